@@ -1,0 +1,9 @@
+package com.nornevex.yunluozhidi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.nornevex.yunluozhidi";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "0.1.3";
+  public static final int VERSION_CODE = 19;
+}

@@ -1,0 +1,600 @@
+package com.tapsdk.tapad.internal.download.core.breakpoint;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.StatFs;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.tapsdk.tapad.AdEventDispatcher;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAppDownloadListener;
+import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.data.DataManager;
+import com.tapsdk.tapad.engine.config.ConfigCalls;
+import com.tapsdk.tapad.engine.config.ConfigState;
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.engine.core.PopupFlag;
+import com.tapsdk.tapad.engine.core.PopupItem;
+import com.tapsdk.tapad.engine.state.StateCalls;
+import com.tapsdk.tapad.engine.state.StateChecks;
+import com.tapsdk.tapad.exceptions.AdException;
+import com.tapsdk.tapad.internal.AdType;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.common.CommonCalls;
+import com.tapsdk.tapad.internal.common.PresenterCalls;
+import com.tapsdk.tapad.internal.download.DownloadChain;
+import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.tapsdk.tapad.internal.download.support.DownloadUtil;
+import com.tapsdk.tapad.internal.download.support.SupportCalls;
+import com.tapsdk.tapad.internal.download.support.connection.ConnectionCalls;
+import com.tapsdk.tapad.internal.download.support.dispatch.DispatchCalls;
+import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.support.file.FileCalls;
+import com.tapsdk.tapad.internal.download.support.file.FileState;
+import com.tapsdk.tapad.internal.download.support.interceptor.InterceptorCalls;
+import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
+import com.tapsdk.tapad.internal.download.support.listener.ListenerCalls;
+import com.tapsdk.tapad.internal.format.StringMapper;
+import com.tapsdk.tapad.internal.holder.AdInfoHolder;
+import com.tapsdk.tapad.internal.kit.core.KitCalls;
+import com.tapsdk.tapad.internal.kit.core.KitChecks;
+import com.tapsdk.tapad.internal.kit.data.KitDataCalls;
+import com.tapsdk.tapad.internal.load.LoadCalls;
+import com.tapsdk.tapad.internal.load.cache.CacheCalls;
+import com.tapsdk.tapad.internal.load.data.LoadResult;
+import com.tapsdk.tapad.internal.load.event.EventReporter;
+import com.tapsdk.tapad.internal.load.fetch.FetchCalls;
+import com.tapsdk.tapad.internal.query.QueryCalls;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.render.bridge.RenderCalls;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentMessages;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentCalls;
+import com.tapsdk.tapad.internal.tracker.experiment.network.NetworkCalls;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils;
+import com.tapsdk.tapad.internal.ui.views.PortraitSplashFixedAspectRatioFrameLayout;
+import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.splash.PortraitSplashView;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.codec.UtilCalls;
+import com.tapsdk.tapad.internal.utils.codec.UtilChecks;
+import com.tapsdk.tapad.internal.work.WorkCalls;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.PopupViewChain;
+import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Array;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Static call wrappers; each call only runs when its guard value passes the check.
+public class ObjectCastHelper {
+    public static boolean enabled = true;
+    private static final short[] ENCODED_CHARS = {2639, 2406};
+
+    /**
+     * Guard comparisons differ from method to method (below zero, at most zero, at least zero,
+     * above zero). Keep the exact operator when editing, because changing it flips which level
+     * values let the call run.
+     */
+    public static void emit(Object target, Object text) {
+        if (WebGate.gateLevel() >= 0) {
+            ((NativeClipboard2) target).apply((String) text);
+        }
+    }
+
+    /**
+     * This returns false both when the guard fails and when the handler does not accept the task.
+     */
+    public static boolean isBackground(Object handler, Object task) {
+        return InterceptorCalls.interceptorLevel() >= 0
+                ? ((DownloadHandler) handler).accepts((DownloadTask) task) : false;
+    }
+
+    public static RewardPresenter.RewardState rewardStateEnd() {
+        return PresenterCalls.presenterLevel() < 0 ? RewardPresenter.RewardState.END : null;
+    }
+
+    /**
+     * Array.setLong throws IllegalArgumentException unless array is an array whose component type
+     * can hold a long. It throws ArrayIndexOutOfBoundsException for an index outside it.
+     */
+    public static void setArrayLong(Object array, int index, long value) {
+        if (ReceiverHelper.receiverLevel() <= 0) {
+            Array.setLong(array, index, value);
+        }
+    }
+
+    public static void readTypedList(Object parcel, Object list, Object creator) {
+        if (GuardedAccessors.accessorLevel() > 0) {
+            ((Parcel) parcel).readTypedList((List) list, (Parcelable.Creator) creator);
+        }
+    }
+
+    public static TapAdReq.Section.Builder newSectionBuilder() {
+        return ConfigCalls.configLevel() >= 0 ? TapAdReq.Section.newBuilder() : null;
+    }
+
+    /**
+     * This hands out the shared array itself, so a caller that writes into it changes what every
+     * later table decode reads.
+     */
+    public static short[] shortTable() {
+        return RenderCalls.renderLevel() >= 0 ? ENCODED_CHARS : null;
+    }
+
+    public static boolean handleDialogView(Object handler, Object dialog, Object view, Object chain) {
+        return FetchCalls.fetchLevel() < 0
+                ? ((AdDialog.ViewHandler) handler)
+                .handle((AdDialog) dialog, (View) view, (PopupViewChain) chain) : false;
+    }
+
+    /**
+     * The value must be non-null whenever the guard passes, or toString throws.
+     */
+    public static String asText(Object value) {
+        return StateChecks.stateChecksLevel() < 0 ? value.toString() : null;
+    }
+
+    /**
+     * Resource getters fall back to 0, which Android never assigns as a resource ID, so a 0 result
+     * means the guard failed.
+     */
+    public static int tempIconDrawable() {
+        return guardLevel() > 0 ? R.drawable.tapad_temp_icon : 0;
+    }
+
+    public static void writeByte(Object parcel, byte value) {
+        if (PresenterCalls.presenterLevel() <= 0) {
+            ((Parcel) parcel).writeByte(value);
+        }
+    }
+
+    public static Locale defaultLocale() {
+        return ActivityApiHelper.activityLevel() < 0 ? Locale.getDefault() : null;
+    }
+
+    public static void putIndexedLong(Object writer, int index, long value) {
+        if (ReceiverHelper.receiverLevel() < 0) {
+            ((IndexedLongWriter) writer).putLong(index, value);
+        }
+    }
+
+    public static int popupValue(Object item) {
+        return AdConstants.constantsLevel() < 0 ? ((PopupItem) item).getValue() : 0;
+    }
+
+    public static AdInfo adInfoOf(Object holder) {
+        return CommonCalls.commonLevel() <= 0 ? ((AdInfoHolder) holder).getAdInfo() : null;
+    }
+
+    public static String trackerPrimaryText(Object config) {
+        return ExperimentCalls.experimentLevel() > 0 ? ((ExpTdsTrackerConfig) config).primaryText : null;
+    }
+
+    public static int configCode(Object config) {
+        return ExperimentCalls.experimentLevel() >= 0 ? ((ExperimentMessages.Config) config).getCode()
+                : 0;
+    }
+
+    public static int videoTypeNumber(Object videoType) {
+        return InterceptorCalls.interceptorLevel() > 0 ? ((TapAdResp.VideoType) videoType).getNumber() : 0;
+    }
+
+    public static int closeButtonId() {
+        return ConfigState.configStateLevel() >= 0 ? R.id.closeButton : 0;
+    }
+
+    public static int adsSurfaceViewId() {
+        return ConfigCalls.configLevel() > 0 ? R.id.adsSurfaceView : 0;
+    }
+
+    public static int respSummaryCount(Object summary) {
+        return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.Summary) summary).getCount() : 0;
+    }
+
+    public static void notifyListener(Object listener, Object task, Object chain) {
+        if (WorkCalls.workLevel() < 0) {
+            ((DownloadListener) listener)
+                    .onEvent((DownloadTask) task, (DownloadChain) chain);
+        }
+    }
+
+    public static long availableMemory(Object memoryInfo) {
+        return CacheCalls.cacheLevel() <= 0 ? ((ActivityManager.MemoryInfo) memoryInfo).availMem : 0L;
+    }
+
+    public static void addChildView(Object parent, Object child) {
+        if (DispatchCalls.dispatchLevel() <= 0) {
+            ((FrameLayout) parent).addView((View) child);
+        }
+    }
+
+    /**
+     * getString throws JSONException when the key has no mapping, so a missing key never reaches
+     * the null fallback.
+     */
+    public static String jsonString(Object json, Object key) throws JSONException {
+        return LoadCalls.loadLevel() < 0 ? ((JSONObject) json).getString((String) key) : null;
+    }
+
+    public static TapAdReq.Entry.Builder setEntryValue(Object builder, Object value) {
+        return ConfigCalls.configLevel() > 0 ? ((TapAdReq.Entry.Builder) builder).setValue((String) value) : null;
+    }
+
+    public static int splashShakeLayout() {
+        return KitCalls.kitLevel() <= 0 ? R.layout.tapad_view_splash_shake : 0;
+    }
+
+    public static AdType interstitialAdType() {
+        return UtilCalls.utilLevel() < 0 ? AdType.InterstitialAd : null;
+    }
+
+    public static void setToggle(Object toggle, boolean flag) {
+        if (CommonCalls.commonLevel() <= 0) {
+            ((DownloadToggle) toggle).setEnabled(flag);
+        }
+    }
+
+    public static void resetExpectedSize(Object layout, int width, int height) {
+        if (AdConstants.constantsLevel() <= 0) {
+            ((PortraitSplashFixedAspectRatioFrameLayout) layout).resetExpectedSize(width, height);
+        }
+    }
+
+    public static String stringExtra(Object intent, Object name) {
+        return FileCalls.fileLevel() < 0 ? ((Intent) intent).getStringExtra((String) name) : null;
+    }
+
+    public static int checkPermission(Object context, Object permission) {
+        return ActivityApiHelper.activityLevel() < 0 ? ((Context) context).checkCallingOrSelfPermission((String) permission) : 0;
+    }
+
+    public static DownloadTask.Builder setBuilderValue(Object builder, Object value) {
+        return TapAdCallHelper.permissionLevel() < 0 ? ((DownloadTask.Builder) builder).setValue((String) value)
+                : null;
+    }
+
+    public static char[] toCharArray(Object text) {
+        return UtilCalls.utilLevel() <= 0 ? ((String) text).toCharArray() : null;
+    }
+
+    public static String mapString(Object mapper, Object text) {
+        return PopupViewHelper.popupLevel() > 0 ? ((StringMapper) mapper).map((String) text) : null;
+    }
+
+    public static String eventName(Object event) {
+        return ListenerCalls.listenerLevel() < 0 ? ((EventReporter.Event) event).getName() : null;
+    }
+
+    public static void resetExpectedAspectRatio(Object view, int width, int height) {
+        if (ExperimentCalls.experimentLevel() > 0) {
+            ((PortraitSplashView) view).resetExpectedAspectRatio(width, height);
+        }
+    }
+
+    public static void deliverText(Object handler, Object text) {
+        if (InterceptorCalls.interceptorLevel() > 0) {
+            ((AdDialog.TextHandler) handler).onText((String) text);
+        }
+    }
+
+    public static TapAdResp.InteractionType unknownInteractionType() {
+        return ConnectionCalls.connectionLevel() < 0 ? TapAdResp.InteractionType.InteractionType_unknown : null;
+    }
+
+    public static void deliverDialog(Object handler, Object dialog) {
+        if (StateCalls.stateCallsLevel() >= 0) {
+            ((AdDialog.DialogHandler) handler).onDialog((AdDialog) dialog);
+        }
+    }
+
+    public static String recordLabel(Object record) {
+        return ExperimentCalls.experimentLevel() > 0 ? ((ExperimentMessages.Record) record).getLabel()
+                : null;
+    }
+
+    public static boolean isFragmentAdded(Object fragment) {
+        return TapAdCallHelper.permissionLevel() <= 0 ? ((DialogFragment) fragment).isAdded() : false;
+    }
+
+    public static String profileText(Object profile) {
+        return Logger.splashLevel() < 0 ? ((TapAdReq.Profile) profile).getText() : null;
+    }
+
+    public static int exceptionCode(Object exception) {
+        return SupportCalls.supportLevel() > 0 ? ((AdException) exception).code : 0;
+    }
+
+    public static boolean checkNetwork(Object capabilities) {
+        return StateCalls.stateCallsLevel() >= 0
+                ? NetworkUtils.check((NetworkCapabilities) capabilities) : false;
+    }
+
+    public static TapAdResp.Payload defaultPayload() {
+        return ConfigState.configStateLevel() >= 0 ? TapAdResp.Payload.getDefaultInstance() : null;
+    }
+
+    public static TapAdReq.Block.Builder setBlockValue(Object builder, Object value) {
+        return NetworkCalls.networkLevel() < 0 ? ((TapAdReq.Block.Builder) builder).setValue((String) value) : null;
+    }
+
+    public static void setFrameLayoutParams(Object layout, Object params) {
+        if (KitCalls.kitLevel() < 0) {
+            ((FrameLayout) layout).setLayoutParams((ViewGroup.LayoutParams) params);
+        }
+    }
+
+    public static void notifyEnd(Object callback, int id, Object cause, Object exception) {
+        if (ExperimentProto.entitiesLevel() >= 0) {
+            ((EndCallback) callback).onEnd(id, (EndCause) cause, (Exception) exception);
+        }
+    }
+
+    public static NativeClipboard2 nextClipboard(Object clipboard) {
+        return PopupViewHelper.popupLevel() > 0 ? ((NativeClipboard2) clipboard).next() : null;
+    }
+
+    public static void removeAt(Object store, int index) {
+        if (PopupViewHelper.popupLevel() >= 0) {
+            ((IndexedRemovable) store).remove(index);
+        }
+    }
+
+    public static List viewMonitorUrls(Object adInfo) {
+        return SupportCalls.supportLevel() > 0 ? ((AdInfo) adInfo).viewMonitorUrls : null;
+    }
+
+    public static Intent putExtras(Object intent, Object extras) {
+        return UtilCalls.utilLevel() < 0 ? ((Intent) intent).putExtras((Bundle) extras) : null;
+    }
+
+    /**
+     * The result is a read-only view. Later changes to the backing list still show through it.
+     */
+    public static List unmodifiable(Object list) {
+        return KitChecks.kitChecksLevel() > 0 ? Collections.unmodifiableList((List) list) : null;
+    }
+
+    /**
+     * After recycle the parcel goes back to the pool and must not be read or written again.
+     */
+    public static void recycle(Object parcel) {
+        if (StateCalls.stateCallsLevel() > 0) {
+            ((Parcel) parcel).recycle();
+        }
+    }
+
+    public static void printNameNotFound(Object exception) {
+        if (TapAdCallHelper.permissionLevel() <= 0) {
+            ((PackageManager.NameNotFoundException) exception).printStackTrace();
+        }
+    }
+
+    public static boolean isFlagSet(Object flag) {
+        return RenderCalls.renderLevel() > 0 ? ((PopupFlag) flag).isSet() : false;
+    }
+
+    public static TapAdReq.Detail.Builder setDetailNode(Object builder, Object node) {
+        return UtilChecks.utilChecksLevel() < 0 ? ((TapAdReq.Detail.Builder) builder).setNode((TapAdReq.Node) node) : null;
+    }
+
+    public static void setWriteAheadLogging(Object helper, boolean flag) {
+        if (CommonCalls.commonLevel() <= 0) {
+            ((SQLiteOpenHelper) helper).setWriteAheadLoggingEnabled(flag);
+        }
+    }
+
+    public static void reportEvent(Object reporter, Object event, Object callback) {
+        if (DispatchCalls.dispatchLevel() <= 0) {
+            ((EventReporter) reporter)
+                    .report((EventReporter.Event) event, (EventReporter.Callback) callback);
+        }
+    }
+
+    /**
+     * getDialog stays null until the fragment has created its dialog.
+     */
+    public static Dialog fragmentDialog(Object fragment) {
+        return ReceiverHelper.receiverLevel() < 0 ? ((DialogFragment) fragment).getDialog() : null;
+    }
+
+    public static void releaseEntry(Object entry) {
+        if (guardLevel() >= 0) {
+            DownloadUtil.release((BreakpointEntry) entry);
+        }
+    }
+
+    public static int loadResultValue(Object result) {
+        return KitDataCalls.kitDataLevel() > 0 ? ((LoadResult) result).value : 0;
+    }
+
+    public static int paddingRight(Object view) {
+        return FetchCalls.fetchLevel() < 0 ? ((View) view).getPaddingRight() : 0;
+    }
+
+    public static int progressBarId() {
+        return NetworkCalls.networkLevel() <= 0 ? R.id.pb_progress : 0;
+    }
+
+    /**
+     * group throws IllegalStateException unless a match has succeeded. It returns null for a group
+     * that took no part in the match.
+     */
+    public static String matcherGroup(Object matcher, int group) {
+        return UtilCalls.utilLevel() < 0 ? ((Matcher) matcher).group(group) : null;
+    }
+
+    public static void notifyDownloadComplete(Object listener) {
+        if (StateCalls.stateCallsLevel() > 0) {
+            ((TapAppDownloadListener) listener).onDownloadComplete();
+        }
+    }
+
+    /**
+     * The sign of this XOR drives tempIconDrawable and releaseEntry. It must be positive for the
+     * icon ID and nonnegative for the release.
+     */
+    public static int guardLevel() {
+        return 0x1abdeb ^ ExperimentProto.lookup("\u06e5\u06e0\u06e7");
+    }
+
+    public static boolean booleanEquals(Object value, Object other) {
+        return ExperimentProto.entitiesLevel() >= 0 ? ((Boolean) value).equals(other) : false;
+    }
+
+    public static AdEventDispatcher dispatcher() {
+        return CommonCalls.commonLevel() <= 0 ? AdEventDispatcher.getDispatcher() : null;
+    }
+
+    public static boolean isFileValid(Object state) {
+        return PopupViewHelper.popupLevel() >= 0 ? ((FileState) state).isValid() : false;
+    }
+
+    public static int blockSize(Object statFs) {
+        return RenderCalls.renderLevel() > 0 ? ((StatFs) statFs).getBlockSize() : 0;
+    }
+
+    public static List nodeItems(Object node) {
+        return QueryCalls.queryLevel() < 0 ? ((TapAdReq.Node) node).getItems() : null;
+    }
+
+    public static void markIndex(Object marker, int index) {
+        if (ExperimentCalls.experimentLevel() > 0) {
+            ((IndexMarker) marker).mark(index);
+        }
+    }
+
+    // Turns pairs of alphabet characters into bytes, then XORs the leading bytes with a generated key.
+    public static String decode(String encoded) {
+        // spin is only advanced by the last loop, which keeps drawing strings until one is long
+        // enough.
+        int spin = 0;
+        String alphabet = SupportCalls.nextString();
+        String key = SupportCalls.nextString();
+        // Each of the 15 passes appends valueFor(i) to the alphabet and at least one decimal digit
+        // to the key. The key therefore ends at least 15 characters long, and the modulo below
+        // never divides by zero.
+        for (int i = 0; i < 15; i++) {
+            alphabet = PopupViewHelper.asString(CommonCalls.append(CommonCalls.append(new StringBuffer(),
+                    alphabet), ConfigState.valueFor(i)));
+            key = PopupViewHelper.asString(FileCalls.appendInt(CommonCalls.append(new StringBuffer(),
+                    key), (int) (ReceiverHelper2.randomValue() * 10) ^ i));
+        }
+        // Two encoded characters make one byte, so the buffer starts at half the input length: 10
+        // characters yield 5 bytes.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(KitCalls.length(encoded) / 2);
+        // The input needs an even length, because the second character of each pair is read at i +
+        // 1. The first character's alphabet position is shifted into the high bits and ORed with
+        // the second's: positions 3 and 10 give (3 << 4) | 10 = 58.
+        for (int i = 0; i < KitCalls.length(encoded); i += 2) {
+            KitCalls.write(stream,
+                    ConfigCalls.indexOf(alphabet, GuardedAccessors.charAt(encoded, i)) << 4
+                    | ConfigCalls.indexOf(alphabet, GuardedAccessors.charAt(encoded, i + 1)));
+        }
+        byte[] bytes = AdConstants.toBytes(stream);
+        String marker = ExperimentProto.decodeShorts(shortTable(), 0, 1, 2606);
+        // This loop stops only when marker has length 0. Each pass replaces marker with a fresh
+        // string and falls back to a table-decoded string when the fresh one is empty.
+        while (KitCalls.length(marker) > 0) {
+            marker = SupportCalls.nextString();
+            if (KitCalls.length(marker) == 0) {
+                marker = ActivityApiHelper.decode(shortTable(), 1, 1, 2311);
+            }
+        }
+        int markerLength = KitCalls.length(marker);
+        int keyLength = KitCalls.length(key);
+        // Each of the first markerLength bytes is XORed with the key character at i % keyLength,
+        // so the key repeats when the marker is longer than it.
+        for (int i = 0; i < markerLength; i++) {
+            bytes[i] ^= GuardedAccessors.charAt(key, i % keyLength);
+        }
+        // This draws strings until one is at least bytes.length - 1 characters long. With no
+        // decoded bytes the condition fails at once.
+        for (; spin < bytes.length; spin = KitCalls.length(SupportCalls.nextString()) + 1) {}
+        // The bytes become text through the platform default charset, which is UTF-8 on Android.
+        return new String(bytes);
+    }
+
+    public static DataManager dataManager() {
+        return AdConstants.constantsLevel() <= 0 ? DataManager.getManager() : null;
+    }
+
+    public static int portraitInteractionTextViewId() {
+        return NetworkCalls.networkLevel() < 0 ? R.id.portraitInteractionTextView : 0;
+    }
+
+    public static View inflate(Object inflater, int layout, Object root) {
+        return AdConstants.constantsLevel() < 0 ? ((LayoutInflater) inflater).inflate(layout, (ViewGroup) root) : null;
+    }
+
+    /**
+     * Window.requestFeature has to run before the content view is set, or Android throws.
+     */
+    public static boolean requestWindowFeature(Object window, int feature) {
+        return Logger.splashLevel() < 0 ? ((Window) window).requestFeature(feature) : false;
+    }
+
+    /**
+     * getLong throws JSONException for an index out of range or a value that cannot be read as a
+     * number.
+     */
+    public static long jsonArrayLong(Object array, int index) throws JSONException {
+        return UtilChecks.utilChecksLevel() < 0 ? ((JSONArray) array).getLong(index) : 0L;
+    }
+
+    public static int floatingLayerStyle(Object info) {
+        return PresenterCalls.presenterLevel() < 0 ? ((InteractionInfo) info).floatingLayerStyle : 0;
+    }
+
+    public static String trackerSecondaryText(Object config) {
+        return ListenerCalls.listenerLevel() < 0 ? ((ExpTdsTrackerConfig) config).secondaryText : null;
+    }
+
+    public static Bundle fragmentArguments(Object fragment) {
+        return WorkCalls.workLevel() < 0 ? ((DialogFragment) fragment).getArguments() : null;
+    }
+
+    /**
+     * Each of count shorts starting at offset is XORed with mask, and the low 16 bits are kept as
+     * a char: 0x1234 ^ 0x1200 gives 0x0034, the character '4'. offset + count must not exceed
+     * source.length, and a negative count throws NegativeArraySizeException.
+     */
+    public static String decodeChars(short[] source, int offset, int count, int mask) {
+        char[] chars = new char[count];
+        for (int i = 0; i < count; i++) {
+            chars[i] = (char) (source[offset + i] ^ mask);
+        }
+        return new String(chars);
+    }
+}

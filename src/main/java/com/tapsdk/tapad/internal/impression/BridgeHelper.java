@@ -1,0 +1,652 @@
+package com.tapsdk.tapad.internal.impression;
+
+import android.content.Intent;
+import android.os.Message;
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.util.Pair;
+import android.view.WindowManager;
+
+import com.tapsdk.tapad.CustomController;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdManager;
+import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.core.codec.AndroidApiBridge;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.bridge.GuardedCalls;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
+import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
+import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
+import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DispatchInfo;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
+import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
+import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.support.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.support.bridge.CallBridge;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.crypto.RequestCodec;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessage;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerEntityFlags;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.guard.ExperimentGate;
+import com.tapsdk.tapad.internal.InvokeHelper;
+import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
+import com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialLandscapeView;
+import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
+import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
+import com.tapsdk.tapad.internal.dialog2.DialogViews;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.AppInfo;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+import com.tapsdk.tapad.model.entities.LogoInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.model.entities.VideoInfo;
+import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import java.io.FileDescriptor;
+import java.lang.reflect.Array;
+import java.util.List;
+import java.util.Set;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public class BridgeHelper {
+    public static int FLAG_VALUE = 56;
+
+    public static int splashPortraitLayout() {
+        if (GuardedCasts.getFlag() >= 0)
+            return R.layout.tapad_view_splash_portrait;
+
+        return 0;
+    }
+
+    public static EndCause completedCause() {
+        if (SafeCalls.getSafeFlag() < 0)
+            return EndCause.COMPLETED;
+
+        return null;
+    }
+
+    public static int paddingLeftOf(Object p) {
+        if (ApiCompat.getApiFlag() < 0)
+            return ((PopupBuilder) p).getPaddingLeft();
+
+        return 0;
+    }
+
+    public static void goBackWebView(Object wv) {
+        if (WebGate.getWebFlag() > 0)
+            ((android.webkit.WebView) wv).goBack();
+    }
+
+    public static int versionCodeOf(Object pi) {
+        if (GuardedCasts.getFlag() > 0)
+            return ((android.content.pm.PackageInfo) pi).versionCode;
+
+        return 0;
+    }
+
+    public static boolean addToList(Object list, Object item) {
+        if (ApiCompat.getApiFlag() <= 0)
+            return ((java.util.ArrayList) list).add(item);
+
+        return false;
+    }
+
+    public static void processExpMessage(Object handler, Object msg) {
+
+        if (ObjectAccessors.getObjectFlag() <= 0)
+            ((ExperimentTrackHandler) handler).processMessage((ExpTrackMessage) msg);
+    }
+
+    public static AppInfo appInfoOf(Object info) {
+        if (ObjectBridge.getCallFlag() >= 0)
+            return ((AdInfo) info).appInfo;
+
+        return null;
+    }
+
+    public static byte[] doFinalMac(Object mac, Object input) {
+        if (InvokeHelper.getFlag() >= 0)
+            return ((javax.crypto.Mac) mac).doFinal((byte[]) input);
+
+        return null;
+    }
+
+    public static int bottomSquareInteractionId() {
+        if (ApiCompat.getApiFlag() <= 0)
+            return R.id.bottomSquareFloatInteractionTextView;
+
+        return 0;
+    }
+
+    public static StringBuilder appendChar(Object builder, char c) {
+        if (CallBridge.getFlag() >= 0)
+            return ((StringBuilder) builder).append(c);
+
+        return null;
+    }
+
+    public static void writeMap(Object parcel, Object map) {
+        if (Casts.getCastFlag() >= 0)
+            ((android.os.Parcel) parcel).writeMap((java.util.Map) map);
+    }
+
+    public static void setTextColorIfAllowed(Object tv, int color) {
+        if (AndroidApiBridge.getBridgeFlag() > 0)
+            ((android.widget.TextView) tv).setTextColor(color);
+    }
+
+    public static void invokeTask(Object task, Object tag) {
+        if (AdBridgeKt.getFlag() <= 0)
+            ((DownloadTask) task).setTag(tag);
+    }
+
+    public static int bannerH400Layout() {
+        if (GuardedCalls.getFlag() >= 0)
+            return R.layout.tapad_view_banner_h400;
+
+        return 0;
+    }
+
+    public static Object trackedViewData(Object view) {
+        if (ObjectAccessors.getObjectFlag() <= 0)
+            return ((ViewExposureTracker.TrackedView) view).data;
+
+        return null;
+    }
+
+    public static ImageInfo logoImageOf(Object info) {
+        if (TypedAccessors.getFlag() > 0)
+            return ((LogoInfo) info).logoImage;
+
+        return null;
+    }
+
+    public static boolean compareAndSetValue(Object aint, int expect, int update) {
+        if (StringDecoder.getFlag() >= 0)
+            return ((java.util.concurrent.atomic.AtomicInteger) aint).compareAndSet(expect, update);
+
+        return false;
+    }
+
+    public static DownloadPresenter downloadPresenterOf(Object view) {
+        if (ApiCompat.getApiFlag() < 0)
+            return ((com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialLandscapeView) view).getDownloadPresenter();
+
+        return null;
+    }
+
+    public static Intent launchIntentFor(Object pm, Object pkg) {
+        if (DownloadBridge.getFlag() >= 0)
+            return ((android.content.pm.PackageManager) pm).getLaunchIntentForPackage((java.lang.String) pkg);
+
+        return null;
+    }
+
+    public static int bottomSquarePrivacyVersionId() {
+        if (ObjectBridge.getCallFlag() > 0)
+            return R.id.bottomSquareFloatPrivacyVersionTextView;
+
+        return 0;
+    }
+
+    public static void setChunkHandler(Object renderer, Object handler) {
+        if (keySeed() < 0)
+            ((PopupRenderer) renderer).setChunkHandler((PopupRenderer.DownloadChunkHandler) handler);
+    }
+
+    public static FeedAdVideoView.PlayState pausedPlayState() {
+        if (ReceiverHelper.getFlag() <= 0) return FeedAdVideoView.PlayState.PAUSE;
+
+        return null;
+    }
+
+    public static int containerWebViewId() {
+        if (SafeCalls.getSafeFlag() <= 0)
+            return R.id.containerWebView;
+
+        return 0;
+    }
+
+    public static int getIntExtra(Object intent, Object name, int defVal) {
+        if (Casts.getCastFlag() > 0)
+            return ((Intent) intent).getIntExtra((java.lang.String) name, defVal);
+
+        return 0;
+    }
+
+    public static long chunkLength(Object info) {
+        if (ObjectAccessor.getAccessFlag() < 0)
+            return ((DispatchInfo) info).getLength();
+
+        return 0;
+    }
+
+    public static int yOffsetOf(Object p) {
+        if (AdBridgeKt.getFlag() <= 0)
+            return ((PopupBuilder) p).getYOffset();
+
+        return 0;
+    }
+
+    public static void handleStateRemoval(Object handler, Object state) {
+        if (ObjectCastHelper.getFlag() > 0)
+            ((DownloadHandler) handler).removeState((DownloadState) state);
+    }
+
+    public static void handleStateNotify(Object handler, Object state) {
+        if (TapAdCallHelper.getFlag() < 0)
+            ((DownloadHandler) handler).notifyState((DownloadState) state);
+    }
+
+    public static TapAdResp.AdResponse adResponseOf(Object value) {
+        if (ObjectAccessor.getAccessFlag() < 0)
+            return ((TapAdResp.ResponseData) value).getAdResponse();
+
+        return null;
+    }
+
+    public static Object firstOf(Object pair) {
+        if (AdCallDispatcher.getDispatchFlag() < 0)
+            return ((Pair) pair).first;
+
+        return null;
+    }
+
+    public static byte[] cipherFinal(Object cipher, Object data) throws BadPaddingException, IllegalBlockSizeException {
+        if (DownloadAdBridge.getFlag() >= 0)
+            return ((javax.crypto.Cipher) cipher).doFinal((byte[]) data);
+
+        return null;
+    }
+
+    public static String localeString() {
+        if (TrackerEntityFlags.getEntityFlag() <= 0)
+            return DeviceInfoUtils.getLocaleString();
+
+        return null;
+    }
+
+    public static float readFloatFrom(Object fromSource) {
+        if (ObjectAccessor.getAccessFlag() <= 0)
+            return ((android.os.Parcel) fromSource).readFloat();
+
+        return 0;
+    }
+
+    public static Message obtainMessage(Object handler, int what) {
+        if (TrackerEntityFlags.getEntityFlag() <= 0)
+            return Message.obtain((android.os.Handler) handler, what);
+
+        return null;
+    }
+
+    public static String fileNameOf(Object task) {
+        if (TypedAccessors.getFlag() >= 0)
+            return ((DownloadTask) task).getFileName();
+
+        return null;
+    }
+
+    public static String osVersionOf(Object config) {
+        if (CallDispatchHelper.getFlag() < 0)
+            return ((ExpTdsTrackerConfig) config).osVersion;
+
+        return null;
+    }
+
+    public static boolean handleChunk(Object handler, Object task, int modelId, long startOffset, Object result) {
+        if (TapAdCallHelper.getFlag() < 0)
+            return ((PopupRenderer.DownloadChunkHandler) handler).handleChunk((DownloadTask) task, modelId, startOffset, (PopupRenderer.ChunkResult) result);
+
+        return false;
+    }
+
+    public static FileDescriptor fileDescriptorOf(Object pfd) {
+        if (InvokeHelper.getFlag() >= 0)
+            return ((ParcelFileDescriptor) pfd).getFileDescriptor();
+
+        return null;
+    }
+
+    public static String h265UrlOf(Object info) {
+        if (ObjectAccessor.getAccessFlag() < 0)
+            return ((VideoInfo) info).videoUrlH265;
+
+        return null;
+    }
+
+    public static List requestItems(Object info) {
+        if (ErrorLogger.getErrorFlag() < 0)
+            return ((TapAdReq.AdRequestInfo) info).getItems();
+
+        return null;
+    }
+
+    public static boolean isPrimitiveType(Object clazz) {
+        if (Casts.getCastFlag() >= 0)
+            return ((Class) clazz).isPrimitive();
+
+        return false;
+    }
+
+    public static TapAdReq.DoubleValue.Builder createDoubleBuilder() {
+        if (ActivityApiHelper.getFlag() <= 0)
+            return TapAdReq.DoubleValue.create();
+
+        return null;
+    }
+
+    public static String encrypt(Object text, Object key) throws Exception {
+        if (TapAdHelper.getFlag() > 0)
+            return RequestCodec.encryptText((java.lang.String) text, (java.lang.String) key);
+
+        return null;
+    }
+
+    public static void setArrayElement(Object array, int index, Object value) {
+        if (GuardedCasts.getFlag() >= 0)
+            Array.set(array, index, value);
+    }
+
+    public static boolean canUsePhoneState(Object info) {
+        if (DownloadCasts.getCustomFlag() >= 0)
+            return ((CustomController) info).isCanUsePhoneState();
+
+        return false;
+    }
+
+    public static boolean addToSet(Object set, Object item) {
+        if (AdBridgeKt.getFlag() <= 0)
+            return ((Set) set).add(item);
+
+        return false;
+    }
+
+    public static int widthOf(Object info) {
+        if (PopupViewHelper.getViewFlag() > 0)
+            return ((ImageInfo) info).width;
+
+        return 0;
+    }
+
+    public static int typeOf(Object info) {
+        if (GuardedCallHelper.getGuardFlag() < 0)
+            return ((TapAdReq.AdRequestInfo) info).getType();
+
+        return 0;
+    }
+
+    public static DownloadToggle.ToggleItem getItem(Object list, int index) {
+        if (ExperimentGate.getFlag() < 0)
+            return ((DownloadToggle) list).getItem(index);
+
+        return null;
+    }
+
+    public static int landscapeSplashInteractionId() {
+        if (ReflectionBridge.getReflectionFlag() <= 0)
+            return R.id.landscapeSplashInteractionTextView;
+
+        return 0;
+    }
+
+    public static String mediaVersionOf(Object config) {
+        if (AndroidApiBridge.getBridgeFlag() > 0)
+            return ((TapAdConfig) config).mMediaVersion;
+
+        return null;
+    }
+
+    public static TapAdReq.AdSpec.Builder toBuilder(Object spec) {
+        if (ReceiverHelper2.getFlag() < 0)
+            return TapAdReq.AdSpec.toBuilder((TapAdReq.AdSpec) spec);
+
+        return null;
+    }
+
+    public static void updateInteraction(Object view) {
+        if (TrackerCryptoHelper.getFlag() > 0)
+            ((InterstitialLandscapeView) view).updateInteractionLayout();
+    }
+
+    public static int paddingTopOf(Object p) {
+        if (ReflectiveCallHelper.getMaskFlag() >= 0)
+            return ((android.view.View) p).getPaddingTop();
+
+        return 0;
+    }
+
+    public static void cancelTimer(Object timer) {
+        if (GuardedCallHelper.getGuardFlag() <= 0)
+            ((android.os.CountDownTimer) timer).cancel();
+    }
+
+    // XORs each char of the slice with the key.
+    public static String decodeChars(short[] data, int offset, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++)
+            chars[i] = (char) (data[offset + i] ^ key);
+        return new String(chars);
+    }
+
+    public static boolean isTerminal(Object state) {
+        if (PopupViewHelper.getViewFlag() >= 0)
+            return ((DownloadState) state).isTerminal();
+
+        return false;
+    }
+
+    public static List apkUrlsOf(Object info) {
+        if (TapAdCallHelper.getFlag() <= 0)
+            return ((AppInfo) info).apkUrls;
+
+        return null;
+    }
+
+    public static int landscapePrivacyVersionId() {
+        if (ObjectBridge.getCallFlag() >= 0)
+            return R.id.landscapePrivacyVersionTextView;
+
+        return 0;
+    }
+
+    public static String methodOf(Object request) {
+        if (ReflectiveCasts.getReflectFlag() < 0)
+            return ((Request) request).method();
+
+        return null;
+    }
+
+    public static void cancelNotification(Object manager, int id) {
+        if (ReceiverHelper2.getFlag() <= 0)
+            ((android.app.NotificationManager) manager).cancel(id);
+    }
+
+    public static List installStartUrls(Object info) {
+        if (ApiCompat.getApiFlag() < 0)
+            return ((AdInfo) info).installStartMonitorUrls;
+
+        return null;
+    }
+
+    public static void showDialog(Object dialog) {
+        if (DownloadBridge.getFlag() > 0)
+            DialogViews.showDialogView((android.app.Dialog) dialog);
+    }
+
+    public static String deviceModel() {
+        if (PopupViewHelper.getViewFlag() >= 0)
+            return DeviceInfoUtils.getDeviceModel();
+
+        return null;
+    }
+
+    public static void updateBanner(Object view) {
+        if (DownloadAdBridge.getFlag() > 0)
+            ((FloatBottomPortraitBannerView) view).refresh();
+    }
+
+    public static TapAdReq.Slot.Builder createSlotBuilder() {
+        if (Casts.getCastFlag() > 0)
+            return TapAdReq.Slot.create();
+
+        return null;
+    }
+
+    public static int heightOf(Object rect) {
+        if (ObjectAccessor.getAccessFlag() < 0)
+            return ((android.graphics.Rect) rect).height();
+
+        return 0;
+    }
+
+    public static ResumeFailedCause resumeResetCause() {
+        if (DownloadHelper.getFlag() <= 0)
+            return ResumeFailedCause.RESPONSE_RESET_RANGE_NOT_FROM_0;
+
+        return null;
+    }
+
+    public static HttpUrl urlOf(Object request) {
+        if (TapAdCallHelper.getFlag() <= 0)
+            return ((Request) request).url();
+
+        return null;
+    }
+
+    public static void setOutlineAlpha(Object outline, float alpha) {
+        if (TapAdCallHelper.getFlag() < 0)
+            ((android.graphics.Outline) outline).setAlpha(alpha);
+    }
+
+    public static int errnoOf(Object exception) {
+        if (ErrorLogger.getErrorFlag() < 0)
+            return ((ErrnoException) exception).errno;
+
+        return 0;
+    }
+
+    // Builds an alphabet and a key, maps each pair of chars to one byte via the alphabet, then XORs with the key.
+    public static String decodeString(String encoded) {
+        String biSeedText = DownloadCasts.seedString();
+        String xorKey = DownloadCasts.seedString();
+        int rounds = 15;
+        for (int i = 0; i < rounds; i++) {
+            biSeedText = PopupViewHelper.bufferToString(AdCallDispatcher.appendText(AdCallDispatcher.appendText(new StringBuffer(), biSeedText), AndroidApiBridge.seedPart(i)));
+            xorKey = PopupViewHelper.bufferToString(CallDispatchHelper.appendCode(AdCallDispatcher.appendText(new StringBuffer(), xorKey), (int) (ReceiverHelper2.getScale() * 10) ^ i));
+        }
+        while (ObjectAccessors.stringLength(biSeedText) > 0) {
+        }
+
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream(ObjectAccessors.stringLength(encoded) / 2);
+        for (int i = 0; i < ObjectAccessors.stringLength(encoded); i += 2)
+            ObjectAccessors.writeByte(stream, ReflectiveCallHelper.indexOf(biSeedText, GuardedAccessors.charAt(encoded, i)) << 4
+                    | ReflectiveCallHelper.indexOf(biSeedText, GuardedAccessors.charAt(encoded, i + 1)));
+
+        byte[] b = AdConstants.toByteArray(stream);
+        int kLen = ObjectAccessors.stringLength(xorKey);
+        for (int i = 0; i < b.length; i++)
+            b[i] ^= GuardedAccessors.charAt(xorKey, i % kLen);
+        return new String(b);
+    }
+
+    public static long valueOf(Object value) {
+        if (PopupViewHelper.getViewFlag() > 0)
+            return ((TapAdResp.RespValue) value).getValue();
+
+        return 0;
+    }
+
+    public static int keySeed() {
+        return 0xFFE53E39 ^ TrackerCryptoHelper.decodeKey("\u06e6\u06e4\u06e7");
+    }
+
+    public static StringBuilder appendValue(Object builder, Object value) {
+        if (GuardedCasts.getFlag() > 0)
+            return ((StringBuilder) builder).append(value);
+
+        return null;
+    }
+
+    public static DownloadListener listenerOf(Object info) {
+        if (CallBridge.getFlag() >= 0)
+            return ((DownloadCollectionSink) info).getListener();
+
+        return null;
+    }
+
+    public static BreakpointInfo resolveBreakpoint(Object resolver, Object task) {
+        if (keySeed() <= 0)
+            return ((BreakpointResolver) resolver).resolve((DownloadTask) task);
+
+        return null;
+    }
+
+    public static WindowManager.LayoutParams windowAttributes(Object window) {
+        if (AdCallDispatcher.getDispatchFlag() < 0)
+            return ((android.view.Window) window).getAttributes();
+
+        return null;
+    }
+
+    public static void applyTask(Object list, Object task, long id) {
+        if (GuardedAccessors.getFlag() > 0)
+            ((DownloadToggle) list).applyTask((DownloadTask) task, id);
+    }
+
+    public static int bottomSquareIconId() {
+        if (ObjectAccessor.getAccessFlag() < 0)
+            return R.id.bottomSquareFloatIconImageView;
+
+        return 0;
+    }
+
+    public static TapAdConfig tapAdConfigOf(Object manager) {
+        if (GuardedCallHelper.getGuardFlag() <= 0)
+            return ((TapAdManager) manager).tapAdConfig;
+
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.tapsdk.tapad.internal.ui.views.banner;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tapsdk.tapad.internal.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.AppInfo;
+
+/**
+ * Action-view click handler. Same flow as BannerClickListener2, but the package name comes from
+ * AdBridgeKt.getPackageName.
+ */
+class BannerActionClickListener2 implements View.OnClickListener {
+
+  final FloatBottomLandscapeBannerView bannerView;
+  final Activity activity;
+  final AdInfo adInfo;
+
+  BannerActionClickListener2(FloatBottomLandscapeBannerView bottomLandscapeBannerView, Activity activity, AdInfo adInfo) {
+    this.bannerView = bottomLandscapeBannerView;
+    this.activity = activity;
+    this.adInfo = adInfo;
+  }
+
+  @Override
+  public void onClick(View v) {
+    Activity activity = getActivity(this);
+    AdInfo adInfo = getAdInfo(this);
+    AppInfo appInfo = BridgeHelper.toAppInfo(adInfo);
+
+    String packageName = AdBridgeKt.getPackageName(appInfo);
+
+    ReceiverHelper2.openApp(activity, packageName);
+  }
+
+  public static Activity getActivity(Object source) {
+    // Returns null unless CallBridge.probeFlag() is positive. The result reaches openApp
+    // unchecked.
+    if (CallBridge.probeFlag() <= 0) {
+      return null;
+    }
+
+    return ((BannerActionClickListener2) source).activity;
+  }
+
+  public static AdInfo getAdInfo(Object source) {
+    // Returns the stored ad only while ReflectiveCasts.probeFlag() is zero or negative.
+    if (ReflectiveCasts.probeFlag() > 0) {
+      return null;
+    }
+
+    return ((BannerActionClickListener2) source).adInfo;
+  }
+
+}

@@ -1,0 +1,764 @@
+package com.tapsdk.tapad.internal.ui.views.permissions;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.res.AssetManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Parcel;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tapsdk.tapad.CustomUser;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.core.codec.AndroidApiBridge;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.ads.UninstalledAdCache;
+import com.tapsdk.tapad.internal.AdType;
+import com.tapsdk.tapad.internal.codec.Base64Codec;
+import com.tapsdk.tapad.internal.crypto.RequestCodec;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.LongIntSetter;
+import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
+import com.tapsdk.tapad.internal.download.file.DownloadFile;
+import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
+import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
+import com.tapsdk.tapad.internal.download.file.dispatch.DownloadDispatchState;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
+import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
+import com.tapsdk.tapad.internal.download.task.DownloadCreator;
+import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.common.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.common.bridge.CallBridge;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.bridge3.TrackHandler;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.entities.TrackADMessage;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
+import com.tapsdk.tapad.internal.tracker.experiment.Experiment;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.EntityGuards;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentReport;
+import com.tapsdk.tapad.internal.tracker.experiment.report.ReportGate;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ReportProvider;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.InvokeHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.codec.GUIDHelper;
+import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
+import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
+import com.tapsdk.tapad.internal.utils.codec.DeviceIdProvider;
+import com.tapsdk.tapad.model.entities.ApkInfoDetails;
+import com.tapsdk.tapad.model.entities.MaterialInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.model.entities.UninstalledAdInfo;
+import com.tapsdk.tapad.popup.core.view.PopupView;
+import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.net.URLConnection;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Static call wrappers; each call only runs when the guard value of another class passes its check.
+public class TapAdCallHelper {
+
+    /**
+     * As an int this literal is -64.
+     */
+    public static int seed = 0xFFFFFFC0;
+
+    /**
+     * The gates use different comparisons (<, <=, >, >=) against zero; keep each method's own
+     * test, because swapping them changes which gate values let the call run.
+     */
+    public static void removeLayoutListener(Object target, Object arg) {
+        if (TypedAccessors.gate() > 0) {
+            ((ViewTreeObserver) target).removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) arg);
+        }
+    }
+
+    /**
+     * 0 is never a valid resource id, so callers can tell a closed gate from a real view id.
+     */
+    public static int landscapeDescriptionId() {
+        if (Logger.gate() < 0) {
+            return R.id.landscapeDescriptionTextView;
+        }
+        return 0;
+    }
+
+    /**
+     * null means either the referent was cleared or the gate was closed; callers cannot tell
+     * which.
+     */
+    public static Object getReferent(Object target) {
+        if (CallDispatchHelper.gate() <= 0) {
+            return ((WeakReference) target).get();
+        }
+        return null;
+    }
+
+    public static DownloadConnection.ConnectionInfo getConnectionInfo(Object target) throws IOException {
+        if (SafeCalls.gate() < 0) {
+            return ((DownloadCloser) target).getConnectionInfo();
+        }
+        return null;
+    }
+
+    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder newTimestampBuilder() {
+        if (BridgeHelper.gate() < 0) {
+            return TapAdReq.AdRequest2.create();
+        }
+        return null;
+    }
+
+    public static ResumeFailedCause preconditionFailedCause() {
+        if (ApiCompat.gate() < 0) {
+            return ResumeFailedCause.RESPONSE_PRECONDITION_FAILED;
+        }
+        return null;
+    }
+
+    /**
+     * The call is skipped silently when the gate is closed; nothing signals that the value was not
+     * set.
+     */
+    public static void setIntValue(Object target, int arg) {
+        if (ObjectBridge.gate() <= 0) {
+            ((LongIntSetter) target).setValue(arg);
+        }
+    }
+
+    public static int switchKey() {
+        // The result is a fixed mask XOR the hash of a constant, so changing either constant
+        // changes every value derived from it.
+        int something = TrackerCryptoHelper.hashOf("\u06e8\u06e8\u06df");
+        int key = 0xffe53668;
+        return key ^ something;
+    }
+
+    /**
+     * Each output char is the low 16 bits of data[start + i] XOR key, e.g. 0x0041 ^ 0x0003 gives
+     * 0x0042. Requires start + length <= data.length; a negative length throws
+     * NegativeArraySizeException and a length of 0 yields an empty string.
+     */
+    public static String xorChars(short[] data, int start, int length, int key) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (data[start + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    /**
+     * Skipped silently when the gate is closed, leaving the previous mode in place.
+     */
+    public static void applyBreakpoint(Object target, int arg) {
+        if (ObjectCallBridge.gate() < 0) {
+            ((BreakpointResolver) target).setMode(arg);
+        }
+    }
+
+    /**
+     * Returns the absolute path without resolving symbolic links or "..".
+     */
+    public static String getAbsolutePath(Object target) {
+        if (ApiCompat.gate() <= 0) {
+            return ((File) target).getAbsolutePath();
+        }
+        return null;
+    }
+
+    public static String threadNameOf(Object target) {
+        if (GuardedCasts.gate() >= 0) {
+            return ((Thread) target).getName();
+        }
+        return null;
+    }
+
+    /**
+     * A closed gate drops the message without any signal to the caller.
+     */
+    public static void enqueueMessage(Object target, Object arg) {
+        if (ObjectCallBridge.gate() <= 0) {
+            ((TrackHandler) target).enqueue((TrackADMessage) arg);
+        }
+    }
+
+    public static String deviceIdOf(Object target) {
+        if (ObjectAccessor.gate() <= 0) {
+            return DeviceIdProvider.provide((Context) target);
+        }
+        return null;
+    }
+
+    public static void attachApplication(Object target, Object arg) {
+        if (ReportGate.gate() >= 0) {
+            ((ExperimentTrackHandler) target).attach((Application) arg);
+        }
+    }
+
+    public static void initGuid(Object target, Object arg) {
+        if (PopupViewHelper.gate() > 0) {
+            ((GUIDHelper) target).init((Context) arg);
+        }
+    }
+
+    /**
+     * Autoboxes the primitive; null only when the gate is closed.
+     */
+    public static Long boxLong(long arg) {
+        if (CallDispatchHelper.gate() <= 0) {
+            return arg;
+        }
+        return null;
+    }
+
+    /**
+     * Throws NumberFormatException for a null or non-numeric string, and ClassCastException if
+     * target is not a String.
+     */
+    public static Integer parseInteger(Object target) {
+        if (AdConstants.gate() < 0) {
+            return Integer.valueOf((String) target);
+        }
+        return null;
+    }
+
+    /**
+     * A closed gate skips the read, so the Parcel position does not advance and every later read
+     * from it shifts by eight bytes.
+     */
+    public static long readLong(Object target) {
+        if (ActivityApiHelper.gate() < 0) {
+            return ((Parcel) target).readLong();
+        }
+        return 0;
+    }
+
+    /**
+     * A closed gate skips the read and leaves the Parcel position unchanged, shifting all
+     * following reads by four bytes.
+     */
+    public static int readInt(Object target) {
+        if (ObjectCastHelper.gate() >= 0) {
+            return ((Parcel) target).readInt();
+        }
+        return 0;
+    }
+
+    /**
+     * replace itself returns -1 on failure; 0 here means the gate was closed and nothing was
+     * written.
+     */
+    public static long replaceRecord(Object target, Object arg1, Object arg2, Object arg3) {
+        if (DownloadHelper.gate() < 0) {
+            return ((SQLiteDatabase) target).replace((String) arg1, (String) arg2, (ContentValues) arg3);
+        }
+        return 0;
+    }
+
+    public static TapAdResp.TriggerStyle unrecognizedTriggerStyle() {
+        if (GuardedAccessors.gate() > 0) {
+            return TapAdResp.TriggerStyle.UNRECOGNIZED;
+        }
+        return null;
+    }
+
+    public static String getSerialNumber(Object target) {
+        if (DownloadAdBridge.gate() > 0) {
+            return DeviceInfoUtils.getSerial((Context) target);
+        }
+        return null;
+    }
+
+    public static AssetManager assetsOf(Object target) {
+        if (StringDecoder.gate() > 0) {
+            return ((Context) target).getAssets();
+        }
+        return null;
+    }
+
+    public static int shadowElevationOf(Object target) {
+        if (ObjectAccessors.gate() <= 0) {
+            return ((PopupView) target).getShadowElevation();
+        }
+        return 0;
+    }
+
+    public static String toStringOf(Object target) {
+        if (DownloadAdBridge.gate() > 0) {
+            return ((StringBuilder) target).toString();
+        }
+        return null;
+    }
+
+    public static void addReportProvider(Object target, Object arg) {
+        if (ObjectAccessor.gate() <= 0) {
+            ((Experiment) target).addProvider((ReportProvider) arg);
+        }
+    }
+
+    public static TapAdReq.ConnectType defaultConnectType() {
+        if (ActivityApiHelper.gate() <= 0) {
+            return TapAdReq.ConnectType.ConnectType_2G;
+        }
+        return null;
+    }
+
+    /**
+     * A closed gate reports no error, so failures are hidden rather than raised.
+     */
+    public static boolean hasError(Object target) {
+        if (SafeCalls.gate() < 0) {
+            return ((DownloadErrorInfo) target).hasError();
+        }
+        return false;
+    }
+
+    public static String fileNameOf(Object target) {
+        if (AdCallDispatcher.gate() < 0) {
+            return ((DownloadFile) target).getFileName();
+        }
+        return null;
+    }
+
+    public static int landscapePermissionId() {
+        if (DownloadBridge.gate() >= 0) {
+            return R.id.landscapePermissionTextView;
+        }
+        return 0;
+    }
+
+    public static int shakeLayoutId() {
+        if (ReflectionBridge.gate() < 0) {
+            return R.id.shakeLinearLayout;
+        }
+        return 0;
+    }
+
+    public static FeedAdVideoView.MediaState defaultMediaState() {
+        if (AdCallDispatcher.gate() < 0) {
+            return FeedAdVideoView.MediaState.SURFACE_PREPARED;
+        }
+        return null;
+    }
+
+    public static String trackerIdOf(Object target) {
+        if (ReflectionBridge.gate() < 0) {
+            return ((ExperimentTrackHandler) target).getTrackerId();
+        }
+        return null;
+    }
+
+    public static int avatarToolCount(Object target) {
+        if (ObjectCastHelper.gate() >= 0) {
+            return ((CustomUser) target).avatarPayedToolCnt;
+        }
+        return 0;
+    }
+
+    public static URL urlOf(Object target) {
+        if (CallDispatchHelper.gate() < 0) {
+            return ((URLConnection) target).getURL();
+        }
+        return null;
+    }
+
+    /**
+     * 0 when the application declares no icon, the same value a closed gate returns.
+     */
+    public static int iconOf(Object target) {
+        if (CallDispatchHelper.gate() < 0) {
+            return ((ApplicationInfo) target).icon;
+        }
+        return 0;
+    }
+
+    public static Base64Codec base64Codec() {
+        if (PopupViewHelper.gate() > 0) {
+            return Base64Codec.getInstance();
+        }
+        return null;
+    }
+
+    public static String descriptionOf(Object target) {
+        if (WebGate.gate() >= 0) {
+            return ((MaterialInfo) target).description;
+        }
+        return null;
+    }
+
+    /**
+     * null means the gate was closed; the registry argument is not used then.
+     */
+    public static DownloadTask createTask(Object target, Object arg) {
+        if (DownloadBridge.gate() >= 0) {
+            return ((DownloadCreator) target).create((DownloadTask.DownloadRegistry) arg);
+        }
+        return null;
+    }
+
+    public static int rightSquareAdLogoId() {
+        if (ApiCompat.gate() < 0) {
+            return R.id.rightSquareAdLogoTextView;
+        }
+        return 0;
+    }
+
+    /**
+     * View.setElevation exists only from API 21.
+     */
+    public static void setElevation(Object target, float arg) {
+        if (DownloadInvokeHelper.gate() < 0) {
+            ((View) target).setElevation(arg);
+        }
+    }
+
+    public static long mediaIdOf(Object target) {
+        if (InvokeHelper.gate() > 0) {
+            return ((TapAdConfig) target).mMediaId;
+        }
+        return 0;
+    }
+
+    public static int adCoverImageId() {
+        if (ActivityApiHelper.gate() < 0) {
+            return R.id.adCoverImage;
+        }
+        return 0;
+    }
+
+    /**
+     * Double.valueOf throws NullPointerException on null and NumberFormatException on text that is
+     * not a number.
+     */
+    public static Double parseDouble(Object target) {
+        if (TypedAccessors.gate() > 0) {
+            return Double.valueOf((String) target);
+        }
+        return null;
+    }
+
+    public static TapAdReq.RequestSection sectionOf(Object target) {
+        if (ReflectionBridge.gate() < 0) {
+            return ((TapAdReq.AdRequestInfo) target).getSection();
+        }
+        return null;
+    }
+
+    // Hex digit pairs are looked up in a generated alphabet, then XOR-ed with a generated key.
+    public static String decodeHexXor(String target) {
+        int j = 0;
+        String hexChars = DownloadCasts.seedText();
+        String keyChars = DownloadCasts.seedText();
+        int i = 0;
+        // Fifteen rounds extend both strings. Each key piece is the decimal text of ((int) (random
+        // * 10)) ^ i, so a piece may be one or two characters (7 ^ 12 = 11 adds two), and the
+        // key's length varies with the round values.
+        while (i < 15) {
+            hexChars = PopupViewHelper.asString(AdCallDispatcher.append(
+                    AdCallDispatcher.append(new StringBuffer(), hexChars), AndroidApiBridge.keyChar(i)));
+            keyChars = PopupViewHelper.asString(CallDispatchHelper.appendInt(
+                    AdCallDispatcher.append(new StringBuffer(), keyChars), (int) (ReceiverHelper2.random() * 10) ^ i));
+            i++;
+        }
+        // Two input characters make one byte, so half the length is only an initial capacity; an
+        // odd length of 7 gives 3.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ObjectAccessors.lengthOf(target) / 2);
+        while (ObjectAccessors.lengthOf(target) > 0) {
+            int high = ReflectiveCallHelper.indexOf(hexChars, GuardedAccessors.charAt(target, -2));
+            int low = ReflectiveCallHelper.indexOf(hexChars, GuardedAccessors.charAt(target, -1));
+            // With both indices in 0..15 the pair fits in one byte, e.g. high 3 and low 10 give
+            // 0x3A = 58.
+            ObjectAccessors.write(byteArrayOutputStream, (high << 4) | low);
+        }
+        byte[] hexBytes = AdConstants.toByteArray(byteArrayOutputStream);
+        int hexBytesLength = hexBytes.length;
+        int keySongLength = ObjectAccessors.lengthOf(keyChars);
+        // The key repeats: byte j uses key character j % keySongLength, so with a 17-character key
+        // byte 20 uses character 3.
+        while (j < hexBytesLength) {
+            // Compound XOR narrows back to byte, keeping the low 8 bits of the char, e.g. '5' (53)
+            // ^ 58 = 15.
+            hexBytes[j] ^= GuardedAccessors.charAt(keyChars, j % keySongLength);
+            j++;
+        }
+        // Decodes with the platform default charset (UTF-8 on Android); byte runs that are not
+        // valid UTF-8 become U+FFFD.
+        return new String(hexBytes);
+    }
+
+    /**
+     * values() returns a new array on each call, so callers may modify it.
+     */
+    public static AdType[] adTypes() {
+        if (ReportGate.gate() > 0) {
+            return AdType.values();
+        }
+        return null;
+    }
+
+    public static void drawLine(Object target, float x1, float y1, float x2, float y2, Object arg) {
+        if (WebGate.gate() > 0) {
+            ((Canvas) target).drawLine(x1, y1, x2, y2, (Paint) arg);
+        }
+    }
+
+    public static int imageIndex(Object target) {
+        if (ReflectionBridge.gate() < 0) {
+            return ((TapAdResp.AdImage) target).getIndex();
+        }
+        return 0;
+    }
+
+    public static int bottomSquareBannerLogoId() {
+        if (CallBridge.gate() >= 0) {
+            return R.id.bottomSquareBannerAdLogoTextView;
+        }
+        return 0;
+    }
+
+    /**
+     * All three arguments are cast before the call, so a wrong type throws ClassCastException even
+     * for the arguments the toggle might not use.
+     */
+    public static void toggleDownload(Object target, Object task, Object info, Object cause) {
+        if (DownloadCasts.gate() >= 0) {
+            ((DownloadToggle) target).apply((DownloadTask) task, (BreakpointInfo) info, (ResumeFailedCause) cause);
+        }
+    }
+
+    public static String nameOf(Object target) {
+        if (TypedAccessors.gate() >= 0) {
+            return ((ApkInfoDetails) target).name;
+        }
+        return null;
+    }
+
+    public static int[] gravitiesOf(Object target) {
+        if (ApiCompat.gate() <= 0) {
+            return ((PopupBuilder) target).getGravities();
+        }
+        return null;
+    }
+
+    public static View viewOf(Object target) {
+        if (GuardedCasts.gate() > 0) {
+            return ((PopupBuilder) target).getView();
+        }
+        return null;
+    }
+
+    public static boolean handleTask(Object target, Object arg) {
+        if (AdBridgeKt.gate() <= 0) {
+            return ((DownloadHandler) target).handle((DownloadTask) arg);
+        }
+        return false;
+    }
+
+    /**
+     * Throws JSONException when the index is out of range or the element is not an object.
+     */
+    public static JSONObject getJsonObject(Object target, int arg) throws JSONException {
+        if (ReceiverHelper2.gate() <= 0) {
+            return ((JSONArray) target).getJSONObject(arg);
+        }
+        return null;
+    }
+
+    /**
+     * IOException from parsing propagates; a closed gate yields null without touching the body.
+     */
+    public static TapAdReq.AdRequestInfo parseRequest(Object target) throws IOException {
+        if (ApiCallHelper.gate() > 0) {
+            return RequestCodec.parseRequestBody((RequestBody) target);
+        }
+        return null;
+    }
+
+    public static String messageOf(Object target) {
+        if (EntityGuards.gate() < 0) {
+            return ((IOException) target).getMessage();
+        }
+        return null;
+    }
+
+    /**
+     * Raw pixels, not density-independent units.
+     */
+    public static int widthOf(Object target) {
+        if (InvokeHelper.gate() > 0) {
+            return ((DisplayMetrics) target).widthPixels;
+        }
+        return 0;
+    }
+
+    public static void setBackgroundRes(Object target, int arg) {
+        if (ReceiverHelper2.gate() <= 0) {
+            ((TextView) target).setBackgroundResource(arg);
+        }
+    }
+
+    public static int rightSquareBannerTitleId() {
+        if (AdConstants.gate() <= 0) {
+            return R.id.rightSquareBannerTitleTextView;
+        }
+        return 0;
+    }
+
+    /**
+     * A closed gate reads as not dispatched.
+     */
+    public static boolean isDispatched(Object target) {
+        if (AdBridgeKt.gate() < 0) {
+            return ((DownloadDispatchState) target).isDispatched();
+        }
+        return false;
+    }
+
+    public static String responseValueOf(Object target) {
+        if (ObjectCastHelper.gate() > 0) {
+            return ((TapAdResp.ResponseField) target).getValue();
+        }
+        return null;
+    }
+
+    /**
+     * Throws ActivityNotFoundException when no activity handles the intent.
+     */
+    public static void startActivity(Object target, Object arg) {
+        if (ReflectionBridge.gate() <= 0) {
+            ((Activity) target).startActivity((Intent) arg);
+        }
+    }
+
+    /**
+     * A closed gate leaves the task unstarted and returns normally.
+     */
+    public static void startTask(Object target, Object arg) {
+        if (ObjectCastHelper.gate() > 0) {
+            DownloadTask.Starter.start((DownloadTask) target, (BreakpointInfo) arg);
+        }
+    }
+
+    /**
+     * Arguments are scheme, scheme-specific part and fragment; the fragment may be null.
+     */
+    public static Uri buildUri(Object target, Object arg1, Object arg2) {
+        if (CallDispatchHelper.gate() < 0) {
+            return Uri.fromParts((String) target, (String) arg1, (String) arg2);
+        }
+        return null;
+    }
+
+    public static ExperimentReport setCount(Object target, boolean arg) {
+        if (ObjectBridge.gate() <= 0) {
+            return ((ExperimentReport) target).setCount(arg);
+        }
+        return null;
+    }
+
+    /**
+     * false is also returned when the gate is closed, not only when posting fails.
+     */
+    public static boolean post(Object target, Object arg) {
+        if (ReceiverHelper2.gate() <= 0) {
+            return ((ImageView) target).post((Runnable) arg);
+        }
+        return false;
+    }
+
+    /**
+     * For a type such as List<String> this returns List.
+     */
+    public static Type rawTypeOf(Object target) {
+        if (DownloadAdBridge.gate() >= 0) {
+            return ((ParameterizedType) target).getRawType();
+        }
+        // A closed gate returns null rather than a Type, so callers must check before using it.
+        return null;
+    }
+
+    public static UninstalledAdInfo getUninstalledAd() {
+        if (ReflectiveCasts.gate() <= 0) {
+            return UninstalledAdCache.loadUninstalledAd();
+        }
+        return null;
+    }
+
+    /**
+     * IOException from flush propagates to the caller only when the gate is open.
+     */
+    public static void flushStream(Object target) throws IOException {
+        if (ActivityApiHelper.gate() < 0) {
+            ((OutputStream) target).flush();
+        }
+    }
+
+    /**
+     * A closed gate reads as false without calling update.
+     */
+    public static boolean updateProgress(Object target, boolean arg) {
+        if (GuardedCasts.gate() >= 0) {
+            return ((DownloadProgress) target).update(arg);
+        }
+        return false;
+    }
+
+    public static void setTopDividerAlpha(Object target, int arg) {
+        if (GuardedAccessors.gate() > 0) {
+            ((PopupView) target).setTopDividerAlpha(arg);
+        }
+    }
+}

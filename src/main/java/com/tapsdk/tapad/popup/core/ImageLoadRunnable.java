@@ -1,0 +1,72 @@
+package com.tapsdk.tapad.popup.core;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+
+import java.util.List;
+
+final class ImageLoadRunnable implements Runnable {
+    final Activity activity;
+    final List list;
+    final ImageView imageView;
+
+    ImageLoadRunnable(Activity activity, List list, ImageView imageView) {
+        this.activity = activity;
+        this.list = list;
+        this.imageView = imageView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ViewTarget loadInto(RequestBuilder builder, ImageView view) {
+        ViewTarget into = builder.into(view);
+        return into;
+    }
+
+    private static Activity getActivity(Object object) {
+        Activity activity = ((ImageLoadRunnable) object).activity;
+        return activity;
+    }
+
+    private static RequestManager getRequestManager(Activity activity) {
+        RequestManager requestManager = Glide.with(activity);
+        return requestManager;
+    }
+
+    private static ImageView getImageView(Object object) {
+        ImageView imageView = ((ImageLoadRunnable) object).imageView;
+        return imageView;
+    }
+
+    private static List getList(Object object) {
+        List list = ((ImageLoadRunnable) object).list;
+        return list;
+    }
+
+    private static RequestBuilder<Drawable> loadUrl(RequestManager requestManager, String str) {
+        RequestBuilder<Drawable> builder = requestManager.load(str);
+        return builder;
+    }
+
+    @Override
+    public void run() {
+        // Loads the first image of the list into the image view.
+        ImageView imageView = getImageView(this);
+        Activity activity = getActivity(this);
+        RequestManager requestManager = getRequestManager(activity);
+        List list = getList(this);
+        Object item = ObjectBridge.getAt(list, 0);
+        ImageInfo imageInfo = (ImageInfo) item;
+        String url = ObjectAccessor.getImageUrl(imageInfo);
+        RequestBuilder<Drawable> builder = loadUrl(requestManager, url);
+        loadInto(builder, imageView);
+    }
+}

@@ -1,0 +1,94 @@
+package com.tapsdk.tapad.popup.core;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+
+import java.util.List;
+
+/**
+ * Runnable that loads the URL of the first ImageInfo in the list into the view with Glide. The
+ * list must hold an ImageInfo at index 0, or the cast fails.
+ */
+final class ImageLoadTask implements Runnable {
+    final Activity activity;
+    final List list;
+    final ImageView view;
+
+    ImageLoadTask(Activity activity, List list, ImageView imageView) {
+        this.activity = activity;
+        this.list = list;
+        this.view = imageView;
+    }
+
+    // Each accessor returns null when its guard check fails.
+    public static ImageView getView(Object obj) {
+        if (DownloadHelper.getFlag() < 0) {
+            return ((ImageLoadTask) obj).view;
+        }
+        return null;
+    }
+
+    public static Activity getActivity(Object obj) {
+        if (CallDispatchHelper.getFlag() < 0) {
+            return ((ImageLoadTask) obj).activity;
+        }
+        return null;
+    }
+
+    public static List getList(Object obj) {
+        if (DownloadHelper.getFlag() <= 0) {
+            return ((ImageLoadTask) obj).list;
+        }
+        return null;
+    }
+
+    public static RequestBuilder load(Object obj, Object obj2) {
+        // This guard is the reverse of the accessors' guards. The URL is loaded only when the flag
+        // is strictly positive; otherwise null is returned.
+        if (TapAdHelper.getFlag() > 0) {
+            return ((RequestManager) obj).load((String) obj2);
+        }
+        return null;
+    }
+
+    public static ViewTarget into(Object obj, Object obj2) {
+        if (BridgeHelper.getFlag() < 0) {
+            return ((RequestBuilder) obj).into((ImageView) obj2);
+        }
+        return null;
+    }
+
+    public static RequestManager with(Object obj) {
+        if (CallBridge.getFlag() >= 0) {
+            return Glide.with((Activity) obj);
+        }
+        return null;
+    }
+
+    @Override
+    public void run() {
+        Activity activity2 = getActivity(this);
+        RequestManager requestManager = with(activity2);
+        List list2 = getList(this);
+        // Only the first entry is read, and any further images in the list are ignored.
+        Object obj = ObjectBridge.get(list2, 0);
+        ImageInfo imageInfo = (ImageInfo) obj;
+        String str2 = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, str2);
+        ImageView imageView = getView(this);
+        into(requestBuilder, imageView);
+    }
+}

@@ -1,0 +1,95 @@
+package com.tapsdk.tapad.popup.core;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.InvokeHelper;
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+
+import java.util.List;
+
+/**
+ * Does the same steps as ImageLoadTask under different guard flags. The first ImageInfo's URL is
+ * loaded into the view with Glide, so index 0 must hold an ImageInfo.
+ */
+final class ImageShowTask implements Runnable {
+    final Activity activity;
+    final List list;
+    final ImageView view;
+
+    ImageShowTask(Activity activity2, List list2, ImageView imageView) {
+        this.activity = activity2;
+        this.list = list2;
+        this.view = imageView;
+    }
+
+    // Each accessor returns null when its guard check fails.
+    public static Activity getActivity(Object obj) {
+        if (ErrorLogger.getFlag() < 0) {
+            return ((ImageShowTask) obj).activity;
+        }
+        return null;
+    }
+
+    public static RequestManager with(Object obj) {
+        if (ReceiverHelper2.getFlag() <= 0) {
+            return Glide.with((Activity) obj);
+        }
+        return null;
+    }
+
+    public static List getList(Object obj) {
+        if (GuardedCallHelper.getFlag() <= 0) {
+            return ((ImageShowTask) obj).list;
+        }
+        return null;
+    }
+
+    public static ImageView getView(Object obj) {
+        if (ReflectionBridge.getFlag() < 0) {
+            return ((ImageShowTask) obj).view;
+        }
+        return null;
+    }
+
+    public static RequestBuilder load(Object obj, Object obj2) {
+        if (AdBridgeKt.getFlag() <= 0) {
+            return ((RequestManager) obj).load((String) obj2);
+        }
+        return null;
+    }
+
+    public static ViewTarget into(Object obj, Object obj2) {
+        // Unlike the accessors, the view is bound only when this flag is strictly positive. At
+        // zero or below, nothing is loaded into the view and null is returned.
+        if (InvokeHelper.getFlag() > 0) {
+            return ((RequestBuilder) obj).into((ImageView) obj2);
+        }
+        return null;
+    }
+
+    @Override
+    public void run() {
+        List list2 = getList(this);
+        Activity activity2 = getActivity(this);
+        RequestManager requestManager = with(activity2);
+        // Only index 0 is used, so an empty list cannot supply a URL.
+        Object obj = ObjectBridge.get(list2, 0);
+        ImageInfo imageInfo = (ImageInfo) obj;
+        String str2 = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, str2);
+        ImageView imageView = getView(this);
+        into(requestBuilder, imageView);
+    }
+}

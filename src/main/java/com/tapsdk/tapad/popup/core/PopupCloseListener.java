@@ -1,0 +1,71 @@
+package com.tapsdk.tapad.popup.core;
+
+import android.view.View;
+
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.kit.dispatch.ListenerBridge;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+
+/**
+ * Click handler that first dispatches the builder's extracted value, then handles the dialog or,
+ * only when there is none, the fragment.
+ */
+final class PopupCloseListener implements View.OnClickListener {
+    final AdDialog adDialog;
+    final PopupBuilder popupBuilder;
+    final PopupController.PopupFragment popupFragment;
+
+    PopupCloseListener(PopupBuilder popupBuilder2, AdDialog adDialog2, PopupController.PopupFragment popupFragment2) {
+        this.popupBuilder = popupBuilder2;
+        this.adDialog = adDialog2;
+        this.popupFragment = popupFragment2;
+    }
+
+    // Each accessor returns null when its guard check fails.
+    public static AdDialog getAdDialog(Object obj) {
+        if (AdCallDispatcher.getFlag() < 0) {
+            return ((PopupCloseListener) obj).adDialog;
+        }
+        return null;
+    }
+
+    public static PopupController.PopupFragment getPopupFragment(Object obj) {
+        if (ReceiverHelper.getFlag() < 0) {
+            return ((PopupCloseListener) obj).popupFragment;
+        }
+        return null;
+    }
+
+    public static PopupBuilder getPopupBuilder(Object obj) {
+        if (BridgeHelper.getFlag() <= 0) {
+            return ((PopupCloseListener) obj).popupBuilder;
+        }
+        return null;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The value is extracted a second time for the dispatch, and dispatch happens only when
+        // the first extraction is non-null.
+        if (Logger.extract(getPopupBuilder(this)) != null) {
+            CallDispatchHelper.dispatch(Logger.extract(getPopupBuilder(this)));
+        }
+        AdDialog adDialog2 = getAdDialog(this);
+        // The dialog takes precedence and the method returns here, so the dialog and fragment
+        // paths never both run on one click.
+        if (adDialog2 != null) {
+            DownloadAdBridge.process(adDialog2);
+            return;
+        }
+        PopupController.PopupFragment popupFragment2 = getPopupFragment(this);
+        if (popupFragment2 != null) {
+            ListenerBridge.invoke(popupFragment2);
+        }
+    }
+}

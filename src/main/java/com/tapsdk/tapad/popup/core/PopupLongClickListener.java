@@ -1,0 +1,35 @@
+package com.tapsdk.tapad.popup.core;
+
+import android.view.View;
+
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.popup.core.view.PopupViewChain;
+
+final class PopupLongClickListener implements View.OnLongClickListener {
+
+    private final PopupBuilder builder;
+    private final AdDialog dialog;
+    private final PopupViewChain viewChain;
+
+    PopupLongClickListener(PopupBuilder builder, AdDialog dialog, PopupViewChain viewChain) {
+        this.builder = builder;
+        this.dialog = dialog;
+        this.viewChain = viewChain;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        AdDialog.ClickHandler rawHandler = ErrorLogger.getClickHandler(this.builder);
+        if (rawHandler != null) {
+            boolean handleLongClick = ObjectCastHelper.handleLongClick(
+                    ErrorLogger.getClickHandler(this.builder),
+                    this.dialog, v, this.viewChain);
+
+            return handleLongClick;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,553 @@
+package com.tapsdk.tapad.popup.core.view;
+
+import android.app.FragmentManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.drawable.AnimationDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import com.tapsdk.tapad.CustomUser;
+import com.tapsdk.tapad.InterstitialPresenter;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdCustomController;
+import com.tapsdk.tapad.TapAdManager;
+import com.tapsdk.tapad.TapBannerAd;
+import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.core.codec.AndroidApiBridge;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.bridge.GuardedCalls;
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.geometry.BasePopup;
+import com.tapsdk.tapad.geometry.Point;
+import com.tapsdk.tapad.internal.AppointmentInfo;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.callback.DownloadCallback;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadController;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
+import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
+import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
+import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadRequestSpec;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.common.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.common.bridge.CallBridge;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.download.callback.RequestTask;
+import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.EntityChecks;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentCallBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.InvokeHelper;
+import com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView;
+import com.tapsdk.tapad.internal.ui.views.banner.RightBannerView;
+import com.tapsdk.tapad.internal.ui.views.permissions.PermissionGroupAdapter;
+import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.ShakeView;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
+import com.tapsdk.tapad.popup.core.Popup;
+import com.tapsdk.tapad.popup.core.PopupController;
+import com.tapsdk.tapad.popup.core.PopupEvent;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Each method checks one guard value and only then makes the cast and call it wraps. Otherwise it
+ * returns null, 0, 0L or false, or does nothing. The comparison differs from method to method (<0,
+ * <=0, >0, >=0), so copying a guard expression from one method to another can invert when the call
+ * runs. The casts are unchecked: an argument of the wrong type throws ClassCastException instead
+ * of taking the default path.
+ */
+public class PopupViewHelper {
+
+    /**
+     * Returns null instead of UTF-8 when the guard is negative, so callers must check for null
+     * before using the result to encode or decode text.
+     */
+    public static Charset getUtf8Charset() {
+        return AndroidApiBridge.charsetGuard() >= 0 ? StandardCharsets.UTF_8 : null;
+    }
+
+    // XORs a slice of the array with the key and returns it as text
+    public static String shortsToString(short[] values, int offset, int length, int key) {
+        // A negative length throws NegativeArraySizeException here. An offset plus length past the
+        // end of values throws ArrayIndexOutOfBoundsException inside the loop.
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            // Only the low 16 bits of the XOR survive the char cast. For example, 0x0044 with key
+            // 0x0005 gives 0x0041, the letter A.
+            chars[i] = (char) (values[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    // Guard value that other helpers here compare against zero
+    public static int guardValue() {
+        // releaseMediaPlayer tests this value with > 0 and notifyBannerShow tests it with >= 0.
+        // When it is exactly zero, the banner show is reported but the player is not released.
+        return 0x1ac1b1 ^ TrackerCryptoHelper.decode("\u06e6\u06e4\u06e3");
+    }
+
+    public static boolean saveBreakpoint(Object store, Object info) throws IOException {
+        // False comes back both when the guard skips the update and when the store's own update
+        // returns false, so callers cannot tell the two apart.
+        return EntityChecks.entityGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) store).update((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info) : false;
+    }
+
+    public static void notifyViewListener(Object listener, Object dialog, Object view, Object chain) {
+        if (ErrorLogger.listenerGuard() < 0) {
+            ((com.tapsdk.tapad.geometry.AdDialog.ViewListener) listener).onViewEvent((com.tapsdk.tapad.geometry.AdDialog) dialog, (View) view, (PopupViewChain) chain);
+        }
+    }
+
+    public static List getClickMonitorUrls(Object info) {
+        return AdBridgeKt.errorGuard() < 0 ? ((AdInfo) info).clickMonitorUrls : null;
+    }
+
+    public static List getRespHeaderItems(Object data) {
+        return TapAdHelper.bufferGuard() > 0 ? ((TapAdResp.RespHeader) data).getItems() : null;
+    }
+
+    public static String getResponseText(Object data) {
+        return GuardedCallHelper.readGuard() < 0 ? ((TapAdResp.ResponseData) data).getText() : null;
+    }
+
+    public static TapAdReq.HeaderSpec newHeaderSpec() {
+        return StringDecoder.idGuard() > 0 ? TapAdReq.HeaderSpec.create() : null;
+    }
+
+    public static com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentReport withRequestId(Object data, Object value) {
+        return WebGate.schemeGuard() > 0 ? ((com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentReport) data).setRequestId((String) value) : null;
+    }
+
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder applyHeaderValue(Object builder, Object data) {
+        return AdCallDispatcher.builderGuard() <= 0 ? ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setValue((String) data) : null;
+    }
+
+    public static ExperimentManager getExperimentManager() {
+        return ReflectionBridge.managerGuard() < 0 ? ExperimentManager.getInstance() : null;
+    }
+
+    public static void checkBreakpoint(Object data, int info) {
+        if (ReceiverHelper.checkGuard() <= 0) {
+            ((BreakpointChecker) data).check(info);
+        }
+    }
+
+    public static TapAdResp.TapAdRespSize getRespSize(Object data) {
+        return GuardedCasts.listenerGuard() >= 0 ? ((TapAdResp.ResponseData) data).getSize() : null;
+    }
+
+    public static int getLandscapeScoreId() {
+        // Generated resource IDs are never 0, so a 0 from this and the other ID getters always
+        // means the guard skipped the lookup.
+        return StringDecoder.idGuard() > 0 ? R.id.landscapeRealScoreTextView : 0;
+    }
+
+    public static void registerDispatcher(Object data, Object report) {
+        if (ReflectiveCasts.registerGuard() < 0) {
+            ((DownloadController) data).register((DownloadDispatcher) report);
+        }
+    }
+
+    public static String getBreakpointString(Object data, Object info) {
+        return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) data).getValue((String) info) : null;
+    }
+
+    public static com.tapsdk.tapad.internal.download.DownloadTask.DownloadStatus getTaskStatus(Object data, int info) {
+        return ObjectCallBridge.statusGuard() < 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).getStatus(info) : null;
+    }
+
+    public static void reportRequestError(Object data, Object report, Object params) {
+        if (AdBridgeKt.errorGuard() < 0) {
+            ((RequestTask) data).onError((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) report, (Exception) params);
+        }
+    }
+
+    public static boolean checkDispatch(Object data) {
+        return ReflectiveCasts.registerGuard() < 0 ? ((com.tapsdk.tapad.internal.download.file.dispatch.DispatchChecker) data).check() : false;
+    }
+
+    public static ResponseBody getResponseBody(Object data) {
+        return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.net.response.wrapper.ResponseHolder) data).getBody() : null;
+    }
+
+    public static boolean saveProgress(Object data, Object report, Object info, long params) {
+        return ReflectionBridge.managerGuard() <= 0 ? ((DownloadProgress) data).update((com.tapsdk.tapad.internal.download.DownloadTask) report, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info, params) : false;
+    }
+
+    public static int getVolumeId() {
+        return ReceiverHelper2.accessibleGuard() < 0 ? R.id.volumeImageView : 0;
+    }
+
+    public static void prepareMediaPlayer(Object data) {
+        // prepareAsync returns at once, and the player becomes ready only through its prepared
+        // listener. Calling it outside the initialized or stopped state throws
+        // IllegalStateException.
+        if (DownloadCasts.prepareGuard() > 0) {
+            ((MediaPlayer) data).prepareAsync();
+        }
+    }
+
+    public static void invokeActionDestroy(Object data) {
+        if (SafeCalls.actionGuard() <= 0) {
+            ((DownloadPresenter.DownloadActionHandler) data).destroy();
+        }
+    }
+
+    public static int getLandscapeSplashCoverId() {
+        return DownloadAdBridge.idGuard() > 0 ? R.id.landscapeSplashCoverImageView : 0;
+    }
+
+    public static void releaseMediaPlayer(Object data) {
+        // After release the player cannot be prepared or started again. When the guard skips the
+        // call, the player keeps holding its resources.
+        if (guardValue() > 0) {
+            ((MediaPlayer) data).release();
+        }
+    }
+
+    public static FragmentManager getFragmentManager(Object data) {
+        return CallBridge.fragmentGuard() > 0 ? ((DialogFragmentConfig) data).getFragmentManager() : null;
+    }
+
+    public static DownloadPresenter getRightBannerPresenter(Object data) {
+        return Logger.loggerGuard() <= 0 ? ((RightBannerView) data).getDownloadPresenter() : null;
+    }
+
+    public static void applyRequestSpec(Object data, int info) {
+        if (Casts.specGuard() >= 0) {
+            ((DownloadRequestSpec) data).apply(info);
+        }
+    }
+
+    public static long parseLong(Object data) {
+        // Long.parseLong throws NumberFormatException for null, empty or non-numeric text. The 0L
+        // fallback cannot be told apart from a parsed "0".
+        return ObjectAccessor.visibilityGuard() < 0 ? Long.parseLong((String) data) : 0L;
+    }
+
+    public static Boolean getTaskFlag(Object data) {
+        return DownloadInvokeHelper.taskGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).getFlag() : null;
+    }
+
+    // Decodes hex-like pairs through a generated alphabet, then XORs with a generated key
+    public static String unscramble(String data) {
+        int total = 0;
+        String info = DownloadCasts.emptyKey();
+        String progress = DownloadCasts.emptyKey();
+        for (int report = 0; report < 15; report++) {
+            info = bufferToString(AdCallDispatcher.append(AdCallDispatcher.append(new StringBuffer(), info), AndroidApiBridge.keyChar(report)));
+            progress = bufferToString(CallDispatchHelper.appendInt(AdCallDispatcher.append(new StringBuffer(), progress), (int) (ReceiverHelper2.nextRandom() * 10) ^ report));
+        }
+        ByteArrayOutputStream params = new ByteArrayOutputStream(ObjectAccessors.lengthOf(data) / 2);
+        while (ObjectAccessors.lengthOf(data) > 0) {
+            ObjectAccessors.writeByte(params, (ReflectiveCallHelper.indexOfChar(info, GuardedAccessors.charAt(data, -2)) << 4) | ReflectiveCallHelper.indexOfChar(info, GuardedAccessors.charAt(data, -1)));
+        }
+        byte[] flags = AdConstants.toByteArray(params);
+        int count = flags.length;
+        int flag = ObjectAccessors.lengthOf(progress);
+        // Key characters are reused cyclically: byte i is XORed with key character i % flag, so
+        // with a 15-character key byte 20 uses character 5. Once there is at least one byte, an
+        // empty key makes the modulo throw ArithmeticException.
+        for (; total < count; total++) {
+            flags[total] = (byte) (flags[total] ^ GuardedAccessors.charAt(progress, total % flag));
+        }
+        return new String(flags);
+    }
+
+    public static String byteArrayToString(Object data) {
+        // Arrays.toString formats like "[1, -2]" and returns the text "null" for a null array.
+        // That is distinct from the null reference returned when the guard skips.
+        return DownloadHelper.arrayGuard() < 0 ? Arrays.toString((byte[]) data) : null;
+    }
+
+    public static URL getDownloadUrl(Object data) {
+        return GuardedCasts.listenerGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).url : null;
+    }
+
+    public static void invokeAction(Object data) {
+        if (Logger.loggerGuard() <= 0) {
+            ((DownloadPresenter.DownloadActionHandler) data).performAction();
+        }
+    }
+
+    public static void applyClipToOutline(Object data, boolean info) {
+        if (AdCallDispatcher.builderGuard() < 0) {
+            ((View) data).setClipToOutline(info);
+        }
+    }
+
+    public static void notifyBannerShow(Object data) {
+        if (guardValue() >= 0) {
+            ((TapBannerAd.BannerInteractionListener) data).onAdShow();
+        }
+    }
+
+    public static void flushProgress(Object data) throws IOException {
+        if (AdConstants.viewGuard() < 0) {
+            ((DownloadProgress.Writer) data).flush();
+        }
+    }
+
+    public static TapAdManager getTapAdManager() {
+        return ReceiverHelper2.accessibleGuard() <= 0 ? TapAdManager.get() : null;
+    }
+
+    public static com.tapsdk.tapad.internal.download.bridge.DownloadHandler getDownloadHandler(Object data) {
+        return DownloadInvokeHelper.taskGuard() < 0 ? ((DownloadController) data).getHandler() : null;
+    }
+
+    public static boolean isNetworkAvailable(Object data) {
+        return TapAdCallHelper.networkGuard() <= 0 ? com.tapsdk.tapad.internal.download.file.BreakpointResolver.isNetworkAvailable((ConnectivityManager) data) : false;
+    }
+
+    public static List getInstalledPackageList(Object data, int info) {
+        return ExperimentCallBridge.packageGuard() >= 0 ? ((PackageManager) data).getInstalledPackages(info) : null;
+    }
+
+    public static void notifyListener(Object data, Object report, int params, Object info) {
+        if (GuardedCasts.listenerGuard() >= 0) {
+            ((com.tapsdk.tapad.internal.download.DownloadListener) data).onEvent((com.tapsdk.tapad.internal.download.DownloadTask) report, params, (Map) info);
+        }
+    }
+
+    public static int getItemViewTypeOrZero(Object data, int info) {
+        // The fallback 0 may also be a real view type of the adapter, so it cannot mark a skipped
+        // call.
+        return ApiCompat.viewTypeGuard() <= 0 ? ((PermissionGroupAdapter) data).getItemViewType(info) : 0;
+    }
+
+    public static String getLanguageOrNull(Object data) {
+        // getLanguage returns a lowercase language code, or an empty string when the locale has
+        // none. Null here means only that the guard skipped the call.
+        return TypedAccessors.typedGuard() > 0 ? ((Locale) data).getLanguage() : null;
+    }
+
+    public static TapAdReq.RequestSection.RequestSectionBuilder newRequestSectionBuilder() {
+        return CallBridge.fragmentGuard() > 0 ? TapAdReq.RequestSection.newBuilder() : null;
+    }
+
+    public static String bufferToString(Object data) {
+        return TapAdHelper.bufferGuard() > 0 ? ((StringBuffer) data).toString() : null;
+    }
+
+    public static int getAdsStringId() {
+        return TypedAccessors.typedGuard() > 0 ? R.string.tapad_str_ads : 0;
+    }
+
+    public static void writeFlusherBytes(Object data, Object params, int info, int report) throws IOException {
+        if (InvokeHelper.flusherGuard() > 0) {
+            ((com.tapsdk.tapad.internal.download.helper.Flusher) data).write((byte[]) params, info, report);
+        }
+    }
+
+    public static int seed = 71;
+
+    public static DownloadPresenter getBottomBannerPresenter(Object data) {
+        return ObjectBridge.presenterGuard() <= 0 ? ((BottomBannerView) data).getDownloadPresenter() : null;
+    }
+
+    public static TapAdResp.TriggerStyle getTriggerStyle(int info) {
+        return ActivityApiHelper.styleGuard() <= 0 ? TapAdResp.TriggerStyle.forNumber(info) : null;
+    }
+
+    public static void onStatusCallback(Object data, int info) {
+        if (DownloadHelper.arrayGuard() <= 0) {
+            ((DownloadCallback) data).onStatus(info);
+        }
+    }
+
+    public static void setAtomicFlag(Object data, boolean info) {
+        // The set is at once visible to other threads reading the same AtomicBoolean. A skipped
+        // call leaves the previous value in place.
+        if (TypedAccessors.typedGuard() > 0) {
+            ((AtomicBoolean) data).set(info);
+        }
+    }
+
+    public static int getBeginMissionFinished(Object data) {
+        return StringDecoder.idGuard() >= 0 ? ((CustomUser) data).beginMissionFinished : 0;
+    }
+
+    public static int getPopupViewValue(Object data, int info, int report) {
+        return AdConstants.viewGuard() <= 0 ? ((PopupView) data).getValue(info, report) : 0;
+    }
+
+    public static TapAdCustomController getCustomController(Object data) {
+        return DownloadInvokeHelper.taskGuard() < 0 ? ((TapAdConfig) data).mCustomController : null;
+    }
+
+    public static void setShakeListener(Object data, Object params) {
+        if (WebGate.schemeGuard() > 0) {
+            ((ShakeView) data).setOnShakeListener((ShakeView.OnShakeListener) params);
+        }
+    }
+
+    public static String getUriScheme(Object data) {
+        // getScheme also returns null for a relative URI, so a null result alone does not show
+        // whether the guard skipped the call.
+        return WebGate.schemeGuard() > 0 ? ((Uri) data).getScheme() : null;
+    }
+
+    public static String getRespSizeText(Object data) {
+        return AdBridgeKt.errorGuard() <= 0 ? ((TapAdResp.TapAdRespSize) data).getText() : null;
+    }
+
+    public static void dispatchPopupEvent(Object data, Object event) {
+        if (DownloadCasts.prepareGuard() > 0) {
+            ((PopupController) data).dispatchEvent((PopupEvent) event);
+        }
+    }
+
+    public static Uri toFileUri(Object data) {
+        // Uri.fromFile yields a URI with the file scheme and throws NullPointerException for a
+        // null file.
+        return TrackerCryptoHelper.fileGuard() > 0 ? Uri.fromFile((File) data) : null;
+    }
+
+    public static TapAdReq.AdRequestInfo readAdRequestInfo(Object data) throws IOException {
+        return GuardedCallHelper.readGuard() < 0 ? TapAdReq.AdRequestInfo.read((InputStream) data) : null;
+    }
+
+    public static void unregisterSensor(Object data, Object params, Object info) {
+        // Only the listener's registration for this one sensor is removed; it stays registered for
+        // any other sensors.
+        if (GuardedCalls.sensorGuard() > 0) {
+            ((SensorManager) data).unregisterListener((SensorEventListener) params, (Sensor) info);
+        }
+    }
+
+    public static void setOneShotAnimation(Object data, boolean info) {
+        // With true, the drawable plays its frames once and stops on the last one; with false, it
+        // loops.
+        if (ReceiverHelper2.accessibleGuard() < 0) {
+            ((AnimationDrawable) data).setOneShot(info);
+        }
+    }
+
+    public static int getPointX(Object data) {
+        // A skipped call and a point whose x is 0 both return 0.
+        return ReflectiveCallHelper.pointGuard() > 0 ? ((Point) data).getX() : 0;
+    }
+
+    public static void setExperimentCallback(Object data, Object info) {
+        if (ReceiverHelper2.accessibleGuard() <= 0) {
+            ((ExperimentThread) data).setCallback((ExperimentThread.Callback) info);
+        }
+    }
+
+    public static void notifyAppointmentSuccess(Object data, Object info) {
+        if (ReflectiveCallHelper.pointGuard() >= 0) {
+            ((InterstitialPresenter) data).notifyAppointmentSuccess((AppointmentInfo) info);
+        }
+    }
+
+    public static int getVisibilityOrZero(Object data) {
+        // The fallback 0 equals View.VISIBLE, so when the guard skips the call a view is reported
+        // as visible whatever its real state.
+        return ObjectAccessor.visibilityGuard() < 0 ? ((View) data).getVisibility() : 0;
+    }
+
+    public static void setFillAfter(Object data, boolean info) {
+        // With true, the view keeps the final alpha after the animation ends; with false, it
+        // returns to its earlier alpha.
+        if (Logger.loggerGuard() < 0) {
+            ((AlphaAnimation) data).setFillAfter(info);
+        }
+    }
+
+    public static BasePopup getBasePopup(Object data) {
+        return ObjectCastHelper.popupGuard() >= 0 ? ((Popup) data).getBasePopup() : null;
+    }
+
+    public static void setOutlineShadowColor(Object data, int info) {
+        // setOutlineSpotShadowColor exists only from API level 28. The guard does not check the
+        // API level, so callers on older devices must not reach this call.
+        if (ObjectCallBridge.statusGuard() <= 0) {
+            ((View) data).setOutlineSpotShadowColor(info);
+        }
+    }
+
+    public static void setFieldAccessible(Object data, boolean info) {
+        // Passing true lets later reflective reads and writes on this field bypass Java access
+        // checks.
+        if (ReceiverHelper2.accessibleGuard() < 0) {
+            ((Field) data).setAccessible(info);
+        }
+    }
+
+    public static com.tapsdk.tapad.internal.download.helper.Flusher openFlusher(Object factory, Object context, Object uri, int mode) throws FileNotFoundException {
+        return TypedAccessors.typedGuard() > 0 ? ((com.tapsdk.tapad.internal.download.helper.Flusher.Factory) factory).create((Context) context, (Uri) uri, mode) : null;
+    }
+
+    public static String getCachedVideoUri(Object info) {
+        return ReflectiveCasts.registerGuard() <= 0 ? ((AdInfo) info).cachedVideoUri : null;
+    }
+
+    public static long getTaskSize(Object data) {
+        // A 0L result can mean either a skipped read or a task whose size field is 0.
+        return DownloadBridge.sizeGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).size : 0L;
+    }
+
+    public static TapAdResp.ResponseSection.ResponseSectionBuilder newResponseSectionBuilder(Object data) {
+        return GuardedCasts.listenerGuard() > 0 ? TapAdResp.ResponseSection.newBuilder((TapAdResp.ResponseSection) data) : null;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Object data) {
+        return ReceiverHelper2.accessibleGuard() < 0 ? ((Resources) data).getDisplayMetrics() : null;
+    }
+}

@@ -1,0 +1,443 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.CustomController;
+import com.tapsdk.tapad.CustomUser;
+import com.tapsdk.tapad.InterstitialPresenter;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.core.codec.AndroidApiBridge;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.internal.download.StatusUtil;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
+import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
+import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.AdTimerController;
+import com.tapsdk.tapad.internal.settings.SettingStore;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.data.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.TypeToken;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentCallBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.InvokeHelper;
+import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
+import com.tapsdk.tapad.internal.utils.codec.PermissionHelper;
+import com.tapsdk.tapad.model.entities.AdPermissionCollections;
+import com.tapsdk.tapad.model.entities.MaterialInfo;
+import com.tapsdk.tapad.model.entities.PermissionGroup;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.net.HttpURLConnection;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Each method does its real work only when the gate() value of a named class passes its own
+ * comparison. When the gate fails, methods that return objects give null, int methods give 0,
+ * boolean methods give false and void methods do nothing. Arguments come in as Object and are cast
+ * only inside the passing branch, so a wrong argument type throws ClassCastException only when the
+ * gate passes.
+ */
+public class ActivityApiHelper {
+    public static boolean enabled;
+
+    public static void sendConfig(Object handler, Object config) {
+        if (AdBridgeKt.gate() < 0) {
+            ((ExperimentTrackHandler) handler).sendConfigMessage((ExpTdsTrackerConfig) config);
+        }
+    }
+
+    /**
+     * && skips equals when the gate fails. A null url throws NullPointerException only when the
+     * gate passes.
+     */
+    public static boolean isEqual(Object url, Object task) {
+        return DownloadInvokeHelper.gate() <= 0 && url.equals(task);
+    }
+
+    public static boolean isValid(Object responseData) {
+        return DownloadBridge.gate() > 0 && ((TapAdResp.ResponseData) responseData).isValid();
+    }
+
+    public static String getText(Object entry, int resId) {
+        return InvokeHelper.gate() > 0 ? ((TapAdResp.ResponseData) entry).getString(resId) : null;
+    }
+
+    public static ExperimentProto.Entry.Builder setName(Object builder, Object value) {
+        return ReceiverHelper2.gate() < 0 ? ((ExperimentProto.Entry.Builder) builder).setName((String) value) : null;
+    }
+
+    // Each char is the short at offset + index, XORed with the key.
+    public static String decodeChars(short[] buffer, int offset, int length, int key) {
+        // offset + length must not pass the end of buffer, or ArrayIndexOutOfBoundsException is
+        // thrown. For example, 0x0043 ^ 0x0002 = 0x0041, which is 'A'. The cast to char keeps only
+        // the low 16 bits of the result.
+        char[] arr = new char[length];
+        for (int i = 0; i < length; i++) {
+            arr[i] = (char) (buffer[offset + i] ^ key);
+        }
+        return new String(arr);
+    }
+
+    public static ParameterizedType getParameterizedType(Object callback) {
+        return TapAdCallHelper.gate() < 0 ? ((TypeToken) callback).superType : null;
+    }
+
+    public static void renderPopup(Object helper, Object task, long period) {
+        if (ReceiverHelper.gate() <= 0) {
+            ((com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer) helper).render((DownloadTask) task, period);
+        }
+    }
+
+    public static TapAdReq.SectionInfo getSection(Object extra) {
+        return ObjectCastHelper.gate() >= 0 ? ((TapAdReq.RequestSection) extra).getSection() : null;
+    }
+
+    public static String getHeader(Object request, Object key) {
+        return ObjectBridge.gate() < 0 ? ((Request) request).header((String) key) : null;
+    }
+
+    public static TapAdResp.RespTimer getExtraEntry(Object callback, int index) {
+        return TapAdCallHelper.gate() < 0 ? ((TapAdResp.AdResponseData) callback).getTimer(index) : null;
+    }
+
+    /**
+     * The returned Call has not been executed yet. The caller still has to run execute or enqueue.
+     */
+    public static Call newCall(Object client, Object request) {
+        return SafeCalls.gate() <= 0 ? ((OkHttpClient) client).newCall((Request) request) : null;
+    }
+
+    /**
+     * createNotificationChannel exists only from API level 26 onward.
+     */
+    public static void createChannel(Object manager, Object channel) {
+        if (ReflectiveCallHelper.gate() > 0) {
+            ((NotificationManager) manager).createNotificationChannel((NotificationChannel) channel);
+        }
+    }
+
+    public static String getNetworkType(Object context) {
+        return InvokeHelper.gate() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils.getNetworkType((Context) context) : null;
+    }
+
+    public static void notifyTick(Object callback, long ms) {
+        if (DownloadAdBridge.gate() > 0) {
+            ((AdTimerController.TimerListener) callback).onTick(ms);
+        }
+    }
+
+    /**
+     * Intent.getExtras is itself null when the intent carries no extras, so a null result does not
+     * prove the gate failed.
+     */
+    public static Bundle getExtras(Object intent) {
+        return AndroidApiBridge.gate() > 0 ? ((Intent) intent).getExtras() : null;
+    }
+
+    /**
+     * Gives true only for "true", ignoring case. Any other string, or null, gives false.
+     */
+    public static Boolean parseBoolean(Object value) {
+        return ReceiverHelper2.gate() <= 0 ? Boolean.valueOf((String) value) : null;
+    }
+
+    /**
+     * Prints to System.err.
+     */
+    public static void printStackTrace(Object error) {
+        if (ReceiverHelper2.gate() <= 0) {
+            ((GeneralSecurityException) error).printStackTrace();
+        }
+    }
+
+    public static boolean isWifiAllowed(Object callback) {
+        return Logger.gate() < 0 && ((CustomController) callback).isCanUseWifiState();
+    }
+
+    /**
+     * 0 is never a valid resource id, so it can only mean the gate failed.
+     */
+    public static int getRightSquareAdLogoId() {
+        return ObjectCallBridge.gate() <= 0 ? R.id.rightSquareAdLogoImageView : 0;
+    }
+
+    public static String getRewardName(Object request) {
+        return ExperimentCallBridge.gate() > 0 ? ((AdRequest) request).rewardName : null;
+    }
+
+    public static int getInterstitialHalfLandscapeId() {
+        return PopupViewHelper.gate() >= 0 ? R.id.interstitial_half_landscape : 0;
+    }
+
+    public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo getBreakpointInfo(Object holder) {
+        return AdConstants.gate() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHolder) holder).getInfo() : null;
+    }
+
+    public static void drawPath(Object canvas, Object path, Object paint) {
+        if (CallBridge.gate() > 0) {
+            ((Canvas) canvas).drawPath((Path) path, (Paint) paint);
+        }
+    }
+
+    public static boolean isActive(Object state) {
+        return DownloadHelper.gate() <= 0 && ((com.tapsdk.tapad.internal.download.listener.multiblock.DownloadStateSetter) state).isActive();
+    }
+
+    public static TapAdReq.ConnectType getConnectTypeMobile() {
+        return WebGate.gate() > 0 ? TapAdReq.ConnectType.ConnectType_mobile : null;
+    }
+
+    public static int getRealSex(Object customUser) {
+        return AdConstants.gate() < 0 ? ((CustomUser) customUser).realSex : 0;
+    }
+
+    /**
+     * Returns the same builder so calls can be chained.
+     */
+    public static StringBuilder appendInt(Object builder, int value) {
+        return ReceiverHelper2.gate() <= 0 ? ((StringBuilder) builder).append(value) : null;
+    }
+
+    public static void setMargins(Object params, int left, int top, int right, int bottom) {
+        if (StringDecoder.gate() >= 0) {
+            ((FrameLayout.LayoutParams) params).setMargins(left, top, right, bottom);
+        }
+    }
+
+    public static int getBottomSquareFloatDownloadProgressBarId() {
+        return ObjectCastHelper.gate() >= 0 ? R.id.bottomSquareFloatDownloadProgressBar : 0;
+    }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder createSlotBuilder(Object builder, Object value) {
+        return WebGate.gate() > 0 ? ((TapAdReq.AdSpec.AdSpecBuilder) builder).setName((String) value) : null;
+    }
+
+    public static boolean hasNotificationPermission(Object context) {
+        return PopupViewHelper.gate() > 0 && PermissionHelper.checkNotificationPermission((Context) context);
+    }
+
+    public static StatusUtil.Status getIdleStatus() {
+        return StringDecoder.gate() > 0 ? StatusUtil.Status.IDLE : null;
+    }
+
+    public static String getAppVersion(Object holder) {
+        return ObjectAccessors.gate() <= 0 ? ((TapAdResp.RespHolder) holder).getAppVersion() : null;
+    }
+
+    public static String getSubTitle(Object task) {
+        return InvokeHelper.gate() >= 0 ? ((MaterialInfo) task).subTitle : null;
+    }
+
+    /**
+     * Returns null for an unknown service name as well as when the gate fails. The caller casts
+     * the result to the service type.
+     */
+    public static Object getSystemService(Object context, Object name) {
+        return AndroidApiBridge.gate() > 0 ? ((Context) context).getSystemService((String) name) : null;
+    }
+
+    public static boolean isTaskEqual(Object task, Object other) {
+        return ReflectionBridge.gate() <= 0 && ((DownloadTask) task).equals(other);
+    }
+
+    public static ExperimentProto.ItemList.Builder newItemListBuilder() {
+        return DownloadCasts.gate() > 0 ? ExperimentProto.ItemList.newBuilder() : null;
+    }
+
+    /**
+     * The bytes use the platform default charset.
+     */
+    public static byte[] getStringBytes(Object value) {
+        return InvokeHelper.gate() >= 0 ? ((String) value).getBytes() : null;
+    }
+
+    /**
+     * This must run between beginTransaction and endTransaction. When the gate skips it,
+     * endTransaction rolls the transaction back.
+     */
+    public static void markTransactionSuccessful(Object db) {
+        if (TapAdCallHelper.gate() <= 0) {
+            ((SQLiteDatabase) db).setTransactionSuccessful();
+        }
+    }
+
+    public static boolean isDownloadAvailable(Object task) {
+        return StringDecoder.gate() >= 0 ? StatusUtil.isTaskAvailable((DownloadTask) task) : false;
+    }
+
+    public static InterstitialPresenter.RewardState rewardState(Object presenter) {
+        return ObjectCallBridge.gate() <= 0 ? ((InterstitialPresenter) presenter).getRewardState() : null;
+    }
+
+    /**
+     * Builds two lookup strings over 15 rounds, turns pairs of characters of value into bytes
+     * through the first string, then XORs those bytes with the second string.
+     */
+    public static String decode(String value) {
+        String prefix = DownloadCasts.emptyString();
+        String keyPrefix = DownloadCasts.emptyString();
+        for (int i = 0; i < 15; i++) {
+            prefix = PopupViewHelper.toText(AdCallDispatcher.append(AdCallDispatcher.append(new StringBuffer(), prefix), AndroidApiBridge.numberText(i)));
+            // Each round appends (int) (scale() * 10) ^ i, so the key text depends on both the
+            // scale value and the round index.
+            keyPrefix = PopupViewHelper.toText(CallDispatchHelper.appendInt(AdCallDispatcher.append(new StringBuffer(), keyPrefix), (int) (ReceiverHelper2.scale() * 10) ^ i));
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(ObjectAccessors.length(value) / 2);
+        while (ObjectAccessors.length(value) > 0) {
+            int high = ReflectiveCallHelper.indexOf(prefix, GuardedAccessors.charAt(value, -2));
+            int low = ReflectiveCallHelper.indexOf(prefix, GuardedAccessors.charAt(value, -1));
+            // A pair is read as two 4-bit halves. For example, indices 3 and 10 give 3 << 4 | 10 =
+            // 0x3A = 58.
+            ObjectAccessors.write(stream, high << 4 | low);
+        }
+        byte[] data = AdConstants.toByteArray(stream);
+        int length = data.length;
+        int keyLength = ObjectAccessors.length(keyPrefix);
+        // The key repeats through i % keyLength. If keyPrefix is empty while data is not, this
+        // throws ArithmeticException.
+        for (int i = 0; i < length; i++) {
+            data[i] = (byte) (data[i] ^ GuardedAccessors.charAt(keyPrefix, i % keyLength));
+        }
+        // Uses the platform default charset, which is UTF-8 on Android.
+        return new String(data);
+    }
+
+    public static Object getEntryValue(Object entry) {
+        return DownloadBridge.gate() > 0 ? ((Map.Entry) entry).getValue() : null;
+    }
+
+    public static int getSettingValue(Object settingStore){
+        return AdCallDispatcher.gate() <= 0 ? ((SettingStore) settingStore).getFlag() : 0;
+    }
+
+    public static DownloadTask.DownloadRegistry register(Object bridge, Object url, Object uri){
+        return DownloadBridge.gate() > 0 ? ((DownloadTask) bridge).register((String) url, (Uri) uri) : null;
+    }
+
+    /**
+     * A view that is not attached to a parent also gives null here.
+     */
+    public static ViewParent getViewParent(Object context){
+        return BridgeHelper.gate() <= 0 ? ((View) context).getParent() : null;
+    }
+
+    public static File getFilesDirOf(Object context){
+        return GuardedAccessors.gate() > 0 ? ((Context) context).getFilesDir() : null;
+    }
+
+    public static String getRespText(Object param){
+        return DownloadAdBridge.gate() > 0 ? ((TapAdResp.RespHolder) param).getText() : null;
+    }
+
+    public static boolean hasRequestFlag(Object bridge){
+        return DownloadAdBridge.gate() > 0 && ((TapAdReq.AdRequestInfo) bridge).isEnabled();
+    }
+
+    /**
+     * XOR is its own inverse, so XORing the result with 0xffe55103 again gives back the value from
+     * resolveKey.
+     */
+    public static int getKey() {
+        String encoded = "\u06e1\u06e3\u06e0";
+        
+        int param = TrackerCryptoHelper.resolveKey(encoded);
+        return 0xffe55103 ^ param;
+    }
+
+    public static ViewGroup.LayoutParams getLayoutParams(Object bridge){
+        return ObjectCastHelper.gate() > 0 ? ((RelativeLayout) bridge).getLayoutParams() : null;
+    }
+
+    /**
+     * IOException can only come from the passing branch. 0 is not an HTTP status code, so it marks
+     * the skipped call.
+     */
+    public static int getResponseCode(Object bridge) throws IOException {
+        return ReceiverHelper2.gate() <= 0 ? ((HttpURLConnection) bridge).getResponseCode() : 0;
+    }
+
+    public static Object getTaskTag(Object sdk){
+        return DownloadHelper.gate() < 0 ? ((DownloadTask) sdk).getTag() : null;
+    }
+
+    public static boolean isToggleEnabled(Object helper){
+        return Casts.gate() >= 0 && ((com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle) helper).isEnabled();
+    }
+
+    public static void notifyFailure(Object listener, Object task, Object errorCode, Object throwable){
+        if (TypedAccessors.gate() > 0) {
+            ((com.tapsdk.tapad.internal.transfer.listener.Callback2) listener).onFailure(
+                    (com.tapsdk.tapad.internal.transfer.listener.Callback2.Request2) task,
+                    (com.tapsdk.tapad.internal.transfer.listener.Callback2.PendingHelper) errorCode,
+                    (Exception) throwable
+            );
+        }
+    }
+
+    public static boolean isErrorPresent(Object state){
+        return DownloadHelper.gate() <= 0 && ((com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo) state).hasError();
+    }
+
+    /**
+     * A negative size throws IllegalArgumentException. A new heap buffer starts zero-filled with
+     * position 0.
+     */
+    public static ByteBuffer allocateBuffer(int value){
+        return ObjectCallBridge.gate() < 0 ? ByteBuffer.allocate(value) : null;
+    }
+
+    public static PermissionGroup getSensitivePermissionGroup(Object collections){
+        return ObjectCastHelper.gate() >= 0 ? ((AdPermissionCollections) collections).sensitivePermissionGroup : null;
+    }
+}

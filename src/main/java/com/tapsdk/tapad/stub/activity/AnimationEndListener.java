@@ -1,0 +1,52 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageView;
+
+import com.tapsdk.tapad.core.codec.AndroidApiBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+
+class AnimationEndListener extends AnimatorListenerAdapter {
+
+    final PortraitPlayerListener owner;
+
+    AnimationEndListener(PortraitPlayerListener portraitPlayerListener) {
+        this.owner = portraitPlayerListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        // Visibility 8 is View.GONE, so the image stops taking layout space once the animation
+        // ends.
+        CallBridge.setVisibility(getImageView(getActivity(getListener(this))), 8);
+    }
+
+    /**
+     * Each accessor checks its own seed. getListener needs a negative value, getActivity a
+     * non-positive one and getImageView a positive one. Otherwise they return null.
+     */
+    public static PortraitPlayerListener getListener(Object obj) {
+        if (BridgeHelper.nextSeed() < 0) {
+            return ((AnimationEndListener) obj).owner;
+        }
+        return null;
+    }
+
+    public static ImageView getImageView(Object obj) {
+        if (AndroidApiBridge.nextSeed() > 0) {
+            return Stub_Standard_Portrait_Activity.getImageView((Stub_Standard_Portrait_Activity) obj);
+        }
+        return null;
+    }
+
+    public static Stub_Standard_Portrait_Activity getActivity(Object obj) {
+        if (Logger.nextSeed() <= 0) {
+            return ((PortraitPlayerListener) obj).activity;
+        }
+        return null;
+    }
+}
