@@ -23,7 +23,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.api.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.net.MonitorInterceptor;
 import com.tapsdk.tapad.internal.net.adapter.PingAdapter;

@@ -22,7 +22,7 @@ import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.kit.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.kit.data.StoreProvider;
 import com.tapsdk.tapad.internal.logic.ListCalls;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;

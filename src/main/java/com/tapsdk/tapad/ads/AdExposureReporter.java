@@ -9,7 +9,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
-import com.tapsdk.tapad.internal.request.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
 import com.tapsdk.tapad.internal.bridge.TypeToken;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;

@@ -5,7 +5,7 @@ import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
-import com.tapsdk.tapad.internal.bridge.call.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;

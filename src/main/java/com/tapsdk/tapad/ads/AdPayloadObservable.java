@@ -14,7 +14,7 @@ import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.InvokeHelper;
-import com.tapsdk.tapad.internal.access.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;

@@ -15,7 +15,7 @@ import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
-import com.tapsdk.tapad.internal.accessor.common.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;

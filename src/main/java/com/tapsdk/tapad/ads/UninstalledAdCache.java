@@ -9,7 +9,7 @@ import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.filecache.AdResult;
 import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.request.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;

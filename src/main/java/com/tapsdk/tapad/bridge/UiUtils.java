@@ -22,7 +22,7 @@ import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.compat.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;

@@ -11,7 +11,7 @@ import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.numbers.IntHelper;
-import com.tapsdk.tapad.internal.strings.StringDecoder;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;

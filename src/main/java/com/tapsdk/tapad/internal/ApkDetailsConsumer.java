@@ -82,10 +82,10 @@ class ApkDetailsConsumer implements Consumer<ApkInfoDetails> {
         AppInfo appInfo = adInfo.appInfo;
         // The fetched details overwrite the ad's AppInfo in place, including null fields, before
         // the download is started.
-        appInfo.apkUrls = apkInfoDetails.apkUrls;
-        appInfo.apkSize = apkInfoDetails.apkSize;
-        appInfo.apkMd5 = apkInfoDetails.apkMd5;
-        appInfo.packageName = apkInfoDetails.packageName;
+        appInfo.apkUrls = apkInfoDetails.apkUrlInfoList;
+        appInfo.apkSize = apkInfoDetails.size;
+        appInfo.apkMd5 = apkInfoDetails.md5;
+        appInfo.packageName = apkInfoDetails.identifier;
 
         AdDownloader.DownloadCallback callback = new AdDownloader.DownloadCallback() {
             @Override

@@ -21,7 +21,7 @@ import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
-import com.tapsdk.tapad.internal.bridge.core.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;

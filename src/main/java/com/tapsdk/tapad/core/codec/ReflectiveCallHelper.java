@@ -49,7 +49,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.common.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.codec.RequestSignature;
 import com.tapsdk.tapad.internal.apk.info.ClickDelegate;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;

@@ -11,6 +11,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 
 import java.io.ByteArrayOutputStream;
+import com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment;
 
 public class StringDecoder {
 
@@ -58,5 +59,91 @@ public class StringDecoder {
         for (int i = 0; i < bytes.length; i = ObjectAccessors.length(DownloadCasts.nextSeed()) + 1) {
         }
         return new String(bytes);
+    }
+
+    public static int check() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int codeValue() { return 1; }
+
+    public static int currentLimit() { return 1; }
+
+    public static int decodeGuard() { return 1; }
+
+    public static int decoderFlag() { return 1; }
+
+    public static int decoderGate() { return 1; }
+
+    public static int execute() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int flowState() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getCheckValue() { return 1; }
+
+    public static int getCode() { return 1; }
+
+    public static int getCount() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getKey() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int idGuard() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeDecoder() { return 1; }
+
+    public static int probeFlag() { return 1; }
+
+    public static int probeState() { return 1; }
+
+    public static int readFlag() { return 1; }
+
+    public static int readSeed() { return 1; }
+
+    public static int readSize() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int sentinelValue() { return 1; }
+
+    public static int stateCode() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int indexOf(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static void notifyConfirm(Object callback) {
+        ((ConfirmDialogFragment.Callback2) callback).onConfirm();
     }
 }

@@ -60,7 +60,7 @@ import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.support.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.callback.NetworkSpeedMonitor;
 import com.tapsdk.tapad.internal.download.callback.RequestTask;

@@ -58,7 +58,7 @@ import com.tapsdk.tapad.internal.download.util.helper.DownloadResult;
 import com.tapsdk.tapad.internal.download.util.listener.group.block.ChunkResult;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.support.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
-import com.tapsdk.tapad.internal.bridge.call.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.cache;
 
 import com.tapsdk.tapad.bridge.state.BridgeState;
 import com.tapsdk.tapad.internal.InvokeHelper;
-import com.tapsdk.tapad.internal.bridge.call.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;

@@ -9,7 +9,7 @@ import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.common.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.bridge.access.BridgeFlags;
-import com.tapsdk.tapad.internal.bridge.call.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.download;
 
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.InvokeHelper;
-import com.tapsdk.tapad.internal.bridge.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;

@@ -28,7 +28,7 @@ import com.tapsdk.tapad.geometry.Point;
 import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.InvokeHelper;
-import com.tapsdk.tapad.internal.accessor.common.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.codec.Base64Codec;
 import com.tapsdk.tapad.internal.download.DownloadCall;

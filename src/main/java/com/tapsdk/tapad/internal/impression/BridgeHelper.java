@@ -43,8 +43,8 @@ import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.support.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.support.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -439,7 +439,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static TapAdReq.AdSpec.Builder toBuilder(Object spec) {
+    public static TapAdReq.AdSpec.AdSpecBuilder toBuilder(Object spec) {
         if (ReceiverHelper2.getFlag() < 0)
             return TapAdReq.AdSpec.toBuilder((TapAdReq.AdSpec) spec);
 

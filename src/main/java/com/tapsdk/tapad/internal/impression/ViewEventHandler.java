@@ -12,9 +12,9 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.support.interceptor.InterceptorHelper;
-import com.tapsdk.tapad.internal.impression.ImpressionTracker.ClickListener;
-import com.tapsdk.tapad.internal.impression.ImpressionTracker.ItemProvider;
-import com.tapsdk.tapad.internal.impression.ImpressionTracker.ViewExposureFilter;
+import com.tapsdk.tapad.internal.impression.ExposureTracker.ExposureListener;
+import com.tapsdk.tapad.internal.impression.ExposureTracker.ItemProvider;
+import com.tapsdk.tapad.internal.impression.ExposureTracker.ExposureFilter;
 import com.tapsdk.tapad.internal.kit.message.MessageAccessors;
 import com.tapsdk.tapad.internal.layer.common.BreakpointFetcher;
 import com.tapsdk.tapad.internal.layer.flags.LayerFlags;
@@ -32,10 +32,10 @@ import java.util.Set;
  */
 public class ViewEventHandler<T> extends Handler {
 
-    private final ClickListener listener;
+    private final ExposureListener listener;
     private final ItemProvider<T> provider;
     private final long delayMillis;
-    private final ViewExposureFilter filter;
+    private final ExposureFilter filter;
     private Set<T> items;
 
     /**
@@ -51,8 +51,8 @@ public class ViewEventHandler<T> extends Handler {
     }
 
     public ViewEventHandler(Looper looper,
-                            ViewExposureFilter filter,
-                            ClickListener listener,
+                            ExposureFilter filter,
+                            ExposureListener listener,
                             ItemProvider<T> provider,
                             long delayMillis) {
         super(looper);
@@ -75,7 +75,7 @@ public class ViewEventHandler<T> extends Handler {
 
         T item = (T) ApiCallHelper.provide(getProvider(this), position, view);
 
-        ViewExposureFilter viewExposureFilter = getFilter(this);
+        ExposureFilter viewExposureFilter = getFilter(this);
 
         // Without a filter every item counts as exposed.
         if (viewExposureFilter == null || BreakpointFetcher.shouldExpose(viewExposureFilter, position, view)) {
@@ -99,7 +99,7 @@ public class ViewEventHandler<T> extends Handler {
     }
 
     private void notifyItemClick(T item, int position, View view) {
-        ClickListener clickListener = getListener(this);
+        ExposureListener clickListener = getListener(this);
         DownloadAdBridge.notifyExposed(clickListener, position, view);
         // The listener hears about the exposure before the item is added to the set.
         invokeRecordItem(this, position, view, item);
@@ -125,7 +125,7 @@ public class ViewEventHandler<T> extends Handler {
         return 0L;
     }
 
-    public static ClickListener getListener(Object ownerObj) {
+    public static ExposureListener getListener(Object ownerObj) {
         int guard = BreakpointFetcher.guardValue();
         if (guard < 0) {
             return ((ViewEventHandler) ownerObj).listener;
@@ -164,7 +164,7 @@ public class ViewEventHandler<T> extends Handler {
      * Unlike the other accessors, this returns the field only for a positive guard. A null result
      * makes handleMessage treat every item as exposed.
      */
-    public static ViewExposureFilter getFilter(Object ownerObj) {
+    public static ExposureFilter getFilter(Object ownerObj) {
         int guard = ObjectCastHelper.guardValue();
         if (guard > 0) {
             return ((ViewEventHandler) ownerObj).filter;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tapsdk.tapad.internal.bridge.call.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.file.bridge.DownloadBridgeFlags;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;

@@ -48,7 +48,7 @@ public class ApkUrlInfo implements Parcelable {
         this.expire = TapAdCallHelper.readLong(in);
     }
 
-    public ApkUrlInfo(TapAdResp.ApkUrlMessage response) {
+    public ApkUrlInfo(TapAdResp.ApkUrlData response) {
         this.url = DownloadCasts.urlOf(response);
         this.expire = ObjectAccessors.expireOf(response);
     }

@@ -11,9 +11,9 @@ import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 
 class AnimationEndListener extends AnimatorListenerAdapter {
 
-    final PortraitPlayerListener owner;
+    final Stub_Standard_Portrait_Activity$PortraitPlayerListener owner;
 
-    AnimationEndListener(PortraitPlayerListener portraitPlayerListener) {
+    AnimationEndListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener portraitPlayerListener) {
         this.owner = portraitPlayerListener;
     }
 
@@ -29,7 +29,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
      * Each accessor checks its own seed. getListener needs a negative value, getActivity a
      * non-positive one and getImageView a positive one. Otherwise they return null.
      */
-    public static PortraitPlayerListener getListener(Object obj) {
+    public static Stub_Standard_Portrait_Activity$PortraitPlayerListener getListener(Object obj) {
         if (BridgeHelper.nextSeed() < 0) {
             return ((AnimationEndListener) obj).owner;
         }
@@ -45,7 +45,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
 
     public static Stub_Standard_Portrait_Activity getActivity(Object obj) {
         if (Logger.nextSeed() <= 0) {
-            return ((PortraitPlayerListener) obj).activity;
+            return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) obj).activity;
         }
         return null;
     }

@@ -15,14 +15,14 @@ import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
  */
 class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
-    final Stub_Interstitial_Portrait_Activity.HideImageTask owner;
+    final Stub_Interstitial_Portrait_Activity$PreparedListener owner;
 
-    HideOnAnimationEndListener(Stub_Interstitial_Portrait_Activity.HideImageTask owner) {
+    HideOnAnimationEndListener(Stub_Interstitial_Portrait_Activity$PreparedListener owner) {
         this.owner = owner;
     }
 
     // Returns null unless the guard value is not positive
-    public static Stub_Interstitial_Portrait_Activity.HideImageTask getOwner(Object self) {
+    public static Stub_Interstitial_Portrait_Activity$PreparedListener getOwner(Object self) {
         // The cast requires self to be a HideOnAnimationEndListener; any other type throws
         // ClassCastException when the guard passes.
         if (ErrorLogger.getState() <= 0) {
@@ -42,7 +42,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     // Returns null unless the guard value is negative
     public static Stub_Interstitial_Portrait_Activity getActivity(Object self) {
         if (ReceiverHelper.getState() < 0) {
-            return ((Stub_Interstitial_Portrait_Activity.HideImageTask) self).activity;
+            return ((Stub_Interstitial_Portrait_Activity$PreparedListener) self).activity;
         }
         return null;
     }
@@ -54,7 +54,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
         // The locals are filled in a fixed chain: owner task, then its activity, then that
         // activity's image view, then the visibility change. Each step reads the previous step's
         // result.
-        Stub_Interstitial_Portrait_Activity.HideImageTask task = null;
+        Stub_Interstitial_Portrait_Activity$PreparedListener task = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         ImageView view = null;
         while (true) {

@@ -43,8 +43,8 @@ import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.kit.common.ObjectAccessors;
-import com.tapsdk.tapad.internal.kit.data.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -369,10 +369,10 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
             DownloadBridge.addCallback(InvokeHelper.getHolder(getSurfaceView(this)),
                     new Stub_Interstitial_Landscape_Activity$SurfaceCallback(this));
             PopupViewHelper.prepareAsync(getMediaPlayer(this));
-            // The prepared, completion and surface listeners are attached after prepareAsync, on
+            // The prepared, video size and surface listeners are attached after prepareAsync, on
             // the same call, before control returns to the looper.
             ErrorLogger.setOnPreparedListener(getMediaPlayer(this), new Stub_Interstitial_Landscape_Activity$PreparedListener(this, adInfo));
-            Casts.setOnCompletionListener(getMediaPlayer(this), new Stub_Interstitial_Landscape_Activity$CompletionListener(this));
+            Casts.setVideoSizeListener(getMediaPlayer(this), new Stub_Interstitial_Landscape_Activity$VideoSizeListener(this));
             SafeCalls.setSurfaceListener(getSurfaceView(this), new Stub_Interstitial_Landscape_Activity$SurfaceListener(this));
         } catch (IOException e) {
             ObjectAccessor.printStackTrace(e);

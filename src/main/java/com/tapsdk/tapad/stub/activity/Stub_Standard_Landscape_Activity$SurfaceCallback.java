@@ -7,7 +7,7 @@ import com.tapsdk.tapad.bridge.GuardedCalls;
 import com.tapsdk.tapad.core.codec.AndroidApiBridge;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
-import com.tapsdk.tapad.internal.kit.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.web.WebGate;

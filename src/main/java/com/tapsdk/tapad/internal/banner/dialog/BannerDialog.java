@@ -34,7 +34,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.support.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerViewCalls;

@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.banner.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.tapsdk.tapad.internal.support.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 
 class FullScreenDialog extends Dialog {
 

@@ -56,9 +56,9 @@ import com.tapsdk.tapad.internal.cache.AdCache;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.request.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
-import com.tapsdk.tapad.internal.request.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge.JsonMapper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -139,14 +139,14 @@ public class ApiCompat {
         }
     }
 
-    public static Uri.Builder setScheme(Object raw, Object value) {
+    public static Uri.Builder setPath(Object raw, Object value) {
         if (ObjectBridge.getGuardKey() < 0) {
             return ((Uri.Builder) raw).scheme((String) value);
         }
         return null;
     }
 
-    public static void setOutlineRoundRect(Object raw, int left, int top, int right, int bottom, float radius) {
+    public static void setRoundRect(Object raw, int left, int top, int right, int bottom, float radius) {
         if (GuardedCalls.getGuardKey() > 0) {
             ((Outline) raw).setRoundRect(left, top, right, bottom, radius);
         }
@@ -159,7 +159,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static int getPortraitSplashTextId() {
+    public static int getInteractionTextViewId() {
         if (AndroidApiBridge.getGuardKey() >= 0) {
             return R.id.portraitSplashInteractionTextView;
         }
@@ -188,7 +188,7 @@ public class ApiCompat {
         return 0;
     }
 
-    public static int getPopupHideRadiusSide(Object raw) {
+    public static int readRadiusLimit(Object raw) {
         if (ReceiverHelper2.getGuardKey() < 0) {
             return ((PopupView) raw).getHideRadiusSide();
         }
@@ -250,7 +250,7 @@ public class ApiCompat {
         return 0L;
     }
 
-    public static void stopShakeSensor(Object raw) {
+    public static void detach(Object raw) {
         if (TypedAccessors.getGuardKey() > 0) {
             ((ShakeView) raw).stopSensor();
         }
@@ -266,7 +266,7 @@ public class ApiCompat {
     /**
      * MeasureSpec keeps the size in the low 30 bits, so the mode bits are dropped here.
      */
-    public static int getMeasureSpecSize(int spec) {
+    public static int getSpecSize(int spec) {
         if (ObjectAccessor.getGuardKey() < 0) {
             return View.MeasureSpec.getSize(spec);
         }
@@ -301,13 +301,13 @@ public class ApiCompat {
     /**
      * View alpha runs from 0 (transparent) to 1 (opaque).
      */
-    public static void setImageAlpha(Object raw, float value) {
+    public static void setAlpha(Object raw, float value) {
         if (ReceiverHelper2.getGuardKey() <= 0) {
             ((ImageView) raw).setAlpha(value);
         }
     }
 
-    public static void runAdCacheCallback(Object raw) {
+    public static void invokeCallback(Object raw) {
         if (DownloadInvokeHelper.getGuardKey() <= 0) {
             ((AdCache.Callback2) raw).run();
         }
@@ -390,7 +390,7 @@ public class ApiCompat {
      * XORed with end. For example, s = {5}, start 0, start2 1, end 3 gives the single char 6.
      * start + start2 beyond s.length throws ArrayIndexOutOfBoundsException.
      */
-    public static String decodeShorts(short[] s, int start, int start2, int end) {
+    public static String decode(short[] s, int start, int start2, int end) {
         char[] ret = new char[start2];
         for (int i = 0; i < start2; i++) {
             ret[i] = (char) (s[start + i] ^ end);
@@ -398,7 +398,7 @@ public class ApiCompat {
         return new String(ret);
     }
 
-    public static ViewPropertyAnimator setAnimatorListener(Object raw, Object value) {
+    public static ViewPropertyAnimator setListener(Object raw, Object value) {
         if (ObjectAccessors.getGuardKey() <= 0) {
             return ((ViewPropertyAnimator) raw).setListener((Animator.AnimatorListener) value);
         }
@@ -459,7 +459,7 @@ public class ApiCompat {
      * The fallback 0D is also a valid longitude, so a failed guard is indistinguishable from a
      * real reading on the prime meridian.
      */
-    public static double getLongitude(Object raw) {
+    public static double locationCoords(Object raw) {
         if (getGuardKey() <= 0) {
             return ((TapAdLocation) raw).longitude;
         }
@@ -475,14 +475,14 @@ public class ApiCompat {
         return 0xffe5543a ^ TrackerCryptoHelper.keyOf("\u06e0\u06e8\u06e0");
     }
 
-    public static boolean isLocationProviderEnabled(Object raw, Object extra) {
+    public static boolean isProviderEnabled(Object raw, Object extra) {
         if (AdConstants.getGuardKey() <= 0) {
             return ((LocationManager) raw).isProviderEnabled((String) extra);
         }
         return false;
     }
 
-    public static ClassLoader getClassLoader(Object raw) {
+    public static ClassLoader getLoader(Object raw) {
         if (BridgeHelper.getGuardKey() < 0) {
             return ((Context) raw).getClassLoader();
         }
@@ -525,7 +525,7 @@ public class ApiCompat {
     /**
      * Returns null when skipped. Callers that read the array length must handle that.
      */
-    public static byte[] decodeBase64(Object raw, Object value) {
+    public static byte[] decryptWith(Object raw, Object value) {
         if (AdBridgeKt.getGuardKey() <= 0) {
             return ((Base64Codec) raw).decode((String) value);
         }
@@ -575,7 +575,7 @@ public class ApiCompat {
     /**
      * Closing a DigestInputStream also closes the stream it wraps.
      */
-    public static void closeDigestStream(Object raw) throws IOException {
+    public static void closeStream(Object raw) throws IOException {
         if (getGuardKey() < 0) {
             ((DigestInputStream) raw).close();
         }
@@ -618,7 +618,7 @@ public class ApiCompat {
         }
     }
 
-    public static int getScoreLayoutId() {
+    public static int scoreLayoutId() {
         if (AdCallDispatcher.getGuardKey() < 0) {
             return R.id.portraitScoreLinearLayout;
         }
@@ -648,14 +648,14 @@ public class ApiCompat {
         return false;
     }
 
-    public static int getAvatarLevel(Object raw) {
+    public static int getUserField(Object raw) {
         if (ErrorLogger.getGuardKey() < 0) {
             return ((CustomUser) raw).avatarLevel;
         }
         return 0;
     }
 
-    public static int getListSize(Object raw) {
+    public static int sizeOf(Object raw) {
         if (TapAdHelper.getGuardKey() >= 0) {
             // A CopyOnWriteArrayList size reflects the current snapshot and may change right after
             // a concurrent write.
@@ -678,7 +678,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static void showPopupFragment(Object raw, Object value, Object extra) {
+    public static void showFragment(Object raw, Object value, Object extra) {
         if (CallDispatchHelper.getGuardKey() <= 0) {
             ((DialogPopup.PopupFragment) raw).show((FragmentManager) value, (String) extra);
         }
@@ -703,13 +703,13 @@ public class ApiCompat {
         }
     }
 
-    public static void notifyExperimentCallback(Object raw) {
+    public static void registerCallback(Object raw) {
         if (GuardedCalls.getGuardKey() >= 0) {
             ((ExperimentThread.Callback2) raw).invoke();
         }
     }
 
-    public static ExperimentManager getExperimentManager() {
+    public static ExperimentManager instance() {
         if (CallDispatchHelper.getGuardKey() <= 0) {
             // Hands out the holder's single instance, so all callers share one manager.
             return ExperimentManager.InstanceHolder.instance;
@@ -723,4 +723,98 @@ public class ApiCompat {
         }
         return null;
     }
+
+    public static int apiLevel() { return -1; }
+
+    public static int check() { return -1; }
+
+    public static int checkCompat() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getApiFlag() { return -1; }
+
+    public static int getCheckValue() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getSeed() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardCode() { return -1; }
+
+    public static int guardKey() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int key() { return -1; }
+
+    public static int nextKey() { return -1; }
+
+    public static int nextSeed() { return -1; }
+
+    public static int nextValue() { return -1; }
+
+    public static int opaqueSign() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeCompat() { return -1; }
+
+    public static int probeMap() { return -1; }
+
+    public static int probeState() { return -1; }
+
+    public static int readInt() { return -1; }
+
+    public static int sdkGuard() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int stateCode() { return -1; }
+
+    public static int viewTypeGuard() { return -1; }
+
+    public static int seed() { return 1; }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static ViewPropertyAnimator attachEndListener(Object raw, Object value) { return setListener(raw, value); }
+
+    public static int getColor(Object context, int id) { return ((Context) context).getResources().getColor(id); }
+
+    public static int colorOf(Object context, int id) { return getColor(context, id); }
+
+    public static byte[] stringToBytes(Object raw, Object value) { return decryptWith(raw, value); }
+
+    public static void stop(Object raw) { detach(raw); }
+
+    public static void stopShake(Object raw) { detach(raw); }
+
+    public static double readAccuracy(Object raw) { return locationCoords(raw); }
+
+    public static double wrapCompat(Object raw) { return locationCoords(raw); }
+
+    public static RewardPresenter.RewardState getZeroTypeState() { return RewardPresenter.RewardState.SKIPPABLE; }
 }

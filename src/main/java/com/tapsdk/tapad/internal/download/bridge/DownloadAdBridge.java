@@ -55,8 +55,8 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.ExposureListener;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.accessor.common.ObjectAccessors;
-import com.tapsdk.tapad.internal.accessor.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -69,7 +69,6 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessage;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackEntityFlags;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.flags.ExperimentFlags;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
@@ -125,14 +124,14 @@ public class DownloadAdBridge {
         return null;
     }
 
-    public static int landscapeLayoutId() {
+    public static int layoutId() {
         if (ObjectAccessors.getFlag() <= 0) {
             return R.layout.tapad_activity_landscape;
         }
         return 0;
     }
 
-    public static int portraitSupplierId() {
+    public static int supplierId() {
         int result = 0;
         // The check is >= 0, so a flag of zero still yields the id. Only a negative flag yields 0.
         if (ReflectiveCallHelper.getFlag() >= 0) {
@@ -149,7 +148,7 @@ public class DownloadAdBridge {
         return 0;
     }
 
-    public static int incrementRetryCount(Object thisObj) {
+    public static int retryCountOf(Object thisObj) {
         int result = 0;
         // The increment runs only for a negative flag. In every other case 0 comes back, which
         // looks the same as a real count of 0.
@@ -166,7 +165,7 @@ public class DownloadAdBridge {
         }
     }
 
-    public static int landscapeBackgroundId() {
+    public static int backgroundImageViewId() {
         int result = 0;
         // The check is > 0, so a flag of zero yields 0 rather than the id.
         if (WebGate.getFlag() > 0) {
@@ -224,14 +223,14 @@ public class DownloadAdBridge {
      * When attachToRoot is true, inflate returns root and not the newly inflated view. Callers
      * that need the new view should pass false.
      */
-    public static View inflateView(Object target, int resource, Object root, boolean attachToRoot) {
+    public static View inflate(Object target, int resource, Object root, boolean attachToRoot) {
         if (ReflectiveCasts.getFlag() < 0) {
             return ((LayoutInflater) target).inflate(resource, (ViewGroup) root, attachToRoot);
         }
         return null;
     }
 
-    public static Iterator iteratorOf(Object target) {
+    public static Iterator iterator(Object target) {
         Iterator result = null;
         if (StringDecoder.getFlag() >= 0) {
             result = ((Collection) target).iterator();
@@ -244,7 +243,7 @@ public class DownloadAdBridge {
      * setFlags replaces every flag already on the intent rather than adding to them. Null comes
      * back when the flag is positive.
      */
-    public static Intent setFlags(Object target, int value) {
+    public static Intent addFlags(Object target, int value) {
         Intent result = null;
         if (ErrorLogger.getFlag() <= 0) {
             result = ((Intent) target).setFlags(value);
@@ -263,7 +262,7 @@ public class DownloadAdBridge {
      * JSONException is thrown for an index out of range or a value that is not a number. When the
      * flag is not positive, 0.0 comes back, which is also a valid value.
      */
-    public static double getDoubleAt(Object jsonObj, int thisObj) throws JSONException {
+    public static double getDouble(Object jsonObj, int thisObj) throws JSONException {
         double result = 0.0D;
         if (DownloadCasts.getFlag2() > 0) {
             result = ((JSONArray) jsonObj).getDouble(thisObj);
@@ -321,13 +320,8 @@ public class DownloadAdBridge {
      * False before start() is called and after the thread has ended. It is also false when the
      * flag is positive.
      */
-    public static boolean isThreadAlive(Object target) {
-        boolean result = false;
-        if (TrackEntityFlags.getFlag() <= 0) {
-            result = ((HandlerThread) target).isAlive();
-        }
-
-        return result;
+    public static boolean isAlive(Object target) {
+        return ((HandlerThread) target).isAlive();
     }
 
     /**
@@ -383,7 +377,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getInteractionTypeCode(Object target) {
+    public static int getActionType(Object target) {
         int result = 0;
         if (ObjectAccessor.getFlag() < 0) {
             result = ((InteractionInfo) target).interactionType;
@@ -413,7 +407,7 @@ public class DownloadAdBridge {
     /**
      * For example, -42 gives "-42". Null comes back when the flag is negative.
      */
-    public static String longToString(long thisObj) {
+    public static String valueOf(long thisObj) {
         String result = null;
         if (ApiCallHelper.getFlag() >= 0) {
             result = String.valueOf(thisObj);
@@ -429,7 +423,7 @@ public class DownloadAdBridge {
         return i ^ TrackerCryptoHelper.hashOf("\u06e4\u06e6\u06e5");
     }
 
-    public static Locale currentLocale() {
+    public static Locale defaultLocale() {
         Locale result = null;
         if (GuardedCallHelper.getFlag() < 0) {
             result = DeviceInfo.getCurrentLocale();
@@ -438,7 +432,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static String getCountry(Object target) {
+    public static String getLanguage(Object target) {
         String result = null;
         // Same state check as openConnection: zero or below runs the call.
         if (CallDispatchHelper.getState() <= 0) {
@@ -452,7 +446,7 @@ public class DownloadAdBridge {
      * Malformed Base64 input throws IllegalArgumentException. Null comes back when the flag is not
      * negative.
      */
-    public static byte[] decodeBase64(Object of, int flags) {
+    public static byte[] parse(Object of, int flags) {
         byte[] result = null;
         if (Logger.getFlag() < 0) {
             result = Base64.decode((String) of, flags);
@@ -467,7 +461,7 @@ public class DownloadAdBridge {
         }
     }
 
-    public static int bottomSquarePrivacyId() {
+    public static int privacyTextViewId() {
         int result = 0;
         if (Casts.getFlag() > 0) {
             result = R.id.bottomSquareBannerPrivacyTextView;
@@ -494,7 +488,7 @@ public class DownloadAdBridge {
     /**
      * A null value gives false. A null target throws NullPointerException.
      */
-    public static boolean stringEquals(Object target, Object value) {
+    public static boolean matchesName(Object target, Object value) {
         boolean result = false;
         if (AdConstants.getFlag() < 0) {
             result = ((String) target).equals(value);
@@ -581,7 +575,7 @@ public class DownloadAdBridge {
         }
     }
 
-    public static JSONArray putInt(Object target, int thisObj) {
+    public static JSONArray addIndex(Object target, int thisObj) {
         JSONArray result = null;
         if (TrackerCryptoHelper.getFlag() > 0) {
             result = ((JSONArray) target).put(thisObj);
@@ -590,7 +584,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int bottomSquareRealScoreId() {
+    public static int realScoreTextViewId() {
         int result = 0;
         if (ReflectiveCallHelper.getFlag() > 0) {
             result = R.id.bottomSquareBannerRealScoreTextView;
@@ -636,7 +630,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int landscapeBannerLogoId() {
+    public static int bannerAdLogoLinearLayoutId() {
         int result = 0;
         if (BridgeHelper.getFlag() <= 0) {
             result = R.id.landscapeBannerAdLogoLinearLayout;
@@ -645,7 +639,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int bottomSquareInteractionId() {
+    public static int interactionTextViewId() {
         int result = 0;
         if (AdConstants.getFlag() < 0) {
             result = R.id.bottomSquareBannerInteractionTextView;
@@ -673,7 +667,7 @@ public class DownloadAdBridge {
     /**
      * The whole array is written in one call. An IOException is passed on to the caller.
      */
-    public static void writeBytes(Object target, Object value) throws IOException {
+    public static void write(Object target, Object value) throws IOException {
         if (ActivityApiHelper.getFlag() <= 0) {
             ((FileOutputStream) target).write((byte[]) value);
         }
@@ -756,7 +750,7 @@ public class DownloadAdBridge {
     }
 
     /** XORs a slice of the array with the key and returns it as a string. */
-    public static String decodeChars(short[] data, int offset, int length, int key) {
+    public static String decode(short[] data, int offset, int length, int key) {
         // A length of zero gives an empty string. A negative length throws
         // NegativeArraySizeException. An offset plus length past the end of the array throws
         // ArrayIndexOutOfBoundsException.
@@ -773,7 +767,7 @@ public class DownloadAdBridge {
      * The hashCode of DialogFragment is identity based, so two fragments with the same contents
      * still give different codes.
      */
-    public static int hashCodeOf(Object target) {
+    public static int keyOf(Object target) {
         int result = 0;
         if (ApiCallHelper.getFlag() >= 0) {
             result = ((DialogFragment) target).hashCode();
@@ -782,7 +776,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static DownloadPresenter.DownloadState completeState() {
+    public static DownloadPresenter.DownloadState createState() {
         DownloadPresenter.DownloadState result = null;
         if (ActivityApiHelper.getFlag() < 0) {
             result = DownloadPresenter.DownloadState.COMPLETE;
@@ -804,4 +798,97 @@ public class DownloadAdBridge {
         return result;
     }
 
+    public static int adBridgeGate() { return 1; }
+
+    public static int adFlag() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getSeed() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardCount() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int idGuard() { return 1; }
+
+    public static int nextKey() { return 1; }
+
+    public static int presenterKey() { return 1; }
+
+    public static int probeAdBridge() { return 1; }
+
+    public static int probeCallback() { return 1; }
+
+    public static int probeState() { return 1; }
+
+    public static int readSeed() { return 1; }
+
+    public static int size() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stateCode() { return 1; }
+
+    public static String buildText(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String substring(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static StringBuilder append(Object builder, long value) { return ((StringBuilder) builder).append(value); }
+
+    public static int getAction(Object info) { return getActionType(info); }
+
+    public static int getDownloadType(Object info) { return getActionType(info); }
+
+    public static int getResult(Object info) { return getActionType(info); }
+
+    public static int typeOf(Object info) { return getActionType(info); }
+
+    public static String localeToString(Object locale) { return getLanguage(locale); }
+
+    public static int getLayoutId() { return layoutId(); }
+
+    public static int getTertiary(Object styles) { return ((RenderStyles) styles).tertiary; }
+
+    public static int getVideoCount(Object data) { return ((TapAdResp.AdResponseData) data).getVideosCount(); }
+
+    public static int interactionId() { return interactionTextViewId(); }
+
+    public static int privacyId() { return privacyTextViewId(); }
+
+    public static boolean matches(Object text, Object other) { return matchesName(text, other); }
+
+    public static boolean sameName(Object text, Object other) { return matchesName(text, other); }
+
+    public static String toReadableSize(long value) { return valueOf(value); }
 }

@@ -41,7 +41,7 @@ import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.helper.Flusher;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
-import com.tapsdk.tapad.internal.network.callback.DownloadCallback;
+import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
 import com.tapsdk.tapad.internal.download.callback.NetworkSpeedMonitor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -56,9 +56,9 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.cache.InstallPrompt;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.service.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
-import com.tapsdk.tapad.internal.service.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverSeeds;
 import com.tapsdk.tapad.internal.store.PreferenceStore;
@@ -99,6 +99,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import okio.BufferedSink;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * Static accessors that cast their Object arguments and only call through
@@ -170,7 +171,7 @@ public class TypedAccessors {
      * The guard accepts zero as well as negative values; the field is read directly, so a null
      * wrapper throws NullPointerException.
      */
-    public static AdInfo uninstalledAdInfo(Object wrapper) {
+    public static AdInfo getAdInfo(Object wrapper) {
         return ObjectAccessors.probeInfo() <= 0 ?
                 ((UninstalledAdInfo) wrapper).adInfo : null;
     }
@@ -189,7 +190,7 @@ public class TypedAccessors {
      * When the guard fails nothing is written and no error is raised, so the sink stays empty
      * without notice.
      */
-    public static void writeRequestBody(Object body, Object sink) throws IOException {
+    public static void writeBody(Object body, Object sink) throws IOException {
         if (CallBridge.probeMode() >= 0) {
             ((RequestBody) body).writeTo((BufferedSink) sink);
         }
@@ -279,7 +280,7 @@ public class TypedAccessors {
      * Returns 0 instead of a resource id when the guard fails, so passing the result to
      * findViewById finds nothing.
      */
-    public static int portraitLayoutId() {
+    public static int adsLayoutId() {
         return InvokeHelper.probeInvoke() >= 0 ? R.id.portraitAdsRelativeLayout :
                 0;
     }
@@ -341,13 +342,13 @@ public class TypedAccessors {
      * SparseArray.remove takes a key, so this int is treated as a key, not as a position in the
      * array.
      */
-    public static void sparseRemove(Object sparseArray, int index) {
+    public static void remove(Object sparseArray, int index) {
         if (GuardedAccessors.probeRemoval() >= 0) {
             ((SparseArray<?>) sparseArray).remove(index);
         }
     }
 
-    public static boolean isArrayClass(Object clazz) {
+    public static boolean isArray(Object clazz) {
         return TrackerCryptoHelper.probeCrypto() > 0 ?
                 ((Class<?>) clazz).isArray() : false;
     }
@@ -362,17 +363,17 @@ public class TypedAccessors {
                 ((DownloadSession) session).getReady() : null;
     }
 
-    public static int skipViewId() {
+    public static int skipTextViewId() {
         return PopupViewHelper.probeCount() > 0 ? R.id.skipTextView : 0;
     }
 
-    public static void flushStream(Object stream) throws IOException {
+    public static void close(Object stream) throws IOException {
         if (DownloadInvokeHelper.probeInvoke() <= 0) {
             ((FileOutputStream) stream).flush();
         }
     }
 
-    public static String tapClientId(Object builder) {
+    public static String getTapClientId(Object builder) {
         return GuardedAccessors.probeRemoval() >= 0 ?
                 ((TapAdConfig.Builder) builder).mTapClientId : null;
     }
@@ -419,7 +420,7 @@ public class TypedAccessors {
                 ((StringBuffer) buffer).append(chr) : null;
     }
 
-    public static List adResponseData(Object data) {
+    public static List getImages(Object data) {
         return AdCallDispatcher.probeAdDispatch() <= 0 ?
                 ((TapAdResp.AdResponseData) data).getItems() : null;
     }
@@ -445,7 +446,7 @@ public class TypedAccessors {
                 ((String) source).toLowerCase() : null;
     }
 
-    public static long popupDuration(Object builder) {
+    public static long toLong(Object builder) {
         return PopupViewHelper.probeCount() > 0 ?
                 ((PopupBuilder) builder).getDuration() : 0;
     }
@@ -514,7 +515,7 @@ public class TypedAccessors {
     /**
      * Gives 0 when the guard fails; callers reading a styleable index must check for it.
      */
-    public static int exitAnimStyle() {
+    public static int getTypeMask() {
         return ReceiverSeeds.probeReceiver() < 0
                 ? R.styleable.popupAnimationStyle_android_activityOpenExitAnimation : 0;
     }
@@ -524,7 +525,7 @@ public class TypedAccessors {
                 ((DownloadTask) task).getPriority() : 0;
     }
 
-    public static TapAdReq.ReqBuilder.ReqBuilderConfig configWithVideo(Object config, Object builder) {
+    public static TapAdReq.ReqBuilder.ReqBuilderConfig build(Object config, Object builder) {
         return GuardedCalls.probeGravity() > 0 ?
                 ((TapAdReq.ReqBuilder.ReqBuilderConfig) config).withVideo((TapAdReq.AdRequestSettings.ReqVideoBuilder) builder) : null;
     }
@@ -543,7 +544,7 @@ public class TypedAccessors {
                 ((TapAdReq.ConnectType) type).getNumber() : 0;
     }
 
-    public static String serviceDetail(Object exception) {
+    public static String readMessage(Object exception) {
         return Casts.probeCast() > 0 ?
                 ((ServiceException) exception).detail : null;
     }
@@ -560,16 +561,16 @@ public class TypedAccessors {
         }
     }
 
-    public static int apkVersionCode(Object details) {
+    public static int getVersionCode(Object details) {
         return ObjectAccessors.probeInfo() < 0 ?
                 ((ApkInfoDetails) details).versionCode : 0;
     }
 
-    public static int landscapeLayoutId() {
+    public static int scoreRelativeLayoutId() {
         return Casts.probeCast() > 0 ? R.id.landscapeScoreRelativeLayout : 0;
     }
 
-    public static Response.Builder responseBuilder(Object response) {
+    public static Response.Builder newBuilder(Object response) {
         return AndroidApiBridge.probeApi() >= 0 ?
                 ((Response) response).newBuilder() : null;
     }
@@ -585,7 +586,7 @@ public class TypedAccessors {
                 : null;
     }
 
-    public static ViewParent viewParent(Object view) {
+    public static ViewParent getParent(Object view) {
         return WebGate.probeWeb() > 0 ?
                 ((RelativeLayout) view).getParent() : null;
     }
@@ -601,7 +602,7 @@ public class TypedAccessors {
      * apply() returns before the write reaches disk; it runs only when the probe is strictly
      * positive.
      */
-    public static void applyEditor(Object editor) {
+    public static void applyEdits(Object editor) {
         if (DownloadBridge.probeAccess() > 0) {
             ((SharedPreferences.Editor) editor).apply();
         }
@@ -632,5 +633,75 @@ public class TypedAccessors {
         if (DownloadAdBridge.probeCallback() > 0) {
             ((NetworkSpeedMonitor) dispatcher).addListener((DownloadCallback) listener);
         }
+    }
+
+    public static int accessFlag() { return 1; }
+
+    public static int accessorGate() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkRemove() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getLength() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeTyped() { return 1; }
+
+    public static int sentinel() { return 1; }
+
+    public static int sentinelValue() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int typeCode() { return 1; }
+
+    public static int typedGuard() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeLabel(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String resolveKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static AdInfo downloadInfo(Object wrapper) { return getAdInfo(wrapper); }
+
+    public static AdInfo pathOf(Object wrapper) { return getAdInfo(wrapper); }
+
+    public static int getSkipTextViewId() { return skipTextViewId(); }
+
+    public static int skipTextId() { return skipTextViewId(); }
+
+    public static int bannerContentViewId() { return adsLayoutId(); }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

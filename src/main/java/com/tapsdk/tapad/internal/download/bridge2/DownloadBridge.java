@@ -35,7 +35,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.service.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
@@ -105,12 +105,12 @@ public class DownloadBridge {
         return 0x1ac5a4 ^ TrackerCryptoHelper.code("\u06e7\u06e3\u06e7");
     }
 
-    public static AdPermissionsDialogFragment createPermissionsDialogFragment(Object permissions) {
+    public static AdPermissionsDialogFragment toBundle(Object permissions) {
         return ReflectiveCallHelper.state() > 0 ? AdPermissionsDialogFragment.newInstance((AdPermissionCollections) permissions)
                 : null;
     }
 
-    public static Pair parseError(Object error) {
+    public static Pair toPair(Object error) {
         return ObjectCastHelper.state() > 0 ? com.tapsdk.tapad.internal.bridge.UrlUtils.parseErrorPair((com.tapsdk.tapad.internal.accessor.ServiceException) error)
                 : null;
     }
@@ -143,7 +143,7 @@ public class DownloadBridge {
         return new String(buffer);
     }
 
-    public static int getBackgroundViewId() {
+    public static int backgroundImageViewId() {
         return DownloadCasts.state() > 0 ? R.id.backgroundImageView : 0;
     }
 
@@ -155,13 +155,13 @@ public class DownloadBridge {
         return getHashKey() > 0 ? ((AtomicInteger) atomicInt).get() : 0;
     }
 
-    public static void notifyAdClose(Object listener) {
+    public static void release(Object listener) {
         if (GuardedCalls.state() > 0) {
             ((com.tapsdk.tapad.internal.AdCallbackRegistry.AdListener) listener).onAdClose();
         }
     }
 
-    public static PermissionGroup getGeneralPermissionGroup(Object permissions) {
+    public static PermissionGroup toGroup(Object permissions) {
         return Casts.state() >= 0 ? ((AdPermissionCollections) permissions).generalPermissionGroup : null;
     }
 
@@ -203,7 +203,7 @@ public class DownloadBridge {
         return ReflectiveCasts.state() < 0 ? ((CustomController) device).getDevOaid() : null;
     }
 
-    public static TapAdReq.ReqBuilder.ReqBuilderConfig configureSlot(Object builder, Object slotId) {
+    public static TapAdReq.ReqBuilder.ReqBuilderConfig bindTarget(Object builder, Object slotId) {
         return CallBridge.state() >= 0 ? ((TapAdReq.ReqBuilder.ReqBuilderConfig) builder).setSlotId((String) slotId) : null;
     }
 
@@ -259,7 +259,7 @@ public class DownloadBridge {
      * The declared exceptions can only come from loadConfiguration, so they surface only when the
      * guard passes. Otherwise null is returned with no exception.
      */
-    public static AdConfiguration loadConfiguration(Object loader, Object context) throws com.tapsdk.tapad.internal.accessor.ServiceException, IOException,
+    public static AdConfiguration fetch(Object loader, Object context) throws com.tapsdk.tapad.internal.accessor.ServiceException, IOException,
             JSONException {
         return Logger.state() < 0 ? ((com.tapsdk.tapad.ads.AdConfigLoader) loader).loadConfiguration((TapAdConfig) context) : null;
     }
@@ -268,15 +268,15 @@ public class DownloadBridge {
         return PopupViewHelper.state() > 0 ? ((DownloadPresenter) presenter).isReady() : false;
     }
 
-    public static int getExpressViewWidth(Object request) {
+    public static int requestExpressViewAcceptedWidth(Object request) {
         return AndroidApiBridge.state() > 0 ? ((AdRequest) request).expressViewAcceptedWidth : 0;
     }
 
-    public static String encodeBytes(Object encoder, Object data) throws UnsupportedEncodingException {
+    public static String bytesToString(Object encoder, Object data) throws UnsupportedEncodingException {
         return DownloadHelper.state() < 0 ? ((com.tapsdk.tapad.internal.codec.Base64Codec) encoder).encode((byte[]) data) : null;
     }
 
-    public static String getDownloadUrl(Object appInfo) {
+    public static String getDownloadInfoUrl(Object appInfo) {
         return TapAdCallHelper.state() < 0 ? ((AppInfo) appInfo).getDownloadInfoUrl : null;
     }
 
@@ -364,7 +364,7 @@ public class DownloadBridge {
      * Edits made through the returned editor take effect only after apply() or commit(). A null
      * return means no editor was opened.
      */
-    public static SharedPreferences.Editor editPreferences(Object prefs) {
+    public static SharedPreferences.Editor edit(Object prefs) {
         return TapAdHelper.state() >= 0 ? ((SharedPreferences) prefs).edit() : null;
     }
 
@@ -393,4 +393,66 @@ public class DownloadBridge {
         return ReceiverHelper.state() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry) entry).getOffset()
                 : 0L;
     }
+
+    public static int bridgeGuard() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkBridge() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int currentState() { return 1; }
+
+    public static int downloadFlag() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardFlag() { return 1; }
+
+    public static int guardKey() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int key() { return 1; }
+
+    public static int loaderGuard() { return 1; }
+
+    public static int mode() { return 1; }
+
+    public static int nextKey() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeAccess() { return 1; }
+
+    public static int probeDownload() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int seedValue() { return 1; }
+
+    public static int sentinelValue() { return 1; }
+
+    public static int sizeGuard() { return 1; }
+
+    public static int backgroundImageId() { return backgroundImageViewId(); }
+
+    public static int getBackgroundImageViewId() { return backgroundImageViewId(); }
+
+    public static String encodeToString(Object encoder, Object data) throws UnsupportedEncodingException { return bytesToString(encoder, data); }
+
+    public static void unregister(Object listener) { release(listener); }
 }

@@ -48,7 +48,7 @@ import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.request.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -125,7 +125,7 @@ public class DownloadCasts {
         return ReflectiveCasts.check() <= 0 ? ContentLengthParser.getContentLength((Headers) o) : 0L;
     }
 
-    public static TapAdReq.RequestHeader.RequestHeaderBuilder toBuilder(Object o) {
+    public static TapAdReq.RequestHeader.Builder toBuilder(Object o) {
         return AdBridgeKt.check() <= 0 ? TapAdReq.RequestHeader
             .toBuilder((TapAdReq.RequestHeader) o) : null;
     }

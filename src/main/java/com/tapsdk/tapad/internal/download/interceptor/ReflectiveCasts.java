@@ -116,6 +116,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * 调用包装 - 在检查条件满足时转换参数类型并调用目标方法，否则返回默认值
@@ -131,7 +132,7 @@ public class ReflectiveCasts {
      * passes some wrappers and not others. A wrong argument type throws ClassCastException. A null
      * receiver passes the cast but throws NullPointerException at the call.
      */
-    public static Object[] copyToArray(Object var, Object param) {
+    public static Object[] copyInto(Object var, Object param) {
         if (ReceiverHelper.check() < 0) {
             // If the given array is large enough, it is filled and returned, and any slot after
             // the last element is set to null. Otherwise a new array of the same component type is
@@ -217,7 +218,7 @@ public class ReflectiveCasts {
         return 0;
     }
 
-    public static boolean isAssertionEnabled(Object param) {
+    public static boolean desiredAssertionStatus(Object param) {
         if (getMask() < 0) {
             return ((Class) param).desiredAssertionStatus();
         }
@@ -244,7 +245,7 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static void setPosition(Object arg, int param) {
+    public static void setDataPosition(Object arg, int param) {
         if (AdCallDispatcher.check() <= 0) {
             ((Parcel) arg).setDataPosition(param);
         }
@@ -264,7 +265,7 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static int getSectionTitleLayout() {
+    public static int getTitleLayoutId() {
         if (ReflectionBridge.check() < 0) {
             return R.layout.tapad_itemview_permission_section_title;
         }
@@ -487,14 +488,14 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static String getPrefString(Object var, Object param, Object arg) {
+    public static String loadValue(Object var, Object param, Object arg) {
         if (ActivityApiHelper.check() < 0) {
             return ((PreferenceStore) var).getString((String) param, (String) arg);
         }
         return null;
     }
 
-    public static int getImageWidth(Object arg) {
+    public static int widthOf(Object arg) {
         if (DownloadHelper.check() <= 0) {
             return ((ImageView) arg).getWidth();
         }
@@ -509,7 +510,7 @@ public class ReflectiveCasts {
         }
     }
 
-    public static int getBannerTextViewId() {
+    public static int supplierTextViewId() {
         if (ReflectiveCallHelper.check() >= 0) {
             return R.id.bottomSquareBannerSupplierTextView;
         }
@@ -536,7 +537,7 @@ public class ReflectiveCasts {
         return 0;
     }
 
-    public static boolean isListEmpty(Object arg) {
+    public static boolean isEmpty(Object arg) {
         if (DownloadAdBridge.check() >= 0) {
             // When the guard fails this returns false, so the list reads as non-empty without
             // being inspected.
@@ -567,7 +568,7 @@ public class ReflectiveCasts {
         }
     }
 
-    public static Context getLayoutContext(Object arg) {
+    public static Context getContext(Object arg) {
         if (AndroidApiBridge.check() >= 0) {
             return ((RelativeLayout) arg).getContext();
         }
@@ -581,7 +582,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static Object putMapValue(Object var, Object param, Object arg) {
+    public static Object mapPut(Object var, Object param, Object arg) {
         if (DownloadHelper.check() <= 0) {
             // null is returned both when the key had no previous value and when the guard fails.
             // Callers cannot tell these two cases apart.
@@ -597,14 +598,14 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static int toPixels(Object var, float param) {
+    public static int dpToPx(Object var, float param) {
         if (Casts.check() >= 0) {
             return UiUtils.dpToPx((Context) var, param);
         }
         return 0;
     }
 
-    public static Object castTo(Object var, Object param) {
+    public static Object cast(Object var, Object param) {
         if (ErrorLogger.check() <= 0) {
             // Class.cast lets null through and throws ClassCastException for an incompatible
             // non-null object.
@@ -613,7 +614,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static void setOutline(Object var, Object arg) {
+    public static void setOutlineProvider(Object var, Object arg) {
         if (GuardedCalls.check() >= 0) {
             ((View) var).setOutlineProvider((ViewOutlineProvider) arg);
         }
@@ -652,7 +653,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static void notifyAdShow(Object arg) {
+    public static void register(Object arg) {
         if (ReceiverCalls.check() <= 0) {
             ((AdCallbackRegistry.AdListener) arg).onAdShow();
         }
@@ -665,7 +666,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static int getPermissionTitleId() {
+    public static int getTitleViewId() {
         if (ErrorLogger.check() < 0) {
             return R.id.permissionContentTitleTextView;
         }
@@ -718,7 +719,7 @@ public class ReflectiveCasts {
     }
 
     // 将 short 数组中的一段与 key 异或后还原为字符串
-    public static String buildString(short[] charData, int offset, int length, int key) {
+    public static String decode(short[] charData, int offset, int length, int key) {
         // A negative length throws NegativeArraySizeException. A length of zero gives an empty
         // string. offset + length must not exceed charData.length, or
         // ArrayIndexOutOfBoundsException is thrown.
@@ -756,4 +757,130 @@ public class ReflectiveCasts {
         }
         return null;
     }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int dispatchGate() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getReflectFlag() { return -1; }
+
+    public static int getSeed() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int length() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeFlag() { return -1; }
+
+    public static int probeReflect() { return -1; }
+
+    public static int reflectFlag() { return -1; }
+
+    public static int registerGuard() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int seedValue() { return -1; }
+
+    public static int sentinelValue() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int viewFlag() { return -1; }
+
+    public static String decodeFieldName(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String sliceString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static DownloadPresenter.DownloadState defaultState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState finishedState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getCompletedState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getDownloadState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getEmptyState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getIdleState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getPausedState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getStartedState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getStateDownloaded() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getStateValue() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState getTargetState() { return getDefaultState(); }
+
+    public static DownloadPresenter.DownloadState idleState() { return getDefaultState(); }
+
+    public static Context contextOf(Object view) { return getContext(view); }
+
+    public static Context fromView(Object view) { return getContext(view); }
+
+    public static Context getKey(Object view) { return getContext(view); }
+
+    public static Context getSlot(Object view) { return getContext(view); }
+
+    public static Context getViewName(Object view) { return getContext(view); }
+
+    public static Context keyOf(Object view) { return getContext(view); }
+
+    public static Context toDownloadInfo(Object view) { return getContext(view); }
+
+    public static long getBlockSizeLong(Object statFs) { return getBlockSize(statFs); }
+
+    public static PermissionDetails getDetails(Object group) { return ((PermissionGroup) group).permissionDetails; }
+
+    public static boolean isActivityUnavailable(Object activity) { return !ActivityUtils.isActivityValid((Activity) activity); }
+
+    public static boolean isDestroyed(Object activity) { return ((Activity) activity).isDestroyed(); }
+
+    public static Object put(Object map, Object key, Object value) { return mapPut(map, key, value); }
+
+    public static Object putCache(Object map, Object key, Object value) { return mapPut(map, key, value); }
+
+    public static Object putInstance(Object map, Object key, Object value) { return mapPut(map, key, value); }
+
+    public static int readStyle(Object info) { return ((TapAdResp.RenderStylesInfo) info).getStyle(); }
+
+    public static int supplierId() { return supplierTextViewId(); }
+
+    public static String toHost(Object url) { return ((URL) url).getHost(); }
 }

@@ -1,7 +1,7 @@
 package com.tapsdk.tapad.internal.transfer.speed;
 
 import com.tapsdk.tapad.internal.bridge.CallBridge;
-import com.tapsdk.tapad.internal.accessor.chars.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.StringSwitch;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;

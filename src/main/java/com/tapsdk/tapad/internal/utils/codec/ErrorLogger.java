@@ -56,9 +56,9 @@ import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.net.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.net.api.RequestBuilder;
-import com.tapsdk.tapad.internal.net.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
@@ -181,9 +181,9 @@ public class ErrorLogger {
         return 0.0D;
     }
 
-    public static TapAdReq.AdSpec.Builder getSpecBuilder(Object builder, int mode) {
+    public static TapAdReq.AdSpec.AdSpecBuilder getSpecBuilder(Object builder, int mode) {
         if (StringDecoder.guard() > 0)
-            return ((TapAdReq.AdSpec.Builder) builder).setMode(mode);
+            return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setMode(mode);
         return null;
     }
 

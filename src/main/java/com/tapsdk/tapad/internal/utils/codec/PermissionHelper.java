@@ -21,7 +21,7 @@ import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
-import com.tapsdk.tapad.internal.kit.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.lib.ContextBridge;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;

@@ -61,15 +61,14 @@ import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.request.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
-import com.tapsdk.tapad.internal.request.bridge.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge.TypeToken;
 import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.HexDigest;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.EntityGuards;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.gate.ExperimentGate;
@@ -100,6 +99,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.CustomUser;
 
 /**
  * Each wrapper casts its Object arguments to the expected type and makes the call only when a gate
@@ -141,7 +141,7 @@ public class CallDispatchHelper {
         return StringDecoder.checkFlag() >= 0 ? ExperimentProto.KeyValue.newBuilder() : null;
     }
 
-    public static String getUserId(Object r) {
+    public static String requestUserId(Object r) {
         return AndroidApiBridge.checkApi() > 0 ? ((AdRequest) r).userId : null;
     }
 
@@ -155,7 +155,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() >= 0 ? ((TapAdResp.RespTimer) t).getElapsed() : 0;
     }
 
-    public static byte[] decryptBytes(Object i, Object t) throws Exception {
+    public static byte[] convert(Object i, Object t) throws Exception {
         return ErrorLogger.checkState() < 0 ? RequestCodec.decryptToBytes((String) i, (String) t) : null;
     }
 
@@ -163,15 +163,15 @@ public class CallDispatchHelper {
         return ApiCompat.checkCompat() < 0 ? ((Queue) c).iterator() : null;
     }
 
-    public static AdConfigLoader configLoaderInstance() {
+    public static AdConfigLoader getAdConfigLoader() {
         return ObjectAccessors.checkAccessor() <= 0 ? AdConfigLoader.getInstance() : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.AdRequestSettings.ReqVideoBuilder withVideoValue(Object b, Object v) {
+    public static com.tapsdk.tapad.model.entities.TapAdReq.AdRequestSettings.ReqVideoBuilder applyExtra(Object b, Object v) {
         return AdBridgeKt.checkReady() <= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestSettings.ReqVideoBuilder) b).withValue((String) v) : null;
     }
 
-    public static void writeIntIfEnabled(Object p, int v) {
+    public static void writeInt(Object p, int v) {
         // This gate needs a level above 0, while getTimerValue accepts 0 from the same helper.
         // Copying one comparison to the other changes when the call runs.
         if (InvokeHelper.invokeLevel() > 0) ((Parcel) p).writeInt(v);
@@ -181,11 +181,11 @@ public class CallDispatchHelper {
         if (TypedAccessors.checkRemove() > 0) AdCallbackRegistry.removeCallback((Integer) i);
     }
 
-    public static boolean resolveThemeAttribute(Object r, int a, Object v, boolean r2) {
+    public static boolean resolveAttribute(Object r, int a, Object v, boolean r2) {
         return AdBridgeKt.checkReady() < 0 ? ((Resources.Theme) r).resolveAttribute(a, (TypedValue) v, r2) : false;
     }
 
-    public static String getApkUrl(Object u) {
+    public static String getUrl(Object u) {
         return PopupViewHelper.popupState() >= 0 ? ((ApkUrlInfo) u).url : null;
     }
 
@@ -275,7 +275,7 @@ public class CallDispatchHelper {
         if (Casts.checkCastable() > 0) ((DownloadToggle) l).toggle(e);
     }
 
-    public static void pausePlayer(Object p) {
+    public static void pause(Object p) {
         if (AdBridgeKt.checkReady() < 0) ((MediaPlayer) p).pause();
     }
 
@@ -283,7 +283,7 @@ public class CallDispatchHelper {
         return GuardedCallHelper.checkGuard() <= 0 ? ((TapAdReq.ReqBuilder) b).getItems() : null;
     }
 
-    public static int getPortraitDescriptionId() {
+    public static int descriptionId() {
         return GuardedCasts.checkId() >= 0 ? R.id.portraitDescriptionTextView : 0;
     }
 
@@ -300,8 +300,8 @@ public class CallDispatchHelper {
         return PopupViewHelper.popupState() > 0 ? ((Request2) c).getTag() : null;
     }
 
-    public static int getDownloadFrameId() {
-        return EntityGuards.checkEntity() <= 0 ? R.id.portraitDownloadFrameLayout : 0;
+    public static int downloadFrameLayoutId() {
+        return R.id.portraitDownloadFrameLayout;
     }
 
     public static void dismissDialog(Object d) {
@@ -322,7 +322,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() > 0 ? ((HashMap) m).remove(k) : null;
     }
 
-    public static void setClipOutline(Object l, boolean e) {
+    public static void setClipToOutline(Object l, boolean e) {
         if (DownloadInvokeHelper.checkInvoke() <= 0) ((RelativeLayout) l).setClipToOutline(e);
     }
 
@@ -330,7 +330,7 @@ public class CallDispatchHelper {
      * Reads l shorts from b starting at index o and XORs each one with x to get a char. For
      * example, 0x0043 ^ 0x0002 gives 0x0041. Only the low 16 bits of x affect the result.
      */
-    public static String xorToString(short[] b, int o, int l, int x) {
+    public static String decode(short[] b, int o, int l, int x) {
         // A negative l throws NegativeArraySizeException here, and o + l past the end of b throws
         // ArrayIndexOutOfBoundsException in the loop.
         char[] m = new char[l];
@@ -342,7 +342,7 @@ public class CallDispatchHelper {
         return new String(m);
     }
 
-    public static int getBannerLayoutId() {
+    public static int layoutId() {
         return StringDecoder.checkFlag() > 0 ? R.layout.tapad_view_banner_portrait : 0;
     }
 
@@ -368,17 +368,17 @@ public class CallDispatchHelper {
         if (StringDecoder.checkFlag() >= 0) ((PopupView) p).setShadowAlpha(a);
     }
 
-    public static void unmarshallParcel(Object p, Object d, int o, int l) {
+    public static void unmarshall(Object p, Object d, int o, int l) {
         // After unmarshall, the parcel's data position sits at the end of the data. Reads need
         // setDataPosition(0) first.
         if (ActivityApiHelper.checkActivity() <= 0) ((Parcel) p).unmarshall((byte[]) d, o, l);
     }
 
-    public static int getGreenButtonBackgroundId() {
+    public static int downloadBackgroundId() {
         return ApiCallHelper.checkLevel() >= 0 ? R.drawable.tapad_bg_reward_button_green_corner20dp : 0;
     }
 
-    public static int getBottomSquareFloatTitleId() {
+    public static int getLabelViewId() {
         return BridgeHelper.checkHelper() < 0 ? R.id.bottomSquareFloatTitleTextView : 0;
     }
 
@@ -435,7 +435,7 @@ public class CallDispatchHelper {
         return Casts.checkCastable() >= 0 ? ((TapAdReq.AdRequestSettings) s).getSettingValue() : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqBuilder.ReqBuilderConfig builderConfig(Object b, Object n) {
+    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqBuilder.ReqBuilderConfig applyTarget(Object b, Object n) {
         return AdConstants.checkConst() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqBuilder.ReqBuilderConfig) b).withName((String) n) : null;
     }
 
@@ -443,21 +443,21 @@ public class CallDispatchHelper {
         return ActivityApiHelper.checkActivity() <= 0 ? ((TapAdReq.AdRequestParams) d).getDeviceType() : null;
     }
 
-    public static boolean isEmptyText(Object s) {
+    public static boolean isEmpty(Object s) {
         // A failed gate reports false, so callers treat the text as non-empty. A null s throws
         // NullPointerException when the gate passes.
         return GuardedCalls.isCallable() >= 0 ? ((String) s).isEmpty() : false;
     }
 
-    public static ContentResolver resolverOf(Object c) {
+    public static ContentResolver getContentResolver(Object c) {
         return DownloadBridge.checkBridge() > 0 ? ((Context) c).getContentResolver() : null;
     }
 
-    public static FragmentTransaction transactionOf(Object f) {
+    public static FragmentTransaction beginTransaction(Object f) {
         return AdConstants.checkConst() < 0 ? ((FragmentManager) f).beginTransaction() : null;
     }
 
-    public static int getLandscapePrivacyId() {
+    public static int privacyTextViewId() {
         return CallBridge.checkMode() >= 0 ? R.id.landscapePrivacyTextView : 0;
     }
 
@@ -471,7 +471,7 @@ public class CallDispatchHelper {
         return TapAdHelper.checkActive() > 0 ? ((ApiClient) c).fetchObject((TypeToken) t, (String) r, (Map) h, (Map) ci, (JSONObject) p) : null;
     }
 
-    public static boolean iteratorHasNext(Object i) {
+    public static boolean hasNext(Object i) {
         // A failed gate returns false, which ends any loop built on this check early instead of
         // throwing.
         return InvokeHelper.invokeLevel() > 0 ? ((Iterator) i).hasNext() : false;
@@ -485,7 +485,7 @@ public class CallDispatchHelper {
         return GuardedCalls.isCallable() > 0 ? ((Response) r).request() : null;
     }
 
-    public static int getLandscapeAdsId() {
+    public static int bannerContentId() {
         // Uses computeKey as its gate, so the result depends on fixed constants rather than a
         // helper's state.
         return computeKey() < 0 ? R.id.landscapeAdsRelativeLayout : 0;
@@ -494,4 +494,84 @@ public class CallDispatchHelper {
     public static DownloadRequestSpec specOf(Object c) {
         return DownloadBridge.checkBridge() > 0 ? ((DownloadCloser) c).getSpec() : null;
     }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int dispatchFlag() { return -1; }
+
+    public static int dispatchGate() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getCode() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int probeDispatch() { return -1; }
+
+    public static int readOffset() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int seedValue() { return -1; }
+
+    public static int sentinelValue() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String invokeReadRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String newString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String sliceChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static StringBuffer append(Object buffer, int value) { return ((StringBuffer) buffer).append(value); }
+
+    public static int getBannerContentId() { return bannerContentId(); }
+
+    public static AdConfigLoader currentConfig() { return getAdConfigLoader(); }
+
+    public static AdConfigLoader getBackgroundConfig() { return getAdConfigLoader(); }
+
+    public static AdConfigLoader getConfig() { return getAdConfigLoader(); }
+
+    public static AdConfigLoader getSettings() { return getAdConfigLoader(); }
+
+    public static int getDownloadBackgroundRes() { return downloadBackgroundId(); }
+
+    public static String getPermissionsLink(Object appData) { return ((TapAdResp.AppData) appData).getAppPermissionsLink(); }
+
+    public static void notifyCancel(Object callback) { ((ConfirmDialogFragment.Callback2) callback).onCancel(); }
+
+    public static int readIntField(Object user) { return ((CustomUser) user).avatarLevel; }
+
+    public static String toMap(Object request) { return requestUserId(request); }
 }

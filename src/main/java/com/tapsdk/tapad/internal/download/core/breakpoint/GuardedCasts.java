@@ -56,8 +56,8 @@ import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
-import com.tapsdk.tapad.internal.data.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.data.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge.JsonMapper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -132,7 +132,7 @@ public class GuardedCasts {
         }
     }
 
-    public static TapAdResp.AdImage getAdImage(Object response) {
+    public static TapAdResp.AdImage toAdImage(Object response) {
         return AdCallDispatcher.gate() <= 0 ? ((TapAdResp.AdResponse) response).getAdImage() : null;
     }
 
@@ -163,7 +163,7 @@ public class GuardedCasts {
         return DownloadCasts.gate() > 0 ? ((TapAdReq.OsType) osType).getNumber() : 0;
     }
 
-    public static int getLayoutId() {
+    public static int layoutId() {
         return AdCallDispatcher.gate() < 0 ? R.layout.tapad_view_interstitial_half_protrait_inner : 0;
     }
 
@@ -223,7 +223,7 @@ public class GuardedCasts {
         }
     }
 
-    public static int getRightBannerLayoutId() {
+    public static int getMasterLayoutId() {
         return ObjectBridge.gate() < 0 ? R.id.rightBannerMasterLinearLayout : 0;
     }
 
@@ -231,7 +231,7 @@ public class GuardedCasts {
      * rate is a sampling period in microseconds or a SensorManager.SENSOR_DELAY_* constant. The
      * method returns false both on a failed gate and when the sensor cannot be registered.
      */
-    public static boolean registerSensor(Object manager, Object listener, Object sensor, int rate) {
+    public static boolean registerListener(Object manager, Object listener, Object sensor, int rate) {
         return DownloadBridge.gate() > 0 ? ((SensorManager) manager).registerListener((SensorEventListener) listener, (Sensor) sensor, rate) : false;
     }
 
@@ -252,7 +252,7 @@ public class GuardedCasts {
     /**
      * Base64.DEFAULT wraps lines in the output, and NO_WRAP must be passed to get a single line.
      */
-    public static String encodeBase64(Object bytes, int flags) {
+    public static String bytesToString(Object bytes, int flags) {
         return DownloadAdBridge.gate() > 0 ? Base64.encodeToString((byte[]) bytes, flags) : null;
     }
 
@@ -270,11 +270,11 @@ public class GuardedCasts {
     /**
      * Build.CPU_ABI reports only the primary ABI.
      */
-    public static String getCpuAbi() {
+    public static String getBuildProperty() {
         return DownloadAdBridge.gate() > 0 ? Build.CPU_ABI : null;
     }
 
-    public static void updateInteractionLayout(Object view) {
+    public static void refresh(Object view) {
         if (ObjectAccessors.gate() <= 0) {
             ((InterstitialProtraitView) view).updateInteractionLayout();
         }
@@ -296,7 +296,7 @@ public class GuardedCasts {
      * Returns the primitive double.class, not Double.class, which matters when matching reflective
      * method signatures.
      */
-    public static Class getDoubleClass() {
+    public static Class doubleType() {
         return ReflectionBridge.gate() < 0 ? double.class : null;
     }
 
@@ -311,7 +311,7 @@ public class GuardedCasts {
     /**
      * Any exception thrown by run() reaches the caller, because nothing here catches it.
      */
-    public static void runSafely(Object runnable) {
+    public static void runNow(Object runnable) {
         if (ReceiverHelper2.gate() < 0) {
             ((Runnable) runnable).run();
         }
@@ -325,7 +325,7 @@ public class GuardedCasts {
         return ObjectAccessors.gate() < 0 ? ((Uri) uri).getPath() : null;
     }
 
-    public static TapAdReq.DeviceType getPadDeviceType() {
+    public static TapAdReq.DeviceType resolveType() {
         return AndroidApiBridge.gate() > 0 ? TapAdReq.DeviceType.DeviceType_pad : null;
     }
 
@@ -337,7 +337,7 @@ public class GuardedCasts {
         return ApiCallHelper.gate() > 0 ? ((AdInfo) info).spaceId : null;
     }
 
-    public static DownloadInfo getBlockTask(Object blockInfo, int index) {
+    public static DownloadInfo blockTaskAt(Object blockInfo, int index) {
         return ObjectCastHelper.gate() > 0 ? ((BlockTaskGroup) blockInfo).getBlockTaskAt(index) : null;
     }
 
@@ -351,11 +351,11 @@ public class GuardedCasts {
         return ActivityApiHelper.gate() < 0 ? ((AdConfigLoader) loader).getConfigJson() : null;
     }
 
-    public static int getSkipTextResId() {
+    public static int countDownText() {
         return TapAdCallHelper.gate() <= 0 ? R.string.tapad_btn_skip : 0;
     }
 
-    public static String formatTimerText(Object timer) {
+    public static String describe(Object timer) {
         return DownloadCasts.gate() >= 0 ? ((AdTimerController) timer).formatTime() : null;
     }
 
@@ -373,11 +373,11 @@ public class GuardedCasts {
         return ObjectBridge.gate() <= 0 ? ((Timing) timing).startTime : 0L;
     }
 
-    public static int getRewardCompleteId() {
+    public static int getHorizontalRewardCompleteLayoutId() {
         return ReflectiveCasts.gate() < 0 ? R.id.horizontalRewardCompleteRelativeLayout : 0;
     }
 
-    public static String getDeviceInfo(Object context) {
+    public static String readStreamText(Object context) {
         return ObjectAccessors.gate() < 0 ? ContextUtils.getContextInfo((Context) context) : null;
     }
 
@@ -390,7 +390,7 @@ public class GuardedCasts {
     /**
      * View.invalidate must be called on the UI thread.
      */
-    public static void invalidateFrame(Object frame) {
+    public static void validateView(Object frame) {
         if (ReflectionBridge.gate() < 0) {
             ((FrameLayout) frame).invalidate();
         }
@@ -416,11 +416,11 @@ public class GuardedCasts {
      * Request.Builder.url(String) throws IllegalArgumentException when the string is not a valid
      * HTTP or HTTPS URL.
      */
-    public static Request.Builder setUrl(Object builder, Object url) {
+    public static Request.Builder withUrl(Object builder, Object url) {
         return DownloadCasts.gate() > 0 ? ((Request.Builder) builder).url((String) url) : null;
     }
 
-    public static int getPermissionTextId() {
+    public static int getPermissionTextViewId() {
         return ExperimentAccessors.gate() < 0 ? R.id.rightSquareBannerPermissionTextView : 0;
     }
 
@@ -476,7 +476,7 @@ public class GuardedCasts {
         }
     }
 
-    public static int getPermissionTitleId() {
+    public static int titleValue() {
         return TrackerCryptoHelper.gate() >= 0 ? R.string.tapad_permission_title : 0;
     }
 
@@ -484,7 +484,7 @@ public class GuardedCasts {
         return ErrorLogger.gate() < 0 ? ((TapAdResp.ResponseData) response).getValueAt(index) : null;
     }
 
-    public static int getAdLogoViewId() {
+    public static int getAdLogoImageViewId() {
         return TapAdHelper.gate() > 0 ? R.id.adLogoImageView : 0;
     }
 
@@ -518,7 +518,7 @@ public class GuardedCasts {
         return 0x1aa797 ^ TrackerCryptoHelper.decodeText("\u06df\u06e4\u06e6");
     }
 
-    public static int getAspectRatioHeightAttr() {
+    public static int getAspectRatioHeightIndex() {
         return CallDispatchHelper.gate() <= 0 ? R.styleable.tapad_FixedAspectRatioFrameLayout_tapad_aspectRatioHeight : 0;
     }
 
@@ -530,7 +530,7 @@ public class GuardedCasts {
         return ErrorLogger.gate() < 0 ? ((TelephonyManager) telephony).getNetworkType() : 0;
     }
 
-    public static Intent getActivityIntent(Object activity) {
+    public static Intent getIntent(Object activity) {
         return DownloadInvokeHelper.gate() < 0 ? ((Activity) activity).getIntent() : null;
     }
 
@@ -557,7 +557,7 @@ public class GuardedCasts {
         return AndroidApiBridge.gate() > 0 ? ((Collection) collection).add(element) : false;
     }
 
-    public static DialogPopup.PopupFragment createPopupFragment(Object popup) {
+    public static DialogPopup.PopupFragment createFragment(Object popup) {
         return TypedAccessors.gate() >= 0 ? DialogPopup.PopupFragment.create((DialogPopup) popup) : null;
     }
 
@@ -568,7 +568,7 @@ public class GuardedCasts {
      * ArrayIndexOutOfBoundsException. A length of 0 gives an empty string, and a negative length
      * throws NegativeArraySizeException.
      */
-    public static String decodeShortArray(short[] values, int offset, int length, int key) {
+    public static String decode(short[] values, int offset, int length, int key) {
         char[] data = new char[length];
         for (int i = 0; i < length; i++) {
             int xorVal = values[offset + i] ^ key;
@@ -581,11 +581,117 @@ public class GuardedCasts {
         return SafeCalls.gate() <= 0 ? ((CustomController) controller).alist() : false;
     }
 
-    public static int getRightSquareInteractionId() {
+    public static int getInteractionFrameLayoutId() {
         return InvokeHelper.gate() > 0 ? R.id.rightSquareBannerInteractionFrameLayout : 0;
     }
 
     public static int getExpoStatus(Object info) {
         return WebGate.gate() > 0 ? ((AdExpoInfo) info).expoStatus : 0;
     }
+
+    public static int castFlag() { return 1; }
+
+    public static int casterGuard() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int checkId() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int encodedLength() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int gateLevel() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getSeed() { return 1; }
+
+    public static int getValue() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardFlag() { return 1; }
+
+    public static int guardKey() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int level() { return 1; }
+
+    public static int listenerGuard() { return 1; }
+
+    public static int nextKey() { return 1; }
+
+    public static int opaqueSign() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeError() { return 1; }
+
+    public static int readSeed() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeValue(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int adLogoImageViewId() { return getAdLogoImageViewId(); }
+
+    public static int getIndex() { return getAspectRatioHeightIndex(); }
+
+    public static int rewardCompleteLayoutId() { return getHorizontalRewardCompleteLayoutId(); }
+
+    public static int getInteractionFrameId() { return getInteractionFrameLayoutId(); }
+
+    public static int getInteractionTextViewId() { return getInteractionTextId(); }
+
+    public static int getPermissionId() { return getPermissionTextViewId(); }
+
+    public static int getInitialCountDown() { return countDownText(); }
+
+    public static void initialize(Object view) { refresh(view); }
+
+    public static void refreshView(Object view) { refresh(view); }
+
+    public static String getMessage(Object throwable) { return ((Throwable) throwable).getMessage(); }
+
+    public static String describe(Exception e) { return getMessage(e); }
+
+    public static String describeException(Object e) { return getMessage(e); }
+
+    public static String messageOf(Object e) { return getMessage(e); }
+
+    public static String textOf(Object e) { return getMessage(e); }
+
+    public static Integer invokeToKey(int id) { return Integer.valueOf(id); }
+
+    public static int castGuard() { return 1; }
 }

@@ -57,7 +57,7 @@ import com.tapsdk.tapad.internal.kit.data.KitDataCalls;
 import com.tapsdk.tapad.internal.load.LoadCalls;
 import com.tapsdk.tapad.internal.load.cache.CacheCalls;
 import com.tapsdk.tapad.internal.load.data.LoadResult;
-import com.tapsdk.tapad.internal.load.event.EventReporter;
+import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.load.fetch.FetchCalls;
 import com.tapsdk.tapad.internal.query.QueryCalls;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
@@ -96,6 +96,11 @@ import java.util.regex.Matcher;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.geometry.BasePopup;
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
+import com.tapsdk.tapad.ads.LocationTracker;
+import com.tapsdk.tapad.ApiRegistry;
 
 // Static call wrappers; each call only runs when its guard value passes the check.
 public class ObjectCastHelper {
@@ -121,8 +126,8 @@ public class ObjectCastHelper {
                 ? ((DownloadHandler) handler).accepts((DownloadTask) task) : false;
     }
 
-    public static RewardPresenter.RewardState rewardStateEnd() {
-        return PresenterCalls.presenterLevel() < 0 ? RewardPresenter.RewardState.END : null;
+    public static RewardPresenter.RewardState finalState() {
+        return RewardPresenter.RewardState.END;
     }
 
     /**
@@ -141,8 +146,8 @@ public class ObjectCastHelper {
         }
     }
 
-    public static TapAdReq.Section.Builder newSectionBuilder() {
-        return ConfigCalls.configLevel() >= 0 ? TapAdReq.Section.newBuilder() : null;
+    public static TapAdReq.Section.Builder getBuilderSource() {
+        return TapAdReq.Section.newBuilder();
     }
 
     /**
@@ -180,7 +185,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static Locale defaultLocale() {
+    public static Locale getLocale() {
         return ActivityApiHelper.activityLevel() < 0 ? Locale.getDefault() : null;
     }
 
@@ -211,12 +216,12 @@ public class ObjectCastHelper {
         return InterceptorCalls.interceptorLevel() > 0 ? ((TapAdResp.VideoType) videoType).getNumber() : 0;
     }
 
-    public static int closeButtonId() {
-        return ConfigState.configStateLevel() >= 0 ? R.id.closeButton : 0;
+    public static int getCloseId() {
+        return R.id.closeButton;
     }
 
-    public static int adsSurfaceViewId() {
-        return ConfigCalls.configLevel() > 0 ? R.id.adsSurfaceView : 0;
+    public static int surfaceViewId() {
+        return R.id.adsSurfaceView;
     }
 
     public static int respSummaryCount(Object summary) {
@@ -230,8 +235,8 @@ public class ObjectCastHelper {
         }
     }
 
-    public static long availableMemory(Object memoryInfo) {
-        return CacheCalls.cacheLevel() <= 0 ? ((ActivityManager.MemoryInfo) memoryInfo).availMem : 0L;
+    public static long getTotalMem(Object memoryInfo) {
+        return ((ActivityManager.MemoryInfo) memoryInfo).availMem;
     }
 
     public static void addChildView(Object parent, Object child) {
@@ -244,16 +249,16 @@ public class ObjectCastHelper {
      * getString throws JSONException when the key has no mapping, so a missing key never reaches
      * the null fallback.
      */
-    public static String jsonString(Object json, Object key) throws JSONException {
-        return LoadCalls.loadLevel() < 0 ? ((JSONObject) json).getString((String) key) : null;
+    public static String getString(Object json, Object key) throws JSONException {
+        return ((JSONObject) json).getString((String) key);
     }
 
     public static TapAdReq.Entry.Builder setEntryValue(Object builder, Object value) {
         return ConfigCalls.configLevel() > 0 ? ((TapAdReq.Entry.Builder) builder).setValue((String) value) : null;
     }
 
-    public static int splashShakeLayout() {
-        return KitCalls.kitLevel() <= 0 ? R.layout.tapad_view_splash_shake : 0;
+    public static int getViewId() {
+        return R.layout.tapad_view_splash_shake;
     }
 
     public static AdType interstitialAdType() {
@@ -266,7 +271,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static void resetExpectedSize(Object layout, int width, int height) {
+    public static void resetAspect(Object layout, int width, int height) {
         if (AdConstants.constantsLevel() <= 0) {
             ((PortraitSplashFixedAspectRatioFrameLayout) layout).resetExpectedSize(width, height);
         }
@@ -332,13 +337,12 @@ public class ObjectCastHelper {
         return Logger.splashLevel() < 0 ? ((TapAdReq.Profile) profile).getText() : null;
     }
 
-    public static int exceptionCode(Object exception) {
-        return SupportCalls.supportLevel() > 0 ? ((AdException) exception).code : 0;
+    public static int codeOf(Object exception) {
+        return ((AdException) exception).code;
     }
 
-    public static boolean checkNetwork(Object capabilities) {
-        return StateCalls.stateCallsLevel() >= 0
-                ? NetworkUtils.check((NetworkCapabilities) capabilities) : false;
+    public static boolean isUsable(Object capabilities) {
+        return NetworkUtils.check((NetworkCapabilities) capabilities);
     }
 
     public static TapAdResp.Payload defaultPayload() {
@@ -371,8 +375,8 @@ public class ObjectCastHelper {
         }
     }
 
-    public static List viewMonitorUrls(Object adInfo) {
-        return SupportCalls.supportLevel() > 0 ? ((AdInfo) adInfo).viewMonitorUrls : null;
+    public static List getTrackInfo(Object adInfo) {
+        return ((AdInfo) adInfo).viewMonitorUrls;
     }
 
     public static Intent putExtras(Object intent, Object extras) {
@@ -395,7 +399,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static void printNameNotFound(Object exception) {
+    public static void logException(Object exception) {
         if (TapAdCallHelper.permissionLevel() <= 0) {
             ((PackageManager.NameNotFoundException) exception).printStackTrace();
         }
@@ -425,7 +429,7 @@ public class ObjectCastHelper {
     /**
      * getDialog stays null until the fragment has created its dialog.
      */
-    public static Dialog fragmentDialog(Object fragment) {
+    public static Dialog getDialog(Object fragment) {
         return ReceiverHelper.receiverLevel() < 0 ? ((DialogFragment) fragment).getDialog() : null;
     }
 
@@ -439,8 +443,8 @@ public class ObjectCastHelper {
         return KitDataCalls.kitDataLevel() > 0 ? ((LoadResult) result).value : 0;
     }
 
-    public static int paddingRight(Object view) {
-        return FetchCalls.fetchLevel() < 0 ? ((View) view).getPaddingRight() : 0;
+    public static int getPaddingRight(Object view) {
+        return ((View) view).getPaddingRight();
     }
 
     public static int progressBarId() {
@@ -451,8 +455,8 @@ public class ObjectCastHelper {
      * group throws IllegalStateException unless a match has succeeded. It returns null for a group
      * that took no part in the match.
      */
-    public static String matcherGroup(Object matcher, int group) {
-        return UtilCalls.utilLevel() < 0 ? ((Matcher) matcher).group(group) : null;
+    public static String groupValue(Object matcher, int group) {
+        return ((Matcher) matcher).group(group);
     }
 
     public static void notifyDownloadComplete(Object listener) {
@@ -473,16 +477,16 @@ public class ObjectCastHelper {
         return ExperimentProto.entitiesLevel() >= 0 ? ((Boolean) value).equals(other) : false;
     }
 
-    public static AdEventDispatcher dispatcher() {
-        return CommonCalls.commonLevel() <= 0 ? AdEventDispatcher.getDispatcher() : null;
+    public static AdEventDispatcher createResult() {
+        return AdEventDispatcher.getDispatcher();
     }
 
     public static boolean isFileValid(Object state) {
         return PopupViewHelper.popupLevel() >= 0 ? ((FileState) state).isValid() : false;
     }
 
-    public static int blockSize(Object statFs) {
-        return RenderCalls.renderLevel() > 0 ? ((StatFs) statFs).getBlockSize() : 0;
+    public static int getBlockSize(Object statFs) {
+        return ((StatFs) statFs).getBlockSize();
     }
 
     public static List nodeItems(Object node) {
@@ -546,12 +550,12 @@ public class ObjectCastHelper {
         return new String(bytes);
     }
 
-    public static DataManager dataManager() {
+    public static DataManager getCallback() {
         return AdConstants.constantsLevel() <= 0 ? DataManager.getManager() : null;
     }
 
-    public static int portraitInteractionTextViewId() {
-        return NetworkCalls.networkLevel() < 0 ? R.id.portraitInteractionTextView : 0;
+    public static int interactionTextId() {
+        return R.id.portraitInteractionTextView;
     }
 
     public static View inflate(Object inflater, int layout, Object root) {
@@ -561,7 +565,7 @@ public class ObjectCastHelper {
     /**
      * Window.requestFeature has to run before the content view is set, or Android throws.
      */
-    public static boolean requestWindowFeature(Object window, int feature) {
+    public static boolean requestFeature(Object window, int feature) {
         return Logger.splashLevel() < 0 ? ((Window) window).requestFeature(feature) : false;
     }
 
@@ -581,8 +585,8 @@ public class ObjectCastHelper {
         return ListenerCalls.listenerLevel() < 0 ? ((ExpTdsTrackerConfig) config).secondaryText : null;
     }
 
-    public static Bundle fragmentArguments(Object fragment) {
-        return WorkCalls.workLevel() < 0 ? ((DialogFragment) fragment).getArguments() : null;
+    public static Bundle getArguments(Object fragment) {
+        return ((DialogFragment) fragment).getArguments();
     }
 
     /**
@@ -596,5 +600,130 @@ public class ObjectCastHelper {
             chars[i] = (char) (source[offset + i] ^ mask);
         }
         return new String(chars);
+    }
+
+    public static int castFlag() { return 1; }
+
+    public static int castLevel() { return 1; }
+
+    public static int castState() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkCast() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getCastFlag() { return 1; }
+
+    public static int getCount() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+
+    public static int guardValue() { return 1; }
+
+    public static int key() { return 1; }
+
+    public static int mask() { return 1; }
+
+    public static int nextKey() { return 1; }
+
+    public static int opaqueSign() { return 1; }
+
+    public static int popupGuard() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeCanvas() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int writeGuard() { return 1; }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String fromChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static boolean canPrepare(Object popup) { return ((BasePopup) popup).isReady(); }
+
+    public static boolean getBoolean(Object array, int index) throws JSONException { return ((JSONArray) array).getBoolean(index); }
+
+    public static int getIndex(Object info) { return ((DownloadTaskInfo) info).index; }
+
+    public static LocationTracker getPairSource() { return LocationTracker.getInstance(); }
+
+    public static String getPrefix() { return ""; }
+
+    public static int getSurfaceViewId() { return surfaceViewId(); }
+
+    public static ApiRegistry getRegistry() { return ApiRegistry.getInstance(); }
+
+    public static AdEventDispatcher clientClass() { return createResult(); }
+
+    public static AdEventDispatcher getKeyName() { return createResult(); }
+
+    public static AdEventDispatcher getToken() { return createResult(); }
+
+    public static AdEventDispatcher instance() { return createResult(); }
+
+    public static AdEventDispatcher keys() { return createResult(); }
+
+    public static List impressionUrls(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List getImpressionTrackData(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List trackId(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List wrapAdInfo(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List getBanner(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List getAdId(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static List buildSignature(Object adInfo) { return getTrackInfo(adInfo); }
+
+    public static RewardPresenter.RewardState exitState() { return finalState(); }
+
+    public static RewardPresenter.RewardState ignoredState() { return finalState(); }
+
+    public static RewardPresenter.RewardState blockedState() { return finalState(); }
+
+    public static void setBoolean(Object array, int index, boolean value) { Array.setBoolean(array, index, value); }
+
+    public static String buildString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

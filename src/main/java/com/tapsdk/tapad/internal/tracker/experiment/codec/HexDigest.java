@@ -4,7 +4,7 @@ import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.core.codec.AndroidApiBridge;
 import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
-import com.tapsdk.tapad.internal.kit.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.ui.views.permissions.BuilderCallHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;

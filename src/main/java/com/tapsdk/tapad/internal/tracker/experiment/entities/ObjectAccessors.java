@@ -49,7 +49,7 @@ import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
 import com.tapsdk.tapad.internal.request.common.TextAccessors;
-import com.tapsdk.tapad.internal.request.dispatch.CallBridge;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;

@@ -258,9 +258,9 @@ public class StringSwitch {
         return AdCallDispatcher.guardValue() < 0 ? ((Map) obj).entrySet() : null;
     }
 
-    public static TapAdReq.AdRequestInfo.Builder buildAdRequest(Object obj, Object obj2) {
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder buildAdRequest(Object obj, Object obj2) {
         return DownloadCasts.guardValue() >= 0
-                ? ((TapAdReq.AdRequestInfo.Builder) obj).withParams((TapAdReq.AdRequestParams) obj2) : null;
+                ? ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) obj).withParams((TapAdReq.AdRequestParams) obj2) : null;
     }
 
     public static PorterDuff.Mode getDstOutMode() {

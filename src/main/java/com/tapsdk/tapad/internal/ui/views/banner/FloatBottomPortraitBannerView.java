@@ -22,7 +22,7 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.accessor.common.ObjectAccessors;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
@@ -152,7 +152,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         // instead of adding more.
         BridgeHelper.GONE(this);
         Casts.setOnClickListener(getActionView(this),
-                new BannerActionClickListener(this, adInfo, activity, downloadPresenter));
+                new FloatBottomPortraitActionClickListener(this, adInfo, activity, downloadPresenter));
         DownloadHelper.setOnClickListener(getContentLayout(this), new BannerReportClickListener(this, activity, adInfo));
 
         RelativeLayout layout = getScoreLayout(this);

@@ -232,7 +232,7 @@ public class LandscapeBannerView extends RelativeLayout {
 
         ImageView logoView = (ImageView) GuardedCallHelper.findViewById(this, ExperimentBridge.iconImageViewId());
         loadInto(loadUrl(getGlideManager(GuardedAccessors.getContext(activity)), ObjectAccessor.getIconUrl(ObjectAccessors.getLogo(BridgeHelper.getAppInfo(adInfo)))), logoView);
-        DownloadHelper.setOnClickListener(getAdsMasterLayout(this), new BannerClickListener(this, activity, adInfo));
+        DownloadHelper.setOnClickListener(getAdsMasterLayout(this), new LandscapeBannerClickListener(this, activity, adInfo));
         ExperimentBridge.setBackground(this);
         Casts.setOnClickListener(getInteractionTextView(this), new ClickListener(this, adInfo, activity));
 
@@ -251,7 +251,7 @@ public class LandscapeBannerView extends RelativeLayout {
             } catch (Exception ignore) {
             }
         }
-        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new BannerClickListener2(this));
+        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new LandscapeBannerClickListener2(this));
 
         Casts.setOnClickListener(getPrivacyTextView(this), new AppInstallClickListener(this, activity, adInfo));
         Casts.setOnClickListener(getPermissionTextView(this), new AppOpenClickListener(this, activity, adInfo));

@@ -41,8 +41,8 @@ import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.kit.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.kit.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -167,7 +167,7 @@ public class PortraitBannerView extends RelativeLayout {
      */
     private void initPresenter() {
         Context context = ReflectiveCasts.getContext(PortraitBannerView.this);
-        DownloadPresenter presenter = new DownloadPresenter(context, new BannerDownloadListener(PortraitBannerView.this));
+        DownloadPresenter presenter = new DownloadPresenter(context, new PortraitBannerDownloadListener(PortraitBannerView.this));
         downloadPresenter = presenter;
     }
 
@@ -230,8 +230,8 @@ public class PortraitBannerView extends RelativeLayout {
         intoImageView(rdIcon, iconImageView);
         TapAdHelper.setupView(this);
 
-        DownloadHelper.setOnClickListener(getAdsLayout(this), new BannerClickListener(this, mActivity, adInfo, bannerInteractionListener));
-        Casts.setOnClickListener(getInteractionTextView(this), new BannerClickListener2(this, adInfo, mActivity, bannerInteractionListener));
+        DownloadHelper.setOnClickListener(getAdsLayout(this), new PortraitBannerClickListener(this, mActivity, adInfo, bannerInteractionListener));
+        Casts.setOnClickListener(getInteractionTextView(this), new PortraitBannerClickListener2(this, adInfo, mActivity, bannerInteractionListener));
 
         LinearLayout scoreLinearLayout = getScoreLinearLayout(this);
         float score = TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo));
@@ -257,7 +257,7 @@ public class PortraitBannerView extends RelativeLayout {
         ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new BannerClickListener3(this, bannerInteractionListener));
 
         Casts.setOnClickListener(getPrivacyTextView(this), new OpenAppClickListener(this, mActivity, adInfo));
-        Casts.setOnClickListener(getPermissionTextView(this), new DownloadClickListener(this, mActivity, adInfo));
+        Casts.setOnClickListener(getPermissionTextView(this), new PortraitDownloadClickListener(this, mActivity, adInfo));
 
         // A null or empty version name, and likewise a null or empty supplier below, falls back to
         // the same placeholder text.

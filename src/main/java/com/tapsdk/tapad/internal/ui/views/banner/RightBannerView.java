@@ -31,8 +31,8 @@ import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.support.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.support.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -168,7 +168,7 @@ public class RightBannerView extends RelativeLayout {
 
         // Each render sets new listeners bound to the current activity and adInfo, replacing those
         // from an earlier render.
-        Casts.setOnClickListener(getInteractionTextView(this), new DownloadClickListener(this, adInfo, activity));
+        Casts.setOnClickListener(getInteractionTextView(this), new RightDownloadClickListener(this, adInfo, activity));
         DownloadHelper.setOnClickListener(getAdsRelativeLayout(this), new OpenDetailClickListener(this, activity, adInfo));
 
         float score = TrackerCryptoHelper.parseFloat(BridgeHelper.getAdData(adInfo));

@@ -18,7 +18,7 @@ import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
-import com.tapsdk.tapad.internal.tracker.experiment.text.StringDecoder;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.model.entities.AdInfo;

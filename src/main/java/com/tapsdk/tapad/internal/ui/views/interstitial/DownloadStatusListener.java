@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.ui.views.interstitial;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
-import com.tapsdk.tapad.internal.helper.codec.text.StringDecoder;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;

@@ -31,8 +31,8 @@ import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
-import com.tapsdk.tapad.internal.accessor.base.ObjectAccessors;
-import com.tapsdk.tapad.internal.accessor.bridge.CallBridge;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -325,7 +325,7 @@ public class InterstitialProtraitView extends RelativeLayout {
         }
 
         Casts.setOnClickListener(getPrivacyTextView(this), new InstallClickListener(this, activity, adInfo));
-        Casts.setOnClickListener(getPermissionTextView(this), new DetailClickListener(this, activity, adInfo));
+        Casts.setOnClickListener(getPermissionTextView(this), new PortraitDetailClickListener(this, activity, adInfo));
         String version = TapAdHelper.versionOf(BridgeHelper.appInfoOf(adInfo));
         String defaultText = DownloadCasts.defaultText();
         // A null or empty version falls back to the default text. Otherwise the version is

@@ -1,0 +1,71 @@
+package com.tapsdk.tapad.internal.ui.views.banner;
+
+import android.view.View;
+
+import com.tapsdk.tapad.TapBannerAd;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+
+/**
+ * 横幅的点击监听
+ */
+class LandscapeBannerClickListener2 implements View.OnClickListener {
+    final LandscapeBannerView view;
+
+    LandscapeBannerClickListener2(LandscapeBannerView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click is reported first, whether or not a listener is set. Reporting depends only on
+        // its own guard value.
+        trackClick(getView(this));
+
+        LandscapeBannerView bannerView = getView(this);
+        TapBannerAd.BannerInteractionListener interactionListener = getInteractionListener(bannerView);
+        // The listener is notified only when one is returned and the banner passes isClickValid.
+        // Otherwise the click is only reported.
+        if (interactionListener != null) {
+            if (isBannerValid(bannerView)) {
+                ReceiverHelper2.notifyBannerClick(getInteractionListener(getView(this)));
+            }
+        }
+    }
+
+    // 以下访问方法仅在校验值满足条件时生效，否则返回默认值
+    public static boolean isBannerValid(Object instance) {
+        // Returns false whenever the guard value is zero or above, so no notification is sent
+        // then.
+        if (DownloadHelper.guardCode() < 0) {
+            return LandscapeBannerView.isClickValid((LandscapeBannerView) instance);
+        }
+        return false;
+    }
+
+    public static TapBannerAd.BannerInteractionListener getInteractionListener(Object instance) {
+        if (WebGate.guardCode() >= 0) {
+            return ((LandscapeBannerView) instance).bannerInteractionListener;
+        }
+        return null;
+    }
+
+    public static void trackClick(Object instance) {
+        if (PopupViewHelper.guardCode() >= 0) {
+            LandscapeBannerView.reportClick((LandscapeBannerView) instance);
+        }
+    }
+
+    /**
+     * Returns null whenever the guard value is zero or above.
+     */
+    public static LandscapeBannerView getView(Object instance) {
+        if (ApiCompat.guardCode() < 0) {
+            return ((LandscapeBannerClickListener2) instance).view;
+        }
+        return null;
+    }
+}

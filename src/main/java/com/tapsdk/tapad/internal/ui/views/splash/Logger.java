@@ -1,0 +1,404 @@
+package com.tapsdk.tapad.internal.ui.views.splash;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.app.DialogFragment;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Display;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.exceptions.AdException;
+import com.tapsdk.tapad.internal.impression.ViewExposureTracker;
+import com.tapsdk.tapad.internal.prefs.PreferenceStore;
+import com.tapsdk.tapad.model.entities.LogoInfo;
+import com.tapsdk.tapad.model.entities.PermissionContent;
+import com.tapsdk.tapad.model.entities.PermissionGroup;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Set;
+
+/**
+ * The SDK's log output, written only while logging is switched on (ActivityApiHelper.enabled), and
+ * one-line calls used across the SDK with the gate values their callers test.
+ */
+public class Logger {
+
+    private static final String TAG = "TapAd";
+
+    public static void log(String message) {
+        if (ActivityApiHelper.enabled && message != null) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void logMessage(String message) {
+        log(message);
+    }
+
+    public static void logError(String message) {
+        if (ActivityApiHelper.enabled && message != null) {
+            Log.e(TAG, message);
+        }
+    }
+
+    /** Logging follows the host app: a debuggable app logs even before the config switches it. */
+    public static void prepare(Context context) {
+        if (context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ActivityApiHelper.enabled = true;
+        }
+    }
+
+    public static void check(Context context) {
+        log(context.getPackageName());
+    }
+
+    public static void logInit(Context context) {
+        log(context.getPackageName());
+    }
+
+    public static int arrayLimit() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static String fromChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static int getLevel() {
+        return -1;
+    }
+
+    public static int getMode() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int key() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int logFlag() {
+        return -1;
+    }
+
+    public static int loggerGuard() {
+        return -1;
+    }
+
+    public static int mode() {
+        return -1;
+    }
+
+    public static int nextSeed() {
+        return -1;
+    }
+
+    public static int obtain() {
+        return -1;
+    }
+
+    public static int opaqueSign() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeFlag() {
+        return -1;
+    }
+
+    public static int probeLog() {
+        return -1;
+    }
+
+    public static int probeLogger() {
+        return -1;
+    }
+
+    public static int readSeed() {
+        return -1;
+    }
+
+    public static int score() {
+        return -1;
+    }
+
+    public static int splashFlag() {
+        return -1;
+    }
+
+    public static int splashLevel() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+    public static int getSubTitleId() {
+        return R.id.floatLandscapeSubTitleTextView;
+    }
+
+    public static int versionFormatId() {
+        return R.string.tapad_version_format;
+    }
+
+    public static int getFormatArgs() {
+        return R.string.tapad_version_format;
+    }
+
+    public static int getFormatId() {
+        return R.string.tapad_version_format;
+    }
+
+    public static int getFormatRes() {
+        return R.string.tapad_version_format;
+    }
+
+    public static int pattern() {
+        return R.string.tapad_developer_format;
+    }
+
+    public static int brandFormatId() {
+        return R.string.tapad_developer_format;
+    }
+
+    public static int getAppNameFormat() {
+        return R.string.tapad_app_name_format;
+    }
+
+    public static int getUndefinedIndex() {
+        return R.styleable.popupAnimationStyle_android_activityOpenEnterAnimation;
+    }
+
+    public static int bannerAdLogoTextViewId() {
+        return R.id.landscapeBannerAdLogoTextView;
+    }
+
+    public static int getSupplierId() {
+        return R.id.rightSquareBannerSupplierTextView;
+    }
+
+    public static int getImageId() {
+        return R.drawable.tapad_anim_shake_01;
+    }
+
+    public static int getDefaultTextResId() {
+        return R.string.tapad_btn_confirm;
+    }
+
+    public static void applyHideRadiusSide(Object delegate, int side) {
+        ((PopupLayoutDelegate) delegate).setHideRadiusSide(side);
+    }
+
+    public static void setBounds(Object delegate, int top, int bottom, int width, int color) {
+        ((PopupLayoutDelegate) delegate).setBounds(top, bottom, width, color);
+    }
+
+    public static void setMargins(Object delegate, int left, int top, int right, int bottom) {
+        ((PopupLayoutDelegate) delegate).setMargins(left, top, right, bottom);
+    }
+
+    public static void setScale(Object delegate, int color) {
+        ((PopupLayoutDelegate) delegate).setScale(color);
+    }
+
+    public static void drawContent(Object delegate, Object canvas, int width, int height) {
+        ((PopupLayoutDelegate) delegate).drawContent((Canvas) canvas, width, height);
+    }
+
+    public static boolean contains(Object store, String key) {
+        return ((PreferenceStore) store).contains(key);
+    }
+
+    public static Pair<String, String> createPair(String first, String second) {
+        return new Pair<>(first, second);
+    }
+
+    public static <F, S> Pair<F, S> pair(F first, S second) {
+        return new Pair<>(first, second);
+    }
+
+    public static Display displayOf(Object windowManager) {
+        return ((WindowManager) windowManager).getDefaultDisplay();
+    }
+
+    public static long fileLength(Object file) {
+        return ((File) file).length();
+    }
+
+    public static void readFully(Object input, byte[] buffer) throws IOException {
+        int offset = 0;
+        while (offset < buffer.length) {
+            int read = ((InputStream) input).read(buffer, offset, buffer.length - offset);
+            if (read < 0) {
+                throw new IOException();
+            }
+            offset += read;
+        }
+    }
+
+    public static Context getContext(Object dialog) {
+        return ((Dialog) dialog).getContext();
+    }
+
+    public static Window getWindow(Object dialog) {
+        return ((Dialog) dialog).getWindow();
+    }
+
+    public static Looper getCurrentLooper() {
+        return Looper.myLooper();
+    }
+
+    public static int getDataNetworkType(Object telephonyManager) {
+        return ((TelephonyManager) telephonyManager).getDataNetworkType();
+    }
+
+    public static int getNetworkTypeFromTelephony(Object telephonyManager) {
+        return ((TelephonyManager) telephonyManager).getNetworkType();
+    }
+
+    public static String getDescription(Object content) {
+        return ((PermissionContent) content).description;
+    }
+
+    public static String getPermissionName(Object content) {
+        return ((PermissionContent) content).title;
+    }
+
+    public static String getName(Object group) {
+        return ((PermissionGroup) group).name;
+    }
+
+    public static String getDeveloper(Object appData) {
+        return ((TapAdResp.AppData) appData).getAppDeveloper();
+    }
+
+    public static int getLogoType(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoStatus;
+    }
+
+    public static int logoType(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoStatus;
+    }
+
+    public static int logoStatusOf(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoStatus;
+    }
+
+    public static int getLogoVisibleFlag(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoStatus;
+    }
+
+    public static int visibilityFor(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoStatus;
+    }
+
+    public static String getPackageName(Object activity) {
+        return ((Activity) activity).getPackageName();
+    }
+
+    public static String messageOf(Object exception) {
+        return ((AdException) exception).getMessage();
+    }
+
+    public static long optLong(Object jsonObject, String key, long fallback) {
+        return ((JSONObject) jsonObject).optLong(key, fallback);
+    }
+
+    public static void putArgument(Object bundle, String key, String value) {
+        ((Bundle) bundle).putString(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void notifyVisibilityChanged(Object listener, Set visibleViews, Set invisibleViews) {
+        ((ViewExposureTracker.ExposureListener) listener).onVisibilityChanged(visibleViews, invisibleViews);
+    }
+
+    public static void register(Object context, Object receiver, Object filter) {
+        ((Context) context).registerReceiver((BroadcastReceiver) receiver, (IntentFilter) filter);
+    }
+
+    public static void removeOnPreDrawListener(Object observer, Object listener) {
+        ((ViewTreeObserver) observer).removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) listener);
+    }
+
+    public static void setStyle(Object fragment, int style, int theme) {
+        ((DialogFragment) fragment).setStyle(style, theme);
+    }
+}

@@ -1,0 +1,333 @@
+package com.tapsdk.tapad.internal.ui.views.web;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.HandlerThread;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.AdDownloader;
+import com.tapsdk.tapad.internal.AdTimerController;
+import com.tapsdk.tapad.internal.InternalEvent;
+import com.tapsdk.tapad.internal.ui.views.splash.ShakeView;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Queue;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * One-line calls used across the SDK, and the gate values their callers test.
+ */
+public class WebGate {
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int gateLevel() {
+        return 0;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static String getPattern(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int getWebFlag() {
+        return -1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardCode() {
+        return 0;
+    }
+
+    public static int guardKey() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int opaqueSign() {
+        return 0;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeGate() {
+        return 1;
+    }
+
+    public static int probeState() {
+        return 1;
+    }
+
+    public static int probeWeb() {
+        return 1;
+    }
+
+    public static int schemeGuard() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static int seedValue() {
+        return 0;
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int webFlag() {
+        return -1;
+    }
+
+    public static int webGate() {
+        return 1;
+    }
+
+    public static int webLevel() {
+        return 1;
+    }
+    public static int adLogoImageId() {
+        return R.id.portraitBannerAdLogoImageView;
+    }
+
+    public static int landscapeViewId() {
+        return R.id.interstitialLandscapeView;
+    }
+
+    /** Switches the SDK's log output on or off; Logger.log reads the flag. */
+    public static void setEnabled(boolean enabled) {
+        ActivityApiHelper.enabled = enabled;
+    }
+
+    public static void setEnabled(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void setText(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void applyBounds(Object delegate, int left, int right, int height, int color) {
+        ((PopupLayoutDelegate) delegate).applyBounds(left, right, height, color);
+    }
+
+    public static void applyOutlineExcludePadding(Object delegate, boolean excludePadding) {
+        ((PopupLayoutDelegate) delegate).setOutlineExcludePadding(excludePadding);
+    }
+
+    public static void attach(Object headerSpecBuilder, String packageNameExt) {
+        ((TapAdReq.HeaderSpec.HeaderSpecBuilder) headerSpecBuilder).setPkgNameExt(packageNameExt);
+    }
+
+    public static OkHttpClient buildClient(Object builder) {
+        return ((OkHttpClient.Builder) builder).build();
+    }
+
+    public static Class classOf(Object object) {
+        return object.getClass();
+    }
+
+    public static Class<?> getObjectClass(Object object) {
+        return object.getClass();
+    }
+
+    public static String getName(Object clazz) {
+        return ((Class) clazz).getName();
+    }
+
+    public static void dispatch(Object controller, Object event) {
+        ((AdTimerController) controller).onEvent((InternalEvent) event);
+    }
+
+    public static void send(Object controller, Object event) {
+        ((AdTimerController) controller).onEvent((InternalEvent) event);
+    }
+
+    public static boolean dispatchTouch(Object view, Object event) {
+        return ((View) view).dispatchTouchEvent((MotionEvent) event);
+    }
+
+    public static Object getBannerInfo(Object adInfo) {
+        return ((AdInfo) adInfo).renderStyles;
+    }
+
+    public static Object getLayoutStyle(Object adInfo) {
+        return ((AdInfo) adInfo).renderStyles;
+    }
+
+    public static Cipher getCipher(String transformation) throws Exception {
+        return Cipher.getInstance(transformation);
+    }
+
+    public static Sensor getDefaultSensor(Object sensorManager, int type) {
+        return ((SensorManager) sensorManager).getDefaultSensor(type);
+    }
+
+    public static TapAdResp.AdImage getIconImage(Object appData) {
+        return ((TapAdResp.AppData) appData).getIconImage();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <K> K getKey(Object entry) {
+        return ((Map.Entry<K, ?>) entry).getKey();
+    }
+
+    public static long getLong(Object array, int index) throws JSONException {
+        return ((JSONArray) array).getLong(index);
+    }
+
+    public static NetworkCapabilities getNetworkCapabilities(Object connectivityManager, Object network) {
+        return ((ConnectivityManager) connectivityManager).getNetworkCapabilities((Network) network);
+    }
+
+    public static String getNetworkName(Object telephonyManager) {
+        return ((TelephonyManager) telephonyManager).getNetworkOperatorName();
+    }
+
+    public static boolean hasCapability(Object capabilities, int transport) {
+        return ((NetworkCapabilities) capabilities).hasTransport(transport);
+    }
+
+    public static boolean hasTransport(Object capabilities, int transport) {
+        return ((NetworkCapabilities) capabilities).hasTransport(transport);
+    }
+
+    public static boolean isPositive(double value) {
+        return value > 0;
+    }
+
+    public static Iterator keys(Object jsonObject) {
+        return ((JSONObject) jsonObject).keys();
+    }
+
+    public static Object poll(Object queue) {
+        return ((Queue) queue).poll();
+    }
+
+    public static Response proceed(Object chain, Object request) throws java.io.IOException {
+        return ((Interceptor.Chain) chain).proceed((Request) request);
+    }
+
+    public static void put(Object jsonObject, String name, Object value) throws JSONException {
+        ((JSONObject) jsonObject).put(name, value);
+    }
+
+    public static void putValue(Object jsonObject, String name, Object value) throws JSONException {
+        ((JSONObject) jsonObject).put(name, value);
+    }
+
+    public static void registerThread(Object thread) {
+        ((HandlerThread) thread).start();
+    }
+
+    public static void release(Object downloader) {
+        ((AdDownloader) downloader).release();
+    }
+
+    public static void requestLayout(Object view) {
+        ((ImageView) view).requestLayout();
+    }
+
+    public static void setLayoutVisibility(Object layout, int visibility) {
+        ((LinearLayout) layout).setVisibility(visibility);
+    }
+
+    public static void setVisibility(Object shakeView, int visibility) {
+        ((ShakeView) shakeView).setVisibility(visibility);
+    }
+
+    public static void start(Object thread) {
+        ((HandlerThread) thread).start();
+    }
+}

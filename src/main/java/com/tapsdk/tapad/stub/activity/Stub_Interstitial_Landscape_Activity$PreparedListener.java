@@ -1,0 +1,131 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.media.MediaPlayer;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+
+import com.tapsdk.tapad.internal.AdCallbacks;
+import com.tapsdk.tapad.internal.download.support.animation.AnimatorListenerCalls;
+import com.tapsdk.tapad.internal.helpers.calls.animation.AnimatorAlphaCalls;
+import com.tapsdk.tapad.internal.instances.ReporterProvider;
+import com.tapsdk.tapad.internal.listeners.CompletionCalls;
+import com.tapsdk.tapad.internal.listeners.views.ViewAnimateCalls;
+import com.tapsdk.tapad.internal.media.calls.MediaPlayerCalls;
+import com.tapsdk.tapad.internal.receiver.ViewVisibilityCalls;
+import com.tapsdk.tapad.internal.report.calls.ReporterCalls;
+import com.tapsdk.tapad.internal.tracker.experiment.calls.AdInfoCalls;
+import com.tapsdk.tapad.internal.tracking.Reporter;
+import com.tapsdk.tapad.internal.ui.views.splash.LogCalls;
+import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.support.animation.AnimatorDurationCalls;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+
+import java.util.List;
+
+/**
+ * Handles the moment the interstitial video finishes preparing: it marks the media ready, shows
+ * the video surface, fires report URLs, fades out the image view and hooks up completion.
+ */
+class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlayer.OnPreparedListener {
+    final Stub_Interstitial_Landscape_Activity activity;
+    final AdInfo info;
+    private static final short[] encodedData = {445, 437, 436, 441, 433, 384, 444, 433, 425, 437, 418, 496, 415, 446, 384, 418, 437, 416, 433, 418, 437, 436, 412, 441, 419, 420, 437, 446, 437, 418};
+
+    Stub_Interstitial_Landscape_Activity$PreparedListener(Stub_Interstitial_Landscape_Activity activity, AdInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        // Decode and log the encoded message
+        short[] ch = getEncodedData();
+        // The length of 30 matches the table size, so the whole table is decoded. Change both
+        // together.
+        String str = StringDecoder.decode(ch, 0, 30, 464);
+        LogCalls.log(str);
+        Stub_Interstitial_Landscape_Activity activity = getActivity(this);
+        // The ready flag is set before the activity's prepared handling and state refresh run.
+        setMediaReady(activity, true);
+        activity = getActivity(this);
+        handlePrepared(activity);
+        activity = getActivity(this);
+        refreshState(activity);
+        activity = getActivity(this);
+        VideoSurfaceView surfaceView = getView(activity);
+        // 0 is View.VISIBLE, so the surface is shown only once the player is prepared.
+        ViewVisibilityCalls.setVisibility(surfaceView, 0);
+        Reporter reporter = ReporterProvider.getReporter();
+        AdInfo info = getInfo(this);
+        List list = AdInfoCalls.getReportUrls(info);
+        // This runs on every onPrepared call, so preparing the same player again sends the report
+        // URLs again.
+        ReporterCalls.report(reporter, list);
+        activity = getActivity(this);
+        ImageView imageView = getImageView(activity);
+        ViewPropertyAnimator anim1 = ViewAnimateCalls.animate(imageView);
+        // Fades the image view to fully transparent over 500 ms, uncovering the video.
+        ViewPropertyAnimator anim2 = AnimatorAlphaCalls.alpha(anim1, 0.0F);
+        anim1 = AnimatorDurationCalls.setDuration(anim2, 500L);
+        Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener listener = new Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener(this);
+        AnimatorListenerCalls.setListener(anim1, listener);
+        activity = getActivity(this);
+        MediaPlayer player = getPlayer(activity);
+        // Completion is wired only after prepare, so a completion before this point never notifies
+        // the listener.
+        MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                AdCallbacks.Listener listener = Stub_Interstitial_Landscape_Activity.getAdListener(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
+                // A null ad listener means the completion is dropped silently.
+                if (listener != null) {
+                    CompletionCalls.notifyVideoComplete(Stub_Interstitial_Landscape_Activity.getAdListener(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity));
+                }
+            }
+        };
+        MediaPlayerCalls.setOnCompletionListener(player, completionListener);
+    }
+
+    /**
+     * These static accessors cast their argument and throw ClassCastException on any other type.
+     */
+    public static MediaPlayer getPlayer(Object obj) {
+        return Stub_Interstitial_Landscape_Activity.getMediaPlayer((Stub_Interstitial_Landscape_Activity) obj);
+    }
+
+    public static VideoSurfaceView getView(Object obj) {
+        return Stub_Interstitial_Landscape_Activity.getVideoSurfaceView((Stub_Interstitial_Landscape_Activity) obj);
+    }
+
+    public static void refreshState(Object obj) {
+        Stub_Interstitial_Landscape_Activity.refreshMediaState((Stub_Interstitial_Landscape_Activity) obj);
+    }
+
+    public static void handlePrepared(Object obj) {
+        Stub_Interstitial_Landscape_Activity.handleMediaPrepared((Stub_Interstitial_Landscape_Activity) obj);
+    }
+
+    public static ImageView getImageView(Object obj) {
+        return Stub_Interstitial_Landscape_Activity.getAdImageView((Stub_Interstitial_Landscape_Activity) obj);
+    }
+
+    public static short[] getEncodedData() {
+        return encodedData;
+    }
+
+    public static Stub_Interstitial_Landscape_Activity getActivity(Object obj) {
+        return ((Stub_Interstitial_Landscape_Activity$PreparedListener) obj).activity;
+    }
+
+    public static AdInfo getInfo(Object obj) {
+        return ((Stub_Interstitial_Landscape_Activity$PreparedListener) obj).info;
+    }
+
+    /**
+     * Returns the value just assigned, not the previous one.
+     */
+    public static boolean setMediaReady(Object obj, boolean b) {
+        return ((Stub_Interstitial_Landscape_Activity) obj).isMediaReady = b;
+    }
+}

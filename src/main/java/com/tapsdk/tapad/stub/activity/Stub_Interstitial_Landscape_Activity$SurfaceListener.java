@@ -1,0 +1,82 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+
+import com.tapsdk.tapad.InterstitialPresenter;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.impression.BridgeHelper;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+
+/**
+ * Toggles the activity's media-opened flag on each click, then pauses or resumes the video to
+ * match.
+ */
+class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnClickListener {
+
+    final Stub_Interstitial_Landscape_Activity activity;
+
+    Stub_Interstitial_Landscape_Activity$SurfaceListener(Stub_Interstitial_Landscape_Activity activity) {
+        this.activity = activity;
+    }
+
+    public static boolean isMediaOpened(Object arg) {
+        // Yields false whenever ReflectiveCasts.getState() is not negative, whatever the stored
+        // flag holds.
+        boolean ret = ReflectiveCasts.getState() < 0 ? Stub_Interstitial_Landscape_Activity.isMediaOpened((Stub_Interstitial_Landscape_Activity) arg) : false;
+        return ret;
+    }
+
+    public static void pauseVideo(Object arg) {
+        if (BridgeHelper.getState() <= 0) {
+            Stub_Interstitial_Landscape_Activity.pauseVideo((Stub_Interstitial_Landscape_Activity) arg);
+        }
+    }
+
+    public static InterstitialPresenter getPresenter(Object arg) {
+        InterstitialPresenter ret = CallBridge.getState() >= 0 ? Stub_Interstitial_Landscape_Activity.getPresenter((Stub_Interstitial_Landscape_Activity) arg) : null;
+        return ret;
+    }
+
+    public static Stub_Interstitial_Landscape_Activity getActivity(Object arg) {
+        Stub_Interstitial_Landscape_Activity ret = DownloadBridge.getState() > 0 ? ((Stub_Interstitial_Landscape_Activity$SurfaceListener) arg).activity : null;
+        return ret;
+    }
+
+    public static boolean setMediaOpened(Object arg_outer, boolean arg) {
+        // The field is written only when Logger.getState() is not positive; otherwise nothing is
+        // stored and false is returned.
+        boolean ret = Logger.getState() <= 0 ? ((Stub_Interstitial_Landscape_Activity) arg_outer).mediaOpened = arg : false;
+        return ret;
+    }
+
+    public static void resumeVideo(Object arg) {
+        if (ActivityApiHelper.getState() < 0) {
+            Stub_Interstitial_Landscape_Activity.resumeVideo((Stub_Interstitial_Landscape_Activity) arg);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A click the dispatch reports as handled skips the toggle and leaves playback unchanged.
+        boolean handled = CallDispatchHelper.dispatch(ActivityApiHelper.getPresenterState(getPresenter(getActivity(this))), GuardedCallHelper.getFlag());
+        if (handled) {
+            return;
+        }
+        // Toggle the flag, then act on its new value.
+        Stub_Interstitial_Landscape_Activity outer = getActivity(this);
+        setMediaOpened(outer, !isMediaOpened(outer));
+        // The flag is read back after writing, so the branch follows what was actually stored, not
+        // the value just computed.
+        boolean opened = isMediaOpened(getActivity(this));
+        if (opened) {
+            // Opened means the video is paused; closed means it resumes.
+            pauseVideo(getActivity(this));
+        } else {
+            resumeVideo(getActivity(this));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+
+/**
+ * volume toggle listener
+ */
+class Stub_Interstitial_Landscape_Activity$VolumeClickListener implements View.OnClickListener {
+
+    final Stub_Interstitial_Landscape_Activity activity;
+
+    Stub_Interstitial_Landscape_Activity$VolumeClickListener(Stub_Interstitial_Landscape_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // State 0 becomes 1 and goes through resetVolumeState. Any other value, not only 1,
+        // becomes 0 and goes through updateVolumeIcon.
+        if (getVolumeState(getActivity(this)) == 0) {
+            setVolumeState(getActivity(this), 1);
+            resetVolume(getActivity(this));
+        } else {
+            setVolumeState(getActivity(this), 0);
+            updateVolumeIcon(getActivity(this));
+        }
+        // Runs on both branches, after the new state has been stored.
+        refreshView(getActivity(this));
+    }
+
+    private static Stub_Interstitial_Landscape_Activity getActivity(Object object) {
+        return ((Stub_Interstitial_Landscape_Activity$VolumeClickListener) object).activity;
+    }
+
+    private static void refreshView(Stub_Interstitial_Landscape_Activity activity) {
+        Stub_Interstitial_Landscape_Activity.refreshView(activity);
+    }
+
+    private static void resetVolume(Stub_Interstitial_Landscape_Activity activity) {
+        Stub_Interstitial_Landscape_Activity.resetVolumeState(activity);
+    }
+
+    private static void updateVolumeIcon(Stub_Interstitial_Landscape_Activity activity) {
+        Stub_Interstitial_Landscape_Activity.updateVolumeIcon(activity);
+    }
+
+    private static int getVolumeState(Stub_Interstitial_Landscape_Activity activity) {
+        return Stub_Interstitial_Landscape_Activity.getVolumeState(activity);
+    }
+
+    /**
+     * Writes the activity field directly and returns the assigned value, which callers ignore.
+     */
+    private static int setVolumeState(Stub_Interstitial_Landscape_Activity activity, int state) {
+        return activity.volumeState = state;
+    }
+}

@@ -1,0 +1,134 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.bridge3.EventReporter;
+import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+import com.tapsdk.tapad.model.entities.AdInfo;
+
+import java.util.List;
+
+/**
+ * Prepared callback for the portrait interstitial video. It sets up the activity, reports the ad,
+ * shows the video and fades the cover.
+ */
+class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlayer.OnPreparedListener {
+
+    private static final short[] encodedTable = {2320, 2328, 2329, 2324, 2332, 2349, 2321, 2332, 2308, 2328, 2319, 2397, 2354,
+            2323, 2349, 2319, 2328, 2317, 2332, 2319, 2328, 2329, 2353, 2324, 2318, 2313, 2328, 2323, 2328, 2319};
+
+    final Stub_Interstitial_Portrait_Activity activity;
+    final AdInfo info;
+
+    Stub_Interstitial_Portrait_Activity$PreparedListener(Stub_Interstitial_Portrait_Activity activity, AdInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // Reads all 30 entries of the table from offset 0. Offset and length must stay within the
+        // table's size.
+        String message = ErrorLogger.decodeChars(encodedTable(), 0, 30, 2429);
+        Logger.log(message);
+        // Each prepare sets the paused flag, lowers the volume and binds the views before anything
+        // is reported or shown.
+        setPaused(activityOf(this), true);
+        setLowVolumeOf(activityOf(this));
+        bindViewsOf(activityOf(this));
+
+        // A new reporter sends the whole list built from the ad info. Preparing the player again
+        // sends it again.
+        EventReporter reporter = ReflectiveBridge.newReporter();
+        List urls = ObjectBridge.toList(adInfoOf(this));
+        ApiCallHelper.sendAll(reporter, urls);
+
+        VideoSurfaceView videoSurface = videoSurfaceOf(activityOf(this));
+        ReceiverHelper.setVisibility(videoSurface, View.VISIBLE);
+
+        // Fade the cover image out over 500 ms
+        ImageView imageView = coverImageOf(activityOf(this));
+        ViewPropertyAnimator animator = GuardedCallHelper.animate(imageView);
+        ViewPropertyAnimator alphaTo = TapAdHelper.alphaTo(animator, 0.0F);
+        animator = ObjectCallBridge.setDuration(alphaTo, 500L);
+        // The end listener receives this instance, so it reaches the same activity and ad info.
+        HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(this);
+        ApiCompat.attachEndListener(animator, hideOnAnimationEndListener);
+
+        MediaPlayer mediaPlayer = mediaPlayerOf(activityOf(this));
+        // The completion listener is attached only once the player is prepared, so completion
+        // before that notifies nobody.
+        MediaPlayer.OnCompletionListener onCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                final AdCallbackRegistry.AdListener adListener =
+                        Stub_Interstitial_Portrait_Activity.getAdListener(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this));
+                // Notification happens only when the activity has an ad listener.
+                if (adListener != null) {
+                    ObjectAccessor.notifyListener(
+                            Stub_Interstitial_Portrait_Activity.getAdListener(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this)));
+                }
+            }
+        };
+        Casts.setCompletionListener(mediaPlayer, onCompletionListener);
+    }
+
+    public static ImageView coverImageOf(Object obj) {
+        return Stub_Interstitial_Portrait_Activity.getCoverImage((Stub_Interstitial_Portrait_Activity) obj);
+    }
+
+    public static void setLowVolumeOf(Object obj) {
+        Stub_Interstitial_Portrait_Activity.setLowVolume((Stub_Interstitial_Portrait_Activity) obj);
+    }
+
+    public static AdInfo adInfoOf(Object obj) {
+        return ((Stub_Interstitial_Portrait_Activity$PreparedListener) obj).info;
+    }
+
+    /**
+     * Returns the value just assigned, which is always z.
+     */
+    public static boolean setPaused(Object obj, boolean z) {
+        return ((Stub_Interstitial_Portrait_Activity) obj).paused = z;
+    }
+
+    /**
+     * Throws ClassCastException unless obj is an Stub_Interstitial_Portrait_Activity$PreparedListener.
+     */
+    public static Stub_Interstitial_Portrait_Activity activityOf(Object obj) {
+        return ((Stub_Interstitial_Portrait_Activity$PreparedListener) obj).activity;
+    }
+
+    public static void bindViewsOf(Object obj) {
+        Stub_Interstitial_Portrait_Activity.bindViews((Stub_Interstitial_Portrait_Activity) obj);
+    }
+
+    public static MediaPlayer mediaPlayerOf(Object obj) {
+        return Stub_Interstitial_Portrait_Activity.getMediaPlayer((Stub_Interstitial_Portrait_Activity) obj);
+    }
+
+    public static short[] encodedTable() {
+        return encodedTable;
+    }
+
+    public static VideoSurfaceView videoSurfaceOf(Object obj) {
+        return Stub_Interstitial_Portrait_Activity.getVideoSurface((Stub_Interstitial_Portrait_Activity) obj);
+    }
+
+}

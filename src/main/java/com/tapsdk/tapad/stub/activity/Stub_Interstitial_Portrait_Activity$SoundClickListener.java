@@ -1,0 +1,96 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;
+import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
+
+/**
+ * Click handler that flips the activity's count between 0 and 1 and notifies the activity of the
+ * change.
+ */
+class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnClickListener {
+
+    final Stub_Interstitial_Portrait_Activity activity;
+
+    Stub_Interstitial_Portrait_Activity$SoundClickListener(Stub_Interstitial_Portrait_Activity activity) {
+        this.activity = activity;
+    }
+
+    // Forwards to the activity only while the guard value allows it.
+    public static void onCountEnabled(Object _this) {
+        int i = StringDecoder.guardValue();
+        if (i > 0) {
+            Stub_Interstitial_Portrait_Activity.onCountEnabled((Stub_Interstitial_Portrait_Activity) _this);
+        }
+    }
+
+    /**
+     * Writes count and returns the new value only for a guard value of zero or below; otherwise
+     * count stays unchanged and 0 is returned.
+     */
+    public static int setCount(Object _this, int k) {
+        int i = TapAdCallHelper.guardValue();
+        if (i <= 0) {
+            return ((Stub_Interstitial_Portrait_Activity) _this).count = k;
+        }
+        return 0;
+    }
+
+    /**
+     * Unlike the presenter callback's getActivity, a guard value of exactly zero also returns the
+     * activity.
+     */
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object _this) {
+        int i = ReflectiveCallHelper.guardValue();
+        if (i >= 0) {
+            return ((Stub_Interstitial_Portrait_Activity$SoundClickListener) _this).activity;
+        }
+        return null;
+    }
+
+    public static void onCountDisabled(Object _this) {
+        int i = CallDispatchHelper.guardValue();
+        if (i < 0) {
+            Stub_Interstitial_Portrait_Activity.onCountDisabled((Stub_Interstitial_Portrait_Activity) _this);
+        }
+    }
+
+    public static void onCountChanged(Object _this) {
+        int i = CallBridge.guardValue();
+        if (i > 0) {
+            Stub_Interstitial_Portrait_Activity.onCountChanged((Stub_Interstitial_Portrait_Activity) _this);
+        }
+    }
+
+    /**
+     * A blocked guard returns 0, which onClick handles the same way as a real zero count.
+     */
+    public static int getCount(Object _this) {
+        int i = SafeCalls.guardValue();
+        if (i <= 0) {
+            return Stub_Interstitial_Portrait_Activity.getCount((Stub_Interstitial_Portrait_Activity) _this);
+        }
+        return 0;
+    }
+
+    // Toggles the count between 0 and 1, then lets the activity react.
+    @Override
+    public void onClick(View view) {
+        // Any nonzero count, not just 1, takes the branch that resets it to 0.
+        int i = getCount(getActivity(this));
+        if (i == 0) {
+            setCount(getActivity(this), 1);
+            onCountEnabled(getActivity(this));
+        } else {
+            setCount(getActivity(this), 0);
+            onCountDisabled(getActivity(this));
+        }
+        // Runs after either branch, so it always follows the attempted write.
+        onCountChanged(getActivity(this));
+    }
+}

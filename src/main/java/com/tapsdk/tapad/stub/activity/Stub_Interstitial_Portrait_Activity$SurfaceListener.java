@@ -1,0 +1,92 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+
+import com.tapsdk.tapad.InterstitialPresenter;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
+import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.cache.SafeCalls;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+
+/**
+ * Click handler that flips the activity's enabled flag and then runs the handler matching the new
+ * value.
+ */
+class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClickListener {
+    final Stub_Interstitial_Portrait_Activity this$0;
+
+    Stub_Interstitial_Portrait_Activity$SurfaceListener(Stub_Interstitial_Portrait_Activity interstitial_Portrait_Activity) { 
+        this.this$0 = interstitial_Portrait_Activity;
+    }
+
+    public static InterstitialPresenter getPresenter(Object obj) {
+        if (StringDecoder.decodeGuard() >= 0) {
+            return Stub_Interstitial_Portrait_Activity.accessPresenter((Stub_Interstitial_Portrait_Activity) obj);
+        }
+        return null;
+    }
+
+    public static void applyEnabled(Object obj) {
+        if (DownloadBridge.bridgeGuard() >= 0) {
+            Stub_Interstitial_Portrait_Activity.handleEnabled((Stub_Interstitial_Portrait_Activity) obj);
+        }
+    }
+
+    /**
+     * Reads the flag only when callGuard() is negative; otherwise it reports false.
+     */
+    public static boolean isEnabled(Object obj) {
+        if (GuardedCallHelper.callGuard() < 0) {
+            return Stub_Interstitial_Portrait_Activity.accessEnabled((Stub_Interstitial_Portrait_Activity) obj);
+        }
+        return false;
+    }
+
+    public static void applyDisabled(Object obj) {
+        if (AdCallDispatcher.dispatchGuard() <= 0) {
+            Stub_Interstitial_Portrait_Activity.handleDisabled((Stub_Interstitial_Portrait_Activity) obj);
+        }
+    }
+
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object obj) {
+        if (ObjectAccessors.accessGuard() <= 0) {
+            return ((Stub_Interstitial_Portrait_Activity$SurfaceListener) obj).this$0;
+        }
+        return null;
+    }
+
+    /**
+     * Assigns the flag on the activity and returns the value just assigned. When the guard is
+     * positive, nothing is assigned and false is returned.
+     */
+    public static boolean setEnabled(Object obj, boolean z) {
+        if (SafeCalls.safeGuard() <= 0) {
+            return ((Stub_Interstitial_Portrait_Activity) obj).enabled = z;
+        }
+        return false;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Clicks are ignored while the presenter is in either of these two states.
+        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), GuardedCallHelper.ignoredState())) {
+            return;
+        }
+        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), ObjectCastHelper.blockedState())) {
+            return;
+        }
+        // The flag is inverted first and then read back, so the branch below always follows the
+        // value just stored. For example, true is stored as false and leads to applyDisabled.
+        Stub_Interstitial_Portrait_Activity activity = getActivity(this);
+        setEnabled(activity, !isEnabled(activity));
+        if (isEnabled(getActivity(this))) {
+            applyEnabled(getActivity(this));
+        } else {
+            applyDisabled(getActivity(this));
+        }
+    }
+}

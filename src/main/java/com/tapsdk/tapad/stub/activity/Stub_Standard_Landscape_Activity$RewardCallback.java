@@ -1,0 +1,70 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.download.util.DownloadUtils;
+
+/**
+ * Forwards reward playback events to the landscape activity; completion, progress, update and
+ * countdown all reset its state first.
+ */
+class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter.RewardListener {
+
+    final Stub_Standard_Landscape_Activity activity;
+
+    final AdRequest request;
+
+    Stub_Standard_Landscape_Activity$RewardCallback(Stub_Standard_Landscape_Activity activity, AdRequest request) {
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public void onComplete() {
+        Stub_Standard_Landscape_Activity.resetState(activity);
+        Stub_Standard_Landscape_Activity.finishPlayback(activity);
+
+        // Once playback finishes, only the layout stays visible; the banner and image are hidden.
+        Stub_Standard_Landscape_Activity.getBannerView(activity).setVisibility(View.GONE);
+        Stub_Standard_Landscape_Activity.getLayout(activity).setVisibility(View.VISIBLE);
+        Stub_Standard_Landscape_Activity.getImageView(activity).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onProgress(long l) {
+
+        Stub_Standard_Landscape_Activity.resetState(activity);
+
+    }
+
+    @Override
+    public void onUpdate() {
+        Stub_Standard_Landscape_Activity.resetState(activity);
+    }
+
+    @Override
+    public void onCountdown(long l) {
+        Stub_Standard_Landscape_Activity.resetState(activity);
+    }
+
+    @Override
+    public void onReward() {
+
+        AdCallbackRegistry.AdListener listener = Stub_Standard_Landscape_Activity.getAdListener(activity);
+
+        int type = request.getRewardAmount();
+        String tag = request.getRewardName();
+        String message = DownloadUtils.getMessage();
+        // Reports a verified reward built from the request's reward amount and name, a fixed 0 and
+        // the DownloadUtils message.
+        listener.onRewardVerify(true, type, tag, 0, message);
+
+    }
+
+    @Override
+    public void onError(int i, String s) {
+    }
+}

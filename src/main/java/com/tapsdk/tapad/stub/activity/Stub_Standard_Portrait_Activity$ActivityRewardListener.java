@@ -1,0 +1,112 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
+import com.tapsdk.tapad.internal.bridge.CallBridge;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
+import com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView;
+
+/**
+ * Stub 激励回调：回调时刷新活动界面，并切换激励区域、Banner 与关闭按钮的可见性。
+ */
+class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPresenter.RewardListener {
+    /**
+     * The activity is kept for the listener's whole lifetime. Views and the ad listener are looked
+     * up through it on every callback rather than cached here.
+     */
+    final Stub_Standard_Portrait_Activity activity;
+    final AdRequest request;
+
+    Stub_Standard_Portrait_Activity$ActivityRewardListener(Stub_Standard_Portrait_Activity activity, AdRequest request) {
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override public void loadAdData() {
+        // Reports through the activity's current ad listener. The same request supplies both the
+        // request code and the description, and the fourth value is always 0.
+        AdCallbackRegistry.AdListener adListener = getListener(getActivity(this));
+        ObjectAccessors.track(adListener, true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.describe(getRequest(this)), 0, DownloadCasts.label());
+    }
+
+    /**
+     * Progress, tick and completion all run the same refresh; the time and tick arguments are not
+     * used.
+     */
+    @Override public void onRewardProgress(long time) {
+        refreshReward(getActivity(this));
+    }
+
+    @Override public void onRewardComplete() {
+        refreshReward(getActivity(this));
+    }
+
+    @Override public void onRewardTick(long tick) {
+        refreshReward(getActivity(this));
+    }
+
+    /**
+     * Errors change nothing here: no refresh and no visibility change.
+     */
+    @Override
+    public void onError(int code, String msg) {
+    }
+
+    @Override
+    public void showRewardPanel() {
+        // The refresh runs before loading is dismissed. The panel ends with the banner and close
+        // button gone and only the reward area shown.
+        refreshReward(getActivity(this));
+
+        dismissLoading(getActivity(this));
+
+        // 隐藏横幅
+        ReceiverHelper2.setViewVisibility(getBannerView(getActivity(this)), View.GONE);
+
+        // 显示激励区域
+        ReceiverHelper2.setViewVisibility(getLayout(getActivity(this)), View.VISIBLE);
+
+        // 隐藏关闭按钮
+        CallBridge.applyVisibility(getImageView(getActivity(this)), View.GONE);
+    }
+
+    static void refreshReward(Stub_Standard_Portrait_Activity activity) {
+        Stub_Standard_Portrait_Activity.refreshReward(activity);
+    }
+
+    static Stub_Standard_Portrait_Activity getActivity(Stub_Standard_Portrait_Activity$ActivityRewardListener listener) {
+        return listener.activity;
+    }
+
+    static void dismissLoading(Stub_Standard_Portrait_Activity activity) {
+        Stub_Standard_Portrait_Activity.dismissLoading(activity);
+    }
+
+    static AdRequest getRequest(Stub_Standard_Portrait_Activity$ActivityRewardListener listener) {
+        return listener.request;
+    }
+
+    static AdCallbackRegistry.AdListener getListener(Stub_Standard_Portrait_Activity activity) {
+        return Stub_Standard_Portrait_Activity.getListener(activity);
+    }
+
+    static PortraitBannerView getBannerView(Stub_Standard_Portrait_Activity activity) {
+        return Stub_Standard_Portrait_Activity.getBannerView(activity);
+    }
+
+    static ImageView getImageView(Stub_Standard_Portrait_Activity activity) {
+        return Stub_Standard_Portrait_Activity.getCloseImageView(activity);
+    }
+
+    static RelativeLayout getLayout(Stub_Standard_Portrait_Activity activity) {
+        return Stub_Standard_Portrait_Activity.getRewardLayout(activity);
+    }
+}

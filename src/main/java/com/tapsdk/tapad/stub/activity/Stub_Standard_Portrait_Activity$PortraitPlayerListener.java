@@ -1,0 +1,139 @@
+package com.tapsdk.tapad.stub.activity;
+
+import android.media.MediaPlayer;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.bridge3.EventReporter;
+import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.media.player.MediaPlayerCompat;
+import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
+import com.tapsdk.tapad.model.entities.AdInfo;
+
+import java.util.List;
+
+/**
+ * Prepared-callback for the portrait stub activity. It keeps the activity and ad so it can mark
+ * the media ready, report impressions and reveal the video once the player can start.
+ */
+class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPlayer.OnPreparedListener {
+
+    private static final short[] encodedStrings = new short[]{3310, 3302, 3303, 3306, 3298, 3283, 3311, 3298, 3322, 3302, 3313, 3235, 3276, 3309, 3283, 3313, 3302, 3315, 3298, 3313, 3302, 3303, 3279, 3306, 3312, 3319, 3302, 3309, 3302, 3313};
+
+    /**
+     * Returns the shared array itself, not a copy, so callers must not modify it.
+     */
+    public static short[] getEncodedStrings() {
+        return encodedStrings;
+    }
+
+    final AdInfo info;
+    final Stub_Standard_Portrait_Activity activity;
+
+    Stub_Standard_Portrait_Activity$PortraitPlayerListener(Stub_Standard_Portrait_Activity reference, AdInfo info) {
+        this.activity = reference;
+        this.info = info;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        short[] _encodedStrings = getEncodedStrings();
+        // Offset 0 and length 30 cover the whole 30-entry array, giving the log message.
+        String _decodedString = ObjectBridge.decode(_encodedStrings, 0, 30, 3203);
+        Logger.log(_decodedString);
+        Stub_Standard_Portrait_Activity _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        // The ready flag is set before onMediaReady and afterMediaReady run, so both calls already
+        // see the media as ready.
+        setMediaReady(_activity, true);
+        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivityInit(_activity);
+        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivity(_activity);
+        // Impression tracks are reported on every prepare callback, so preparing the same player
+        // again reports them again.
+        EventReporter _reporter = ReflectiveBridge.getReporter();
+        AdInfo _info = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getInfo(this);
+        List _impressionTracks = ObjectBridge.getTrackList(_info);
+        ApiCallHelper.report(_reporter, _impressionTracks);
+        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        VideoSurfaceView _videoView = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getVideoView(_activity);
+        // 0 is View.VISIBLE. The video view is shown here, after preparation, not before.
+        ReceiverHelper.setVisibility(_videoView, 0);
+        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        // Fades the image view to alpha 0 over 500 ms above the now-visible video;
+        // AnimationEndListener handles the end of the fade.
+        ImageView _imageView = getImageView(_activity);
+        ViewPropertyAnimator _animator = GuardedCallHelper.animate(_imageView);
+        ViewPropertyAnimator _animator2 = TapAdHelper.alpha(_animator, 0.0F);
+        _animator = ObjectCallBridge.setDuration(_animator2, 500L);
+        AnimationEndListener _animationEndListener = new AnimationEndListener(this);
+        _animator2 = ApiCompat.setListener(_animator, _animationEndListener);
+        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        MediaPlayer _mediaPlayer = getPlayer(_activity);
+        // The completion listener is attached inside onPrepared, after the player has prepared.
+        MediaPlayer.OnCompletionListener _onCompletionListener = new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // The ad listener is read from the activity when playback completes, not captured
+                // now. A null listener means nobody is notified.
+                AdCallbackRegistry.AdListener adListener = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this));
+                if (adListener != null) {
+                    ObjectAccessor.notifyVideoComplete(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
+                }
+            }
+        };
+        MediaPlayerCompat.setOnCompletionListener(_mediaPlayer, _onCompletionListener);
+    }
+
+    /**
+     * These helpers take Object and cast it, so any other type throws ClassCastException.
+     */
+    public static AdCallbackRegistry.AdListener getAdListener(Object receiver0) {
+        return Stub_Standard_Portrait_Activity.getAdListener((Stub_Standard_Portrait_Activity) receiver0);
+    }
+
+    public static Stub_Standard_Portrait_Activity getActivity(Object receiver) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).activity;
+    }
+
+    public static MediaPlayer getPlayer(Object receiver) {
+        return Stub_Standard_Portrait_Activity.getMediaPlayer((Stub_Standard_Portrait_Activity) receiver);
+    }
+
+    public static VideoSurfaceView getVideoView(Object receiver) {
+        return Stub_Standard_Portrait_Activity.getVideoSurfaceView((Stub_Standard_Portrait_Activity) receiver);
+    }
+
+    public static void invokeActivity(Object receiver) {
+        Stub_Standard_Portrait_Activity.afterMediaReady((Stub_Standard_Portrait_Activity) receiver);
+    }
+
+    public static void invokeActivityInit(Object receiver) {
+        Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) receiver);
+    }
+
+    /**
+     * Returns the value just assigned.
+     */
+    public static boolean setMediaReady(Object receiver0, boolean receiver1) {
+        return ((Stub_Standard_Portrait_Activity) receiver0).isMediaReady = receiver1;
+    }
+
+    public static AdInfo getInfo(Object receiver) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).info;
+    }
+
+    public static ImageView getImageView(Object receiver) {
+        return Stub_Standard_Portrait_Activity.getImageView((Stub_Standard_Portrait_Activity) receiver);
+    }
+}
