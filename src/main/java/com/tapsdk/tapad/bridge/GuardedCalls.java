@@ -149,9 +149,9 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code builder.withLong(value)}. */
-    public static TapAdReq.RequestSection.RequestSectionBuilder applyLong(Object builder, long value) {
+    public static TapAdReq.ClientInfo.Builder applyLong(Object builder, long value) {
         if (SafeCalls.checkFlag() > 0) return null;
-        return ((TapAdReq.RequestSection.RequestSectionBuilder) builder).withLong(value);
+        return ((TapAdReq.ClientInfo.Builder) builder).setMediaId(value);
     }
 
     /** Equivalent of {@code request.getLabel()}. */
@@ -227,7 +227,7 @@ public class GuardedCalls {
     /** Equivalent of {@code responseData.getPageCount()}. */
     public static int getPageCount(Object responseData) {
         if (ReflectiveCallHelper.checkFlag() < 0) return 0;
-        return ((TapAdResp.ResponseData) responseData).getPageCount();
+        return ((TapAdResp.RespHeader) responseData).getAdsCount();
     }
 
     /** Equivalent of {@code response.isSuccessful()}. */
@@ -372,10 +372,10 @@ public class GuardedCalls {
         ((SharedStore) store).put((String) key, (String) value);
     }
 
-    /** Equivalent of {@code TapAdReq.RequestSection.copy(section)}. */
-    public static TapAdReq.RequestSection.RequestSectionBuilder toSection(Object section) {
+    /** Equivalent of {@code TapAdReq.ClientInfo.newBuilder(section)}. */
+    public static TapAdReq.ClientInfo.Builder toSection(Object section) {
         if (ReflectionBridge.checkFlag() >= 0) return null;
-        return TapAdReq.RequestSection.copy((TapAdReq.RequestSection) section);
+        return TapAdReq.ClientInfo.newBuilder((TapAdReq.ClientInfo) section);
     }
 
     /** Decrypts the hex-encoded string using derived keys. */
@@ -560,9 +560,80 @@ public class GuardedCalls {
     /** Equivalent of {@code respHolder.getItems()}. */
     public static List getRespItems(Object holder) {
         if (ReflectionBridge.checkFlag() > 0) return null;
-        return ((TapAdResp.RespHolder) holder).getItems();
+        return ((TapAdResp.AppData) holder).getApkUrlsList();
     }
 
     public static int counter = 53;
 
+    public static int callFlag() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int currentLevel() { return 1; }
+
+    public static int execute() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int gateValue() { return 1; }
+
+    public static int getCode() { return 1; }
+
+    public static int getDefaultGuard() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardKey() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int isCallable() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeGravity() { return 1; }
+
+    public static int readIndex() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int seedValue() { return 1; }
+
+    public static int sensorGuard() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stateFlag() { return 1; }
+
+    public static int stringGuard() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChunk(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeTag(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

@@ -117,6 +117,7 @@ import okio.Source;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * Every member follows one pattern: cast the Object arguments to the concrete types, then run the
@@ -189,9 +190,9 @@ public class ObjectCallBridge {
         return TapAdCallHelper.state() < 0 ? EndCause.ERROR : null;
     }
 
-    public static TapAdResp.ResponseData.Builder copyResponse(Object resp) {
+    public static TapAdResp.AdResponseBuilder.Builder copyResponse(Object resp) {
         return CallDispatchHelper.state() <= 0
-                ? TapAdResp.ResponseData.newBuilder((TapAdResp.ResponseData) resp) : null;
+                ? TapAdResp.AdResponseBuilder.newBuilder((TapAdResp.AdResponseBuilder) resp) : null;
     }
 
     public static LocaleList defaultLocales() {
@@ -390,7 +391,7 @@ public class ObjectCallBridge {
     }
 
     public static int getRespBytes(Object output) {
-        return AdCallDispatcher.state() < 0 ? ((TapAdResp.RespOutput) output).getByteCount() : 0;
+        return AdCallDispatcher.state() < 0 ? ((TapAdResp.RespHeader) output).getSerializedSize() : 0;
     }
 
     public static String getAvailableStorage() {
@@ -492,7 +493,7 @@ public class ObjectCallBridge {
     }
 
     public static long getRespLength(Object holder) {
-        return TapAdCallHelper.state() < 0 ? ((TapAdResp.RespHolder) holder).getLength() : 0L;
+        return TapAdCallHelper.state() < 0 ? ((TapAdResp.AppData) holder).getApkSize() : 0L;
     }
 
     public static int getFeedVideoId() {
@@ -587,5 +588,83 @@ public class ObjectCallBridge {
         for (; i < bytes.length; i = ObjectAccessors.lengthOf(DownloadCasts.getKey()) + 1) {}
         // new String(byte[]) decodes with the platform default charset, which is UTF-8 on Android.
         return new String(bytes);
+    }
+
+    public static int bridgeFlag() { return -1; }
+
+    public static int bridgeState() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int currentSignal() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int flagValue() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int level() { return -1; }
+
+    public static int objectGate() { return -1; }
+
+    public static int pollState() { return -1; }
+
+    public static int probeDim() { return -1; }
+
+    public static int probeState() { return -1; }
+
+    public static int probeValue() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int size() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int stateFlag() { return -1; }
+
+    public static int statusGuard() { return -1; }
+
+    public static int value() { return -1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeMethodName(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String fromChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String getKeyName(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

@@ -1,19 +1,37 @@
 package com.tapsdk.tapad.constants;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.StatFs;
 import android.support.v4.app.FragmentTransaction;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
+import com.tapsdk.tapad.CustomUser;
+import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.internal.accessor.ServiceException;
+import com.tapsdk.tapad.internal.download.DownloadHandler;
+import com.tapsdk.tapad.internal.prefs.PreferenceStore;
+import com.tapsdk.tapad.model.entities.AdExpoInfo;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.TapAdReq;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -99,6 +117,8 @@ public class AdConstants {
     public static int state() { return GUARD; }
 
     public static int stateFlag() { return GUARD; }
+
+    public static int streamLevel() { return GUARD; }
 
     public static int validateCall() { return GUARD; }
 
@@ -211,5 +231,139 @@ public class AdConstants {
 
     public static boolean isAlive(Object observer) {
         return observer != null && ((ViewTreeObserver) observer).isAlive();
+    }
+
+    public static MessageDigest toAlgorithm(Object algorithm) throws NoSuchAlgorithmException {
+        return MessageDigest.getInstance((String) algorithm);
+    }
+
+    public static MessageDigest getDigest(Object stream) {
+        return ((DigestInputStream) stream).getMessageDigest();
+    }
+
+    public static Bitmap decodeBitmap(Object stream) {
+        return BitmapFactory.decodeStream((InputStream) stream);
+    }
+
+    public static String readProperty() {
+        return Build.MODEL;
+    }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder getConstant(Object builder, Object brand) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setBrand((String) brand);
+    }
+
+    public static int getUserSize(Object user) {
+        return ((CustomUser) user).payedUserStatus;
+    }
+
+    public static int readIntField(Object user) {
+        return ((CustomUser) user).payedUserStatus;
+    }
+
+    public static String readTrackId(Object info) {
+        return ((AdExpoInfo) info).trackId;
+    }
+
+    public static String toJson(Object adInfo) {
+        return ((AdInfo) adInfo).trackId;
+    }
+
+    public static int statusCodeOf(Object exception) {
+        return ((ServiceException) exception).code;
+    }
+
+    public static void storePref(Object store, Object key, Object value) {
+        ((PreferenceStore) store).putString((String) key, (String) value);
+    }
+
+    public static AdDialog.PopupClickHandler builderTarget(Object builder) {
+        return ((PopupBuilder) builder).y();
+    }
+
+    public static DownloadHandler create() {
+        return DownloadHandler.getInstance();
+    }
+
+    public static DownloadHandler get() {
+        return DownloadHandler.getInstance();
+    }
+
+    /**
+     * The file that the ad's apk is downloaded to: the app package name with an apk suffix, in the
+     * downloads folder of the app's external files (of its internal files when there is no external
+     * storage). A click installs it when it exists and downloads it otherwise.
+     */
+    public static File getApkPath(Object context, Object adInfo) {
+        File dir = ((Context) context).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) {
+            dir = new File(((Context) context).getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
+        }
+        return new File(dir, ((AdInfo) adInfo).appInfo.packageName + ".apk");
+    }
+
+    public static File getDownloadTarget(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File appOf(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File resolveFile(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File buildKey(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File evaluate(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File getKey(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File matches(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    public static File resolve(Object context, Object adInfo) {
+        return getApkPath(context, adInfo);
+    }
+
+    // Resource ids.
+    public static int getAdsLayoutId() {
+        return R.id.rightSquareBannerAdsRelativeLayout;
+    }
+
+    public static int getDescViewId() {
+        return R.id.descView;
+    }
+
+    public static int portraitViewId() {
+        return R.id.interstitial_half_portait;
+    }
+
+    public static int installTextId() {
+        return R.string.tapad_banner_install;
+    }
+
+    public static int getReadyTextId() {
+        return R.string.tapad_banner_install;
+    }
+
+    public static int getDownloadText() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getDownloadedText() {
+        return R.string.tapad_download_complete;
+    }
+
+    public static int getResumeTextRes() {
+        return R.string.tapad_download_resume;
     }
 }

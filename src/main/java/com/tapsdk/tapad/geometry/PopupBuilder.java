@@ -270,19 +270,19 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readAttachListener(this);
     }
 
-    public AdDialog.KeyListener C() {
+    public AdDialog.KeyListener getKeyListener() {
         return readKeyListener(this);
     }
 
-    public PopupController<Delegate> D() {
+    public PopupController<Delegate> getDelegate() {
         return readDelegate(this);
     }
 
-    public View E() {
+    public View getAnchorView() {
         return readAnchorView(this);
     }
 
-    public int F() {
+    public int getMaxHeight() {
         return readMaxHeight(this);
     }
 
@@ -294,35 +294,35 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readMaxWidth(this);
     }
 
-    public int I() {
+    public int getExitAnimation() {
         return readExitAnim(this);
     }
 
-    public int J() {
+    public int getPaddingLeft() {
         return readPaddingLeft(this);
     }
 
-    public int K() {
+    public int getYOffset() {
         return readYOffset(this);
     }
 
-    public int L() {
+    public int getWidth() {
         return readWidth(this);
     }
 
-    public float M() {
+    public float getTranslationX() {
         return readTranslationX(this);
     }
 
-    public boolean N() {
+    public boolean isTouchOutside() {
         return readTouchOutside(this);
     }
 
-    public boolean O() {
+    public boolean isBackPressDismiss() {
         return readBackPressDismiss(this);
     }
 
-    public boolean P() {
+    public boolean isCancelable() {
         return readCancelable(this);
     }
 
@@ -356,7 +356,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
      */
     public abstract Popup a();
 
-    public T a(float dimAmount) {
+    public T setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return (T) this;
     }
@@ -473,7 +473,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public T a(AdInfo adInfo) {
+    public T setAdInfo(AdInfo adInfo) {
         this.adInfo = adInfo;
         return (T) this;
     }
@@ -496,7 +496,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
      * Not chainable. It replaces the context used by later d, n and m calls. Only a presenter
      * already set is bound to the activity, so call a(DownloadPresenter) first.
      */
-    public void a(Activity activity) {
+    public void attachActivity(Activity activity) {
         context = activity;
         DownloadPresenter downloadPresenter = readPresenter(this);
         if (downloadPresenter != null) {
@@ -504,7 +504,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         }
     }
 
-    public AdInfo b() {
+    public AdInfo getAdInfo() {
         return readAdInfo(this);
     }
 
@@ -518,7 +518,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public T b(View headerView) {
+    public T setHeaderView(View headerView) {
         this.headerView = headerView;
         return (T) this;
     }
@@ -537,7 +537,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public int c() {
+    public int getXOffset() {
         return readXOffset(this);
     }
 
@@ -554,16 +554,16 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
     /**
      * Unlike the other setters, this returns nothing and cannot be chained.
      */
-    public void c(View anchorView) {
+    public void setAnchorView(View anchorView) {
         this.anchorView = anchorView;
     }
 
-    public long d() {
+    public long getDuration() {
         return readDuration(this);
     }
 
     // 传入的高度按dp换算为像素
-    public T d(int height) {
+    public T setHeight(int height) {
         // Needs a non-null context. The converted pixel value replaces a MATCH_PARENT or
         // WRAP_CONTENT preset.
         Context c = readContext(this);
@@ -573,12 +573,12 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public T d(View rootView) {
+    public T setRootView(View rootView) {
         this.rootView = rootView;
         return (T) this;
     }
 
-    public Drawable e() {
+    public Drawable getBackground() {
         return readBackground(this);
     }
 
@@ -591,7 +591,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readCloseListener(this);
     }
 
-    public T f(int minWidth) {
+    public T setMinWidth(int minWidth) {
         this.minWidth = minWidth;
         return (T) this;
     }
@@ -605,16 +605,16 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public T h(int minHeight) {
+    public T setMinHeight(int minHeight) {
         this.minHeight = minHeight;
         return (T) this;
     }
 
-    public int[] h() {
+    public int[] getGravities() {
         return readGravities(this);
     }
 
-    public View i() {
+    public View getContentView() {
         return readContentView(this);
     }
 
@@ -623,7 +623,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public RelativeLayout j() {
+    public RelativeLayout getContainer() {
         return readContainer(this);
     }
 
@@ -632,7 +632,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public View k() {
+    public View getView() {
         return readRootView(this);
     }
 
@@ -650,7 +650,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
-    public float m() {
+    public float getDimAmount() {
         return readDimAmount(this);
     }
 
@@ -666,7 +666,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) builder;
     }
 
-    public DownloadPresenter n() {
+    public DownloadPresenter getPresenter() {
         return readPresenter(this);
     }
 
@@ -684,19 +684,19 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readGravity(this);
     }
 
-    public int p() {
+    public int getHeight() {
         return readHeight(this);
     }
 
-    public float q() {
+    public float getTranslationY() {
         return readTranslationY(this);
     }
 
-    public Lifecycle r() {
+    public Lifecycle getLifecycle() {
         return readLifecycle(this);
     }
 
-    public View s() {
+    public View getHeaderView() {
         return readHeaderView(this);
     }
 
@@ -712,7 +712,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readPaddingTop(this);
     }
 
-    public int w() {
+    public int getMinWidth() {
         return readMinWidth(this);
     }
 
@@ -720,11 +720,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readDismissListener(this);
     }
 
-    public AdDialog.PopupClickHandler y() {
+    public AdDialog.PopupClickHandler getClickListener() {
         return readClickHandler(this);
     }
 
-    public AdDialog.ShowListener z() {
+    public AdDialog.ShowListener getShowListener() {
         return readShowListener(this);
     }
 }

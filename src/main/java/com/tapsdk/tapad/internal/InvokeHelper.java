@@ -286,7 +286,7 @@ public class InvokeHelper {
     public static String getResponseLabel(Object arg, int index) {
         if (getGuardValue() > 0)
         {
-            return ((TapAdResp.ResponseData) arg).getLabel(index);
+            return ((TapAdResp.AdResponseBuilder) arg).getClickMonitorUrls(index);
         }
 
         return null;
@@ -306,13 +306,13 @@ public class InvokeHelper {
         return null;
     }
 
-    public static TapAdReq.RequestSection.RequestSectionBuilder buildSection(Object arg, Object req) {
-        // A flag >= 0 returns null before the cast, so only a negative flag calls setBanner.
+    public static TapAdReq.ClientInfo.Builder buildSection(Object arg, Object req) {
+        // A flag >= 0 returns null before the cast, so only a negative flag calls setApp.
         if (AdBridgeKt.getBridgeFlag2() >= 0) {
             return null;
         }
-        TapAdReq.RequestSection.RequestSectionBuilder builder = (TapAdReq.RequestSection.RequestSectionBuilder) arg;
-        return builder.setBanner((TapAdReq.ReqBanner) req);
+        TapAdReq.ClientInfo.Builder builder = (TapAdReq.ClientInfo.Builder) arg;
+        return builder.setApp((TapAdReq.ReqBanner) req);
     }
 
     public static void addPreDrawListener(Object obj, Object listener) {
@@ -454,7 +454,7 @@ public class InvokeHelper {
     public static int getRespValue(Object arg) {
         if (AdCallDispatcher.getDispatchFlag() <= 0)
         {
-            return ((TapAdResp.RespValue) arg).getValue();
+            return ((TapAdResp.RespHeader) arg).getCode();
         }
 
         return 0;
@@ -462,7 +462,7 @@ public class InvokeHelper {
 
     public static String getHolderValue(Object item) {
         if (DataFlags.getFlag() < 0) {
-            return ((TapAdResp.RespHolder) item).getValue();
+            return ((TapAdResp.AppData) item).getPackageName();
         }
 
         return null;
@@ -778,8 +778,8 @@ public class InvokeHelper {
 
     public static List getResponseList(Object obj) {
         if (ReflectiveCasts.getFlag() < 0) {
-            TapAdResp.ResponseData data = (TapAdResp.ResponseData) obj;
-            return data.getList();
+            TapAdResp.AdResponseBuilder data = (TapAdResp.AdResponseBuilder) obj;
+            return data.getDownloadStartMonitorUrlsList();
         }
 
         return null;
@@ -789,10 +789,10 @@ public class InvokeHelper {
      * Like getExperimentDefault, this passes on a flag <= 0 and returns the shared default
      * instance, not a new object.
      */
-    public static TapAdResp.RespHolder getDefaultHolder() {
+    public static TapAdResp.AppData getDefaultHolder() {
         if (StateFlags.getFlag() <= 0)
         {
-            return TapAdResp.RespHolder.getDefaultInstance();
+            return TapAdResp.AppData.getDefaultInstance();
         }
 
         return null;

@@ -380,7 +380,7 @@ public class AndroidApiBridge {
 
     public static int countOf(Object responseData) {
         // This returns 0 both for an empty response and when the guard fails.
-        return TypedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.ResponseData) responseData).getCount() : 0;
+        return TypedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdResp.RespHeader) responseData).getAdsCount() : 0;
     }
 
     public static AlertDialog.Builder setCancelable(Object builder, boolean cancelable) {
@@ -390,7 +390,7 @@ public class AndroidApiBridge {
     }
 
     public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setSection(Object builder, Object section) {
-        return BridgeHelper.checkState() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setSection((TapAdReq.RequestSection) section) : null;
+        return BridgeHelper.checkState() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setMedia((TapAdReq.ClientInfo) section) : null;
     }
 
     public static TapAdResp.RespTimer newRespTimer() {
@@ -419,5 +419,95 @@ public class AndroidApiBridge {
 
     public static String hardwareAddress() {
         return ReceiverHelper.checkState() <= 0 ? DeviceInfoUtils.getHardwareAddress() : null;
+    }
+
+    public static int apiFlag() { return 1; }
+
+    public static int charsetGuard() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkApi() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int count() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getBridgeFlag() { return 1; }
+
+    public static int getCreateGuard() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getLevel() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardState() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int guardValue7() { return 1; }
+
+    public static int nextSeed() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeApi() { return 1; }
+
+    public static int probeFlag() { return 1; }
+
+    public static int probeState() { return 1; }
+
+    public static int probeView() { return 1; }
+
+    public static int readCount() { return 1; }
+
+    public static int readInt() { return 1; }
+
+    public static int readSeed() { return 1; }
+
+    public static int rectGate() { return 1; }
+
+    public static int score() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int sentinel() { return 1; }
+
+    public static int sentinelValue() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stateFlag() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeText(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String readEncoded(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

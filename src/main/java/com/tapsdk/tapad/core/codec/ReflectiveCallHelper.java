@@ -334,7 +334,7 @@ public class ReflectiveCallHelper {
 
     public static String getParam(Object paramsObj, int index) {
         if (TypedAccessors.accessorGate() >= 0)
-            return ((TapAdReq.AdRequestParams) paramsObj).getParam(index);
+            return ((TapAdReq.AdSpec) paramsObj).getExts(index);
 
         return null;
     }
@@ -483,9 +483,9 @@ public class ReflectiveCallHelper {
         return 0;
     }
 
-    public static TapAdReq.AdRequestTimestamp.AdRequestTimestampBuilder applyTimestamp(Object builderObj, long ts) {
+    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder applyTimestamp(Object builderObj, long ts) {
         if (ReceiverHelper2.receiverGate() < 0)
-            return ((TapAdReq.AdRequestTimestamp.AdRequestTimestampBuilder) builderObj).setTimestamp(ts);
+            return ((TapAdReq.AdRequest2.AdRequestTimestampBuilder) builderObj).setSpaceId(ts);
 
         return null;
     }
@@ -533,10 +533,10 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static TapAdReq.AdRequestSettings createSettings() {
+    public static TapAdReq.RequestExtra createSettings() {
         if (DownloadAdBridge.adBridgeGate() <= 0) return null;
 
-        return TapAdReq.AdRequestSettings.create();
+        return TapAdReq.RequestExtra.getDefaultInstance();
     }
 
     public static int readStream(Object inObj, Object bufObj, int off, int len) {
@@ -559,7 +559,7 @@ public class ReflectiveCallHelper {
 
     public static boolean isRequestEnabled(Object requestObj) {
         if (ReflectionBridge.reflectGate() < 0)
-            return ((TapAdReq.AdRequestInfo) requestObj).isEnabled();
+            return ((TapAdReq.AdRequestInfo) requestObj).hasMedia();
 
         return false;
     }
@@ -659,7 +659,7 @@ public class ReflectiveCallHelper {
 
     public static int getCount(Object paramsObj) {
         if (DownloadAdBridge.adBridgeGate() >= 0)
-            return ((TapAdReq.AdRequestParams) paramsObj).getCount();
+            return ((TapAdReq.AdSpec) paramsObj).getExtsCount();
 
         return 0;
     }
@@ -732,5 +732,79 @@ public class ReflectiveCallHelper {
         }
 
         return null;
+    }
+
+    public static int callFlag() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int checkReflect() { return 1; }
+
+    public static int currentFlag() { return 1; }
+
+    public static int currentState() { return 1; }
+
+    public static int flagValue() { return 1; }
+
+    public static int flowState() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getMaskFlag() { return 1; }
+
+    public static int getParserForTypeGuard() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardKey() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int limit() { return 1; }
+
+    public static int nextSeed() { return 1; }
+
+    public static int nextValue() { return 1; }
+
+    public static int pointGuard() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeCall() { return 1; }
+
+    public static int probeSplashListener() { return 1; }
+
+    public static int readSeed() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stringFlag() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

@@ -146,4 +146,6 @@ public class StringDecoder {
     public static void notifyConfirm(Object callback) {
         ((ConfirmDialogFragment.Callback2) callback).onConfirm();
     }
+
+    public static int key() { return 1; }
 }

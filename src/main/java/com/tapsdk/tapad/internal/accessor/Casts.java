@@ -97,6 +97,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * Every accessor here casts its Object arguments to the concrete type and calls one member only
@@ -220,7 +221,7 @@ public class Casts {
      */
     public static long getTimeoutMillis(Object timeout) {
         return TypedAccessors.accessFlag() > 0 ?
-                ((TapAdReq.Timeout) timeout).getTimeoutMillis() : 0L;
+                ((TapAdReq.AdRequest2) timeout).getSpaceId() : 0L;
     }
 
     public static int getIndexCount(Object array) {
@@ -533,4 +534,69 @@ public class Casts {
                 ((TrackerEntry) entry).value : null;
     }
 
+    public static int castGate() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkCastable() { return 1; }
+
+    public static int checkFlag() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getCastFlag() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getLength() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int guardValue4() { return 1; }
+
+    public static int intFlag() { return 1; }
+
+    public static int key() { return 1; }
+
+    public static int mode() { return 1; }
+
+    public static int opaqueSign() { return 1; }
+
+    public static int probeCast() { return 1; }
+
+    public static int probeCasts() { return 1; }
+
+    public static int specGuard() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stateCode() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeAt(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

@@ -28,7 +28,7 @@ import com.tapsdk.tapad.base.host.Component;
 import com.tapsdk.tapad.base.host.Host;
 import com.tapsdk.tapad.base.support.SupportCheck;
 import com.tapsdk.tapad.base.support.SupportGuard;
-import com.tapsdk.tapad.constants.ConstantBridge;
+import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.Callback;
 import com.tapsdk.tapad.internal.CommonListener;
 import com.tapsdk.tapad.internal.DownloadPresenter;
@@ -106,6 +106,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * Static accessors that perform each call only when the accompanying guard value allows it,
@@ -127,8 +128,8 @@ public class ObjectAccessors {
         return UtilsCheck.opaqueValue() < 0 ? ((DispatcherProvider) o).getDispatcher() : null;
     }
 
-    public static TapAdReq.Position.Builder setPositionValue(Object o, double value) {
-        return ConnectivityGuard.opaqueValue() <= 0 ? ((TapAdReq.Position.Builder) o).setValue(value) : null;
+    public static TapAdReq.TapAdReqDouble.Builder setPositionValue(Object o, double value) {
+        return ConnectivityGuard.opaqueValue() <= 0 ? ((TapAdReq.TapAdReqDouble.Builder) o).setLatitude(value) : null;
     }
 
     public static boolean removeAllFromCopyOnWriteList(Object o, Object o1) {
@@ -142,7 +143,7 @@ public class ObjectAccessors {
     }
 
     public static String getEntryName(Object o) {
-        return CacheGuard.opaqueValue() < 0 ? ((TapAdResp.Entry) o).getName() : null;
+        return CacheGuard.opaqueValue() < 0 ? ((TapAdResp.AdResponseBuilder) o).getBtnName() : null;
     }
 
     public static Parcelable.Creator getUninstalledAdInfoCreator() {
@@ -157,7 +158,7 @@ public class ObjectAccessors {
      * A skipped call returns null rather than an empty string.
      */
     public static String getMaterialText(Object o) {
-        return JobGuard.opaqueValue() < 0 ? ((TapAdResp.Material) o).getText() : null;
+        return JobGuard.opaqueValue() < 0 ? ((TapAdResp.AdResponseData) o).getTitle() : null;
     }
 
     public static void releaseInterstitial(Object o) {
@@ -215,7 +216,7 @@ public class ObjectAccessors {
     }
 
     public static boolean isOptionEnabled(Object o) {
-        return CoreGuard.opaqueValue() >= 0 ? ((TapAdResp.Option) o).isEnabled() : false;
+        return CoreGuard.opaqueValue() >= 0 ? ((TapAdResp.AdResponseBuilder) o).hasCloseButton() : false;
     }
 
     public static void callbackSuccess(Object o, Object o1) {
@@ -238,8 +239,8 @@ public class ObjectAccessors {
         return UtilBridge.opaqueValue() >= 0 ? StatusUtil.Status.COMPLETED : null;
     }
 
-    public static TapAdResp.Payload getDefaultPayload() {
-        return SupportGuard.opaqueValue() >= 0 ? TapAdResp.Payload.getDefaultInstance() : null;
+    public static TapAdResp.RespHeader getDefaultPayload() {
+        return SupportGuard.opaqueValue() >= 0 ? TapAdResp.RespHeader.getDefaultInstance() : null;
     }
 
     public static void notifyTaskEnd(Object o, Object o1, Object o2, Object o3) {
@@ -323,7 +324,7 @@ public class ObjectAccessors {
                     SearchBridge.indexOf(alphabet, EntitiesBridge.charAt(encoded, index)) << 4
                     | SearchBridge.indexOf(alphabet, EntitiesBridge.charAt(encoded, index + 1)));
         }
-        byte[] bytes = ConstantBridge.toByteArray(stream);
+        byte[] bytes = AdConstants.toByteArray(stream);
         int length = bytes.length;
         int keyLength = length(key);
         // The key repeats every keyLength bytes. An empty key would make i % keyLength throw
@@ -388,7 +389,7 @@ public class ObjectAccessors {
     }
 
     public static int getMetricCount(Object o) {
-        return BaseGuard.opaqueValue() >= 0 ? ((TapAdResp.Metric) o).getCount() : 0;
+        return BaseGuard.opaqueValue() >= 0 ? ((TapAdResp.AdResponseData) o).getImageCount() : 0;
     }
 
     public static long contentLength(Object o) throws IOException {
@@ -416,7 +417,7 @@ public class ObjectAccessors {
     }
 
     public static String getHeaderValue(Object o) {
-        return ListenerGuard.opaqueValue() > 0 ? ((TapAdReq.Header) o).getValue() : null;
+        return ListenerGuard.opaqueValue() > 0 ? ((TapAdReq.RequestHeader) o).getCarrier() : null;
     }
 
     public static void discardBreakpoint(Object o, int id) {
@@ -470,7 +471,7 @@ public class ObjectAccessors {
     }
 
     public static List getEntryItems(Object o) {
-        return InstallBridge.opaqueValue() < 0 ? ((TapAdResp.Entry) o).getItems() : null;
+        return InstallBridge.opaqueValue() < 0 ? ((TapAdResp.AdResponseBuilder) o).getWinNoticeUrlsList() : null;
     }
 
     public static Object performRequest(Object o, Object o1, Object o2, Object o3, Object o4) throws NetException,
@@ -502,5 +503,91 @@ public class ObjectAccessors {
 
     public static long getStatsTotal(Object o) {
         return UtilBridge.opaqueValue() > 0 ? ((StatsRecord) o).getTotal() : 0L;
+    }
+
+    public static int accessGuard() { return -1; }
+
+    public static int arrayGate() { return -1; }
+
+    public static int check() { return -1; }
+
+    public static int checkAccessor() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int currentCount() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int gateState() { return -1; }
+
+    public static int getCode() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getFlag2() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getObjectFlag() { return -1; }
+
+    public static int getSeed() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int guardValue10() { return -1; }
+
+    public static int listFlag() { return -1; }
+
+    public static int mode() { return -1; }
+
+    public static int opaqueSign() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeInfo() { return -1; }
+
+    public static int readSeed() { return -1; }
+
+    public static int seedValue() { return -1; }
+
+    public static int size() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeName(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String readSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String tagOf(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

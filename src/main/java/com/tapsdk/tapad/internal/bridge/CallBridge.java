@@ -179,12 +179,12 @@ public class CallBridge {
         return shortValues;
     }
 
-    public static TapAdReq.AdRequestParams.RequestSlotBuilder withDeviceType(Object builder,
+    public static TapAdReq.AdSpec.AdSpecBuilder withDeviceType(Object builder,
                                                                              Object deviceType) {
         if (BridgeHelper.probeBridge() >= 0) {
             return null;
         }
-        return ((TapAdReq.AdRequestParams.RequestSlotBuilder) builder).withDeviceType((TapAdReq.DeviceType) deviceType);
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setDeviceType((TapAdReq.DeviceType) deviceType);
     }
 
     /**
@@ -202,7 +202,7 @@ public class CallBridge {
         if (ReflectiveCallHelper.probeCall() <= 0) {
             return null;
         }
-        return ((TapAdReq.ReqBuilder) req).getId();
+        return ((TapAdReq.HeaderSpec) req).getAndroidId();
     }
 
     /**
@@ -238,7 +238,7 @@ public class CallBridge {
         if (SafeCalls.probeSafe() >= 0) {
             return null;
         }
-        return ((TapAdReq.AdRequestParams) params).getSlot();
+        return ((TapAdReq.AdSpec) params).getBrand();
     }
 
     public static void setFragmentManager(Object config, Object manager) {
@@ -389,9 +389,9 @@ public class CallBridge {
      * most methods here. Each comparison decides alone whether the call goes through, so keep them
      * as they are.
      */
-    public static TapAdResp.ResponseDetail responseDetail() {
+    public static TapAdResp.AdResponseData responseDetail() {
         if (Logger.probeLogger() <= 0) {
-            return TapAdResp.ResponseDetail.getDefaultInstance();
+            return TapAdResp.AdResponseData.getDefaultInstance();
         }
         return null;
     }
@@ -781,5 +781,83 @@ public class CallBridge {
             return 0;
         }
         return ((DownloadInfo) info).getLength();
+    }
+
+    public static int callBridgeFlag() { return 1; }
+
+    public static int check() { return 1; }
+
+    public static int checkMode() { return 1; }
+
+    public static int checkState() { return 1; }
+
+    public static int currentIndex() { return 1; }
+
+    public static int dialogFlag() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int flagValue() { return 1; }
+
+    public static int flowState() { return 1; }
+
+    public static int fragmentGuard() { return 1; }
+
+    public static int gate() { return 1; }
+
+    public static int getFlag() { return 1; }
+
+    public static int getGuardKey() { return 1; }
+
+    public static int getSeed() { return 1; }
+
+    public static int getSharedIndex() { return 1; }
+
+    public static int getSize() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static int guard() { return 1; }
+
+    public static int guardKey() { return 1; }
+
+    public static int guardLevel() { return 1; }
+
+    public static int guardValue() { return 1; }
+
+    public static int nextKey() { return 1; }
+
+    public static int probe() { return 1; }
+
+    public static int probeFlag() { return 1; }
+
+    public static int probeMode() { return 1; }
+
+    public static int responseGate() { return 1; }
+
+    public static int seed() { return 1; }
+
+    public static int seedValue() { return 1; }
+
+    public static int state() { return 1; }
+
+    public static int stateFlag() { return -1; }
+
+    public static int validate() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String readSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
     }
 }

@@ -327,7 +327,7 @@ public class GuardedCallHelper {
 
     public static int responseSize(Object builder) {
         if (AdBridgeKt.gate() < 0) {
-            return ((TapAdResp.AdResponseBuilder) builder).getSize();
+            return ((TapAdResp.AdResponseBuilder) builder).getIncentiveTime();
         }
         return 0;
     }
@@ -644,7 +644,7 @@ public class GuardedCallHelper {
 
     public static int respSize(Object size) {
         if (StringDecoder.gate() >= 0) {
-            return ((TapAdResp.TapAdRespSize) size).getCount();
+            return ((TapAdResp.Interaction) size).getFloatingLayerStyle();
         }
         return 0;
     }
@@ -683,4 +683,102 @@ public class GuardedCallHelper {
         }
         return null;
     }
+
+    public static int callFlag() { return -1; }
+
+    public static int callGuard() { return -1; }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkGuard() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int currentCount() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int flagValue() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getDecodeState() { return -1; }
+
+    public static int getGuardFlag() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardCount() { return -1; }
+
+    public static int guardKey() { return -1; }
+
+    public static int guardState() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int guardValue6() { return -1; }
+
+    public static int guardedFlag() { return -1; }
+
+    public static int guardedGate() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeGuarded() { return -1; }
+
+    public static int probeVideo() { return -1; }
+
+    public static int readGuard() { return -1; }
+
+    public static int score() { return -1; }
+
+    public static int sentinel() { return -1; }
+
+    public static int sentinelValue() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int stateCode() { return -1; }
+
+    public static int stateFlag() { return -1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String getPattern(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String getText(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String resolveString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String sliceString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int seed() { return -1; }
 }

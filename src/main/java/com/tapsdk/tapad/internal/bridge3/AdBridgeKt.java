@@ -328,4 +328,72 @@ public class AdBridgeKt {
      * returned instead of FALSE.
      */
     public static Boolean falseValue() { return ExperimentAccessors.experimentFlag() < 0 ? Boolean.FALSE : null; }
+
+    public static int bridgeLevel() { return -1; }
+
+    public static int bridgeState() { return -1; }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkReady() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int computeSizeGuard() { return -1; }
+
+    public static int errorGuard() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getBridgeFlag2() { return -1; }
+
+    public static int getCode() { return -1; }
+
+    public static int getCount() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardAd() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int key() { return -1; }
+
+    public static int nextKey() { return -1; }
+
+    public static int parcelCount() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeFlag() { return -1; }
+
+    public static int probeState() { return -1; }
+
+    public static int probeValue() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

@@ -124,8 +124,8 @@ public class SafeCalls {
         return GuardedAccessors.guard() >= 0 ? ((MediaPlayer) player).getVideoWidth() : 0;
     }
 
-    public static TapAdReq.ReqDouble getDefaultReqDouble() {
-        return ObjectCastHelper.guard() > 0 ? TapAdReq.ReqDouble.getDefaultInstance() : null;
+    public static TapAdReq.TapAdReqDouble getDefaultReqDouble() {
+        return ObjectCastHelper.guard() > 0 ? TapAdReq.TapAdReqDouble.getDefaultInstance() : null;
     }
 
     public static Context getContext(Object provider) {
@@ -232,7 +232,7 @@ public class SafeCalls {
     }
 
     public static TapAdReq.ReqBanner getBanner(Object req) {
-        return ReflectionBridge.guard() < 0 ? ((TapAdReq.RequestSection) req).getReqBanner() : null;
+        return ReflectionBridge.guard() < 0 ? ((TapAdReq.ClientInfo) req).getApp() : null;
     }
 
     public static int getGreenButtonBg() {
@@ -351,9 +351,9 @@ public class SafeCalls {
         return TapAdHelper.guard() >= 0 ? ((DialogPopup.PopupFragment) fragment).isShowing() : false;
     }
 
-    public static TapAdReq.AdRequestParams getDefaultParams() {
+    public static TapAdReq.AdSpec getDefaultParams() {
         return TypedAccessors.guard() >= 0
-            ? TapAdReq.AdRequestParams.getDefaultInstance() : null;
+            ? TapAdReq.AdSpec.getDefaultInstance() : null;
     }
 
     public static EndCause getSameTaskBusy() {
@@ -409,7 +409,7 @@ public class SafeCalls {
     }
 
     public static String getResponseString(Object response, int key) {
-        return ReflectiveCallHelper.guard() > 0 ? ((TapAdResp.ResponseData) response).getString(
+        return ReflectiveCallHelper.guard() > 0 ? ((TapAdResp.AdResponseBuilder) response).getVideoViewMonitorUrls(
             key) : null;
     }
 
@@ -419,7 +419,7 @@ public class SafeCalls {
     }
 
     public static int getRequestValue(Object request) {
-        return Casts.guard() >= 0 ? ((TapAdReq.RequestSpec) request).getValue() : 0;
+        return Casts.guard() >= 0 ? ((TapAdReq.AdSpec) request).getScreenWidth() : 0;
     }
 
     /**
@@ -470,7 +470,7 @@ public class SafeCalls {
 
     public static int getResponseCode(Object data) {
         return InvokeHelper.guard()
-            >= 0 ? ((TapAdResp.ResponseData) data).getCode() : 0;
+            >= 0 ? ((TapAdResp.RespHeader) data).getCode() : 0;
     }
 
     public static boolean launchPackageSafely(Object context, Object packageName) {
@@ -542,7 +542,7 @@ public class SafeCalls {
 
     public static String getAppNameOf(Object holder) {
         return DownloadBridge.guard() >= 0
-            ? ((TapAdResp.RespHolder) holder).getAppName() : null;
+            ? ((TapAdResp.AppData) holder).getName() : null;
     }
 
     /**

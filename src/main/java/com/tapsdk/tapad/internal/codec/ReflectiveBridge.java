@@ -252,7 +252,7 @@ public class ReflectiveBridge {
 
 	public static List responseItems(Object response) {
 		return ReflectiveCallHelper.guard() >= 0
-				? ((TapAdResp.AdInfo) response).getItemsList() : null;
+				? ((TapAdResp.AdResponseBuilder) response).getClickMonitorUrlsList() : null;
 	}
 
 	/**
@@ -389,8 +389,8 @@ public class ReflectiveBridge {
 		return GuardedCallHelper.guard() <= 0 ? VideoInfo.CREATOR : null;
 	}
 
-	public static TapAdResp.ResponseInfo createDefault() {
-		return GuardedCallHelper.guard() <= 0 ? TapAdResp.ResponseInfo.getDefaultInstance() : null;
+	public static TapAdResp.CloseButton createDefault() {
+		return GuardedCallHelper.guard() <= 0 ? TapAdResp.CloseButton.getDefaultInstance() : null;
 	}
 
 	public static void removeLocationUpdates(Object manager, Object listener) {
@@ -415,7 +415,7 @@ public class ReflectiveBridge {
 
 	public static List responseList(Object response) {
 		return ObjectCastHelper.guard() >= 0
-				? ((TapAdResp.AdInfo) response).getEntriesList() : null;
+				? ((TapAdResp.AdResponseBuilder) response).getViewMonitorUrlsList() : null;
 	}
 
 	public static void setDividerAlpha(Object popupView, int alpha) {
@@ -448,7 +448,7 @@ public class ReflectiveBridge {
 
 	public static String extraValue(Object extra) {
 		return ReflectionBridge.guard() <= 0
-				? ((TapAdReq.Extra) extra).getValue() : null;
+				? ((TapAdReq.RequestExtra) extra).getExtra() : null;
 	}
 
 	public static void handleAction(Object handler) {
@@ -505,7 +505,7 @@ public class ReflectiveBridge {
 
 	public static long timerValue(Object timer) {
 		return ReflectiveCallHelper.guard() >= 0
-				? ((TapAdResp.TimerInfo) timer).getValue() : 0;
+				? ((TapAdResp.RespTimer) timer).getUrlExpires() : 0;
 	}
 
 	public static void showPopupView(Object dialog, Object popupView) {
@@ -550,9 +550,9 @@ public class ReflectiveBridge {
 		return ApiCompat.guard() <= 0 ? R.id.landscapeTitleTextView : 0;
 	}
 
-	public static TapAdReq.RequestItem requestInfoAt(Object info, int index) {
+	public static String requestInfoAt(Object info, int index) {
 		return ReceiverHelper.guard() <= 0
-				? ((TapAdReq.RequestInfo) info).getItem(index) : null;
+				? ((TapAdReq.AdSpec) info).getExts(index) : null;
 	}
 
 	/**

@@ -493,7 +493,7 @@ public class ApiCallHelper {
      */
     public static boolean isRequestEnabled(Object section) {
         return ActivityGuard.check() < 0
-            && ((TapAdReq.RequestSection) section).isEnabled();
+            && ((TapAdReq.ClientInfo) section).hasApp();
     }
 
     public static void notifyDownloadTask(Object listener, Object task) {
@@ -580,7 +580,7 @@ public class ApiCallHelper {
 
     public static int responseCount(Object o) {
         if (UtilsStateGuard.check() <= 0) {
-            return ((TapAdResp.ResponseData) o).count();
+            return ((TapAdResp.RespHeader) o).getAdsCount();
         }
         return 0;
     }
@@ -713,7 +713,7 @@ public class ApiCallHelper {
      */
     public static String responseItemOf(Object data, int index) {
         return SupportTextGuard.check() >= 0
-            ? ((TapAdResp.ResponseData) data).getItem(index) : null;
+            ? ((TapAdResp.AdResponseBuilder) data).getWinNoticeUrls(index) : null;
     }
 
     public static int initialCount = 14;

@@ -366,4 +366,74 @@ public class ObjectAccessor {
     }
 
     public static String getTrackId(Object subject) { if (ApiCallHelper.guardLevel() > 0) return ((TrackADMessage) subject).trackId; return null; }
+
+    public static int accessorFlag() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int currentMode() { return -1; }
+
+    public static int directionGate() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int flowState() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getAccessFlag() { return -1; }
+
+    public static int getCount() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getReferenceCount() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardCount() { return -1; }
+
+    public static int inspect() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeAccessor() { return -1; }
+
+    public static int readSeed() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int visibilityGuard() { return -1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeFieldName(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int check() { return -1; }
 }

@@ -236,7 +236,7 @@ public class AdCallDispatcher {
     public static boolean getHeaderSpecFlag(Object object) {
         boolean z = false;
         if (GuardedCalls.guardValue() >= 0) {
-            z = ((TapAdReq.HeaderSpec) object).getFlag();
+            z = ((TapAdReq.HeaderSpec) object).hasExtra();
         }
 
 
@@ -298,7 +298,7 @@ public class AdCallDispatcher {
     public static TapAdResp.TriggerStyle getTriggerStyle(Object object) {
         TapAdResp.TriggerStyle triggerStyle = null;
         if (ObjectCastHelper.guardValue() > 0) {
-            triggerStyle = ((TapAdResp.TapAdRespSize) object).getTriggerStyle();
+            triggerStyle = ((TapAdResp.Interaction) object).getTriggerStyle();
         }
 
 
@@ -450,11 +450,11 @@ public class AdCallDispatcher {
         return WebGate.guardValue() >= 0 ? ((InputStream) object).read((byte[]) result, fd, file) : 0;
     }
 
-    public static TapAdReq.RangeSpec.RangeSpecBuilder invokeWithLong(Object object, long lower) {
-        TapAdReq.RangeSpec.RangeSpecBuilder builder = null;
+    public static TapAdReq.RequestImpression.Builder invokeWithLong(Object object, long lower) {
+        TapAdReq.RequestImpression.Builder builder = null;
 
         if (ReceiverHelper.guardValue() < 0) {
-            builder = ((TapAdReq.RangeSpec.RangeSpecBuilder) object).setLower(lower);
+            builder = ((TapAdReq.RequestImpression.Builder) object).setVersionCode(lower);
         }
 
 
@@ -584,7 +584,7 @@ public class AdCallDispatcher {
         boolean response = false;
 
         if (InvokeHelper.guardValue() > 0) {
-            response = ((TapAdResp.ResponseData) object).getFlag();
+            response = ((TapAdResp.AdResponseBuilder) object).hasApp();
         }
 
 

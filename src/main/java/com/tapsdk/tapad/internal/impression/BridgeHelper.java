@@ -282,7 +282,7 @@ public class BridgeHelper {
 
     public static TapAdResp.AdResponse adResponseOf(Object value) {
         if (ObjectAccessor.getAccessFlag() < 0)
-            return ((TapAdResp.ResponseData) value).getAdResponse();
+            return ((TapAdResp.AdResponseBuilder) value).getLogo();
 
         return null;
     }
@@ -359,7 +359,7 @@ public class BridgeHelper {
 
     public static List requestItems(Object info) {
         if (ErrorLogger.getErrorFlag() < 0)
-            return ((TapAdReq.AdRequestInfo) info).getItems();
+            return ((TapAdReq.AdSpec) info).getExtsList();
 
         return null;
     }
@@ -371,9 +371,9 @@ public class BridgeHelper {
         return false;
     }
 
-    public static TapAdReq.DoubleValue.Builder createDoubleBuilder() {
+    public static TapAdReq.TapAdReqDouble.Builder createDoubleBuilder() {
         if (ActivityApiHelper.getFlag() <= 0)
-            return TapAdReq.DoubleValue.create();
+            return TapAdReq.TapAdReqDouble.newBuilder();
 
         return null;
     }
@@ -413,7 +413,7 @@ public class BridgeHelper {
 
     public static int typeOf(Object info) {
         if (GuardedCallHelper.getGuardFlag() < 0)
-            return ((TapAdReq.AdRequestInfo) info).getType();
+            return ((TapAdReq.AdSpec) info).getDeviceTypeValue();
 
         return 0;
     }
@@ -525,12 +525,12 @@ public class BridgeHelper {
 
     public static void updateBanner(Object view) {
         if (DownloadAdBridge.getFlag() > 0)
-            ((FloatBottomPortraitBannerView) view).refresh();
+            ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 
-    public static TapAdReq.Slot.Builder createSlotBuilder() {
+    public static TapAdReq.RequestImpression.Builder createSlotBuilder() {
         if (Casts.getCastFlag() > 0)
-            return TapAdReq.Slot.create();
+            return TapAdReq.RequestImpression.newBuilder();
 
         return null;
     }
@@ -594,7 +594,7 @@ public class BridgeHelper {
 
     public static long valueOf(Object value) {
         if (PopupViewHelper.getViewFlag() > 0)
-            return ((TapAdResp.RespValue) value).getValue();
+            return ((TapAdResp.RespHeader) value).getCode();
 
         return 0;
     }

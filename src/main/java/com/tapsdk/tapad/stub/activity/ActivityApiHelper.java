@@ -80,6 +80,10 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import android.app.Activity;
+import android.util.Base64;
+import android.widget.ProgressBar;
+import java.nio.charset.Charset;
 
 /**
  * Each method does its real work only when the gate() value of a named class passes its own
@@ -106,11 +110,11 @@ public class ActivityApiHelper {
     }
 
     public static boolean isValid(Object responseData) {
-        return DownloadBridge.gate() > 0 && ((TapAdResp.ResponseData) responseData).isValid();
+        return DownloadBridge.gate() > 0 && ((TapAdResp.AdResponseBuilder) responseData).hasMaterial();
     }
 
     public static String getText(Object entry, int resId) {
-        return InvokeHelper.gate() > 0 ? ((TapAdResp.ResponseData) entry).getString(resId) : null;
+        return InvokeHelper.gate() > 0 ? ((TapAdResp.AdResponseBuilder) entry).getViewMonitorUrls(resId) : null;
     }
 
     public static ExperimentProto.Entry.Builder setName(Object builder, Object value) {
@@ -139,8 +143,8 @@ public class ActivityApiHelper {
         }
     }
 
-    public static TapAdReq.SectionInfo getSection(Object extra) {
-        return ObjectCastHelper.gate() >= 0 ? ((TapAdReq.RequestSection) extra).getSection() : null;
+    public static TapAdReq.RequestImpression getSection(Object extra) {
+        return ObjectCastHelper.gate() >= 0 ? ((TapAdReq.ClientInfo) extra).getSdk() : null;
     }
 
     public static String getHeader(Object request, Object key) {
@@ -272,7 +276,7 @@ public class ActivityApiHelper {
     }
 
     public static String getAppVersion(Object holder) {
-        return ObjectAccessors.gate() <= 0 ? ((TapAdResp.RespHolder) holder).getAppVersion() : null;
+        return ObjectAccessors.gate() <= 0 ? ((TapAdResp.AppData) holder).getVersion() : null;
     }
 
     public static String getSubTitle(Object task) {
@@ -377,11 +381,11 @@ public class ActivityApiHelper {
     }
 
     public static String getRespText(Object param){
-        return DownloadAdBridge.gate() > 0 ? ((TapAdResp.RespHolder) param).getText() : null;
+        return DownloadAdBridge.gate() > 0 ? ((TapAdResp.AppData) param).getDeveloper() : null;
     }
 
     public static boolean hasRequestFlag(Object bridge){
-        return DownloadAdBridge.gate() > 0 && ((TapAdReq.AdRequestInfo) bridge).isEnabled();
+        return DownloadAdBridge.gate() > 0 && ((TapAdReq.AdRequestInfo) bridge).hasDevice();
     }
 
     /**
@@ -439,5 +443,223 @@ public class ActivityApiHelper {
 
     public static PermissionGroup getSensitivePermissionGroup(Object collections){
         return ObjectCastHelper.gate() >= 0 ? ((AdPermissionCollections) collections).sensitivePermissionGroup : null;
+    }
+
+    public static int activityFlag() {
+        return -1;
+    }
+
+    public static int activityGate() {
+        return -1;
+    }
+
+    public static int activityLevel() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkActivity() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getCheck() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static String getPattern(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int mask() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeActivity() {
+        return -1;
+    }
+
+    public static int queryStatus() {
+        return -1;
+    }
+
+    public static String readChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int seed() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateCode() {
+        return -1;
+    }
+
+    public static int stateFlag() {
+        return -1;
+    }
+
+    public static int styleGuard() {
+        return -1;
+    }
+
+    public static String touchString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getAdLogoImageViewId() {
+        return R.id.rightSquareAdLogoImageView;
+    }
+
+    public static int getProgressBarId() {
+        return R.id.progressBar;
+    }
+
+    public static ByteBuffer allocate(int capacity) {
+        return ByteBuffer.allocate(capacity);
+    }
+
+    public static StringBuilder append(Object builder, int value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static StringBuilder appendValue(Object builder, int value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static byte[] decodeBytes(String base64) {
+        return Base64.decode(base64, Base64.NO_WRAP);
+    }
+
+    public static byte[] toBytes(String text) {
+        return text.getBytes(Charset.forName("UTF-8"));
+    }
+
+    public static String describe(Object request) {
+        return ((AdRequest) request).rewardName;
+    }
+
+    public static String requestRewardName(Object request) {
+        return ((AdRequest) request).rewardName;
+    }
+
+    public static String getDownloadInfoUrl(Object appData) {
+        return ((TapAdResp.AppData) appData).getDownloadInfoUrl();
+    }
+
+    public static String getVersion(Object appData) {
+        return ((TapAdResp.AppData) appData).getVersion();
+    }
+
+    public static Bundle getIntentExtras(Object intent) {
+        return ((Intent) intent).getExtras();
+    }
+
+    public static ViewParent getParent(Object view) {
+        return ((View) view).getParent();
+    }
+
+    public static ViewParent parentOf(Object view) {
+        return ((View) view).getParent();
+    }
+
+    public static int getStatusOf(Object customUser) {
+        return ((CustomUser) customUser).realSex;
+    }
+
+    public static int readIntField(Object customUser) {
+        return ((CustomUser) customUser).realSex;
+    }
+
+    public static java.lang.reflect.Type getType(Object typeToken) {
+        return ((TypeToken) typeToken).superType;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V> V getValue(Object entry) {
+        return ((Map.Entry<?, V>) entry).getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static boolean isAssignable(Class<?> target, Class<?> source) {
+        return target.isAssignableFrom(source);
+    }
+
+    public static boolean isFinishing(Object activity) {
+        return ((Activity) activity).isFinishing();
+    }
+
+    public static int parseInt(String text) {
+        return Integer.parseInt(text);
+    }
+
+    public static PermissionGroup sensitiveGroup(Object collections) {
+        return ((AdPermissionCollections) collections).sensitivePermissionGroup;
+    }
+
+    public static PermissionGroup toGroup(Object collections) {
+        return ((AdPermissionCollections) collections).generalPermissionGroup;
     }
 }

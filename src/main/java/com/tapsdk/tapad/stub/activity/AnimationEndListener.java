@@ -38,7 +38,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
 
     public static ImageView getImageView(Object obj) {
         if (AndroidApiBridge.nextSeed() > 0) {
-            return Stub_Standard_Portrait_Activity.getImageView((Stub_Standard_Portrait_Activity) obj);
+            return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) obj);
         }
         return null;
     }

@@ -61,7 +61,7 @@ class AnimationListener extends AnimatorListenerAdapter {
    public static ImageView getImageView(Object target) {
       int guard = com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.guard();
       if (guard > 0) {
-         return Stub_Standard_Landscape_Activity.accessImageView((Stub_Standard_Landscape_Activity) target);
+         return Stub_Standard_Landscape_Activity.getCoverImageView((Stub_Standard_Landscape_Activity) target);
       }
       return null;
    }

@@ -34,7 +34,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     // Returns null unless the guard value is negative
     public static ImageView getActivityView(Object self) {
         if (SafeCalls.getState() < 0) {
-            return Stub_Interstitial_Portrait_Activity.getImageView((Stub_Interstitial_Portrait_Activity) self);
+            return Stub_Interstitial_Portrait_Activity.getCoverImage((Stub_Interstitial_Portrait_Activity) self);
         }
         return null;
     }

@@ -47,7 +47,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener ex
 
     public static ImageView getView(Object activity) {
         if (GuardedCallHelper.guardValue() <= 0) {
-            return Stub_Interstitial_Landscape_Activity.getImageView((Stub_Interstitial_Landscape_Activity) activity);
+            return Stub_Interstitial_Landscape_Activity.getCoverImageView((Stub_Interstitial_Landscape_Activity) activity);
         }
         return null;
     }

@@ -15,7 +15,7 @@ import com.tapsdk.tapad.internal.receiver.ViewVisibilityCalls;
 import com.tapsdk.tapad.internal.report.calls.ReporterCalls;
 import com.tapsdk.tapad.internal.tracker.experiment.calls.AdInfoCalls;
 import com.tapsdk.tapad.internal.tracking.Reporter;
-import com.tapsdk.tapad.internal.ui.views.splash.LogCalls;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.support.animation.AnimatorDurationCalls;
@@ -44,7 +44,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         // The length of 30 matches the table size, so the whole table is decoded. Change both
         // together.
         String str = StringDecoder.decode(ch, 0, 30, 464);
-        LogCalls.log(str);
+        Logger.log(str);
         Stub_Interstitial_Landscape_Activity activity = getActivity(this);
         // The ready flag is set before the activity's prepared handling and state refresh run.
         setMediaReady(activity, true);
@@ -77,10 +77,10 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                AdCallbacks.Listener listener = Stub_Interstitial_Landscape_Activity.getAdListener(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
+                AdCallbacks.Listener listener = Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
                 // A null ad listener means the completion is dropped silently.
                 if (listener != null) {
-                    CompletionCalls.notifyVideoComplete(Stub_Interstitial_Landscape_Activity.getAdListener(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity));
+                    CompletionCalls.notifyVideoComplete(Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity));
                 }
             }
         };
@@ -95,11 +95,11 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
     }
 
     public static VideoSurfaceView getView(Object obj) {
-        return Stub_Interstitial_Landscape_Activity.getVideoSurfaceView((Stub_Interstitial_Landscape_Activity) obj);
+        return Stub_Interstitial_Landscape_Activity.getSurfaceView((Stub_Interstitial_Landscape_Activity) obj);
     }
 
     public static void refreshState(Object obj) {
-        Stub_Interstitial_Landscape_Activity.refreshMediaState((Stub_Interstitial_Landscape_Activity) obj);
+        Stub_Interstitial_Landscape_Activity.callResumeMedia((Stub_Interstitial_Landscape_Activity) obj);
     }
 
     public static void handlePrepared(Object obj) {
@@ -107,7 +107,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
     }
 
     public static ImageView getImageView(Object obj) {
-        return Stub_Interstitial_Landscape_Activity.getAdImageView((Stub_Interstitial_Landscape_Activity) obj);
+        return Stub_Interstitial_Landscape_Activity.getCoverImageView((Stub_Interstitial_Landscape_Activity) obj);
     }
 
     public static short[] getEncodedData() {

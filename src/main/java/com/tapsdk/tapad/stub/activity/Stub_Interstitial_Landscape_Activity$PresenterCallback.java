@@ -29,7 +29,7 @@ class Stub_Interstitial_Landscape_Activity$PresenterCallback implements Intersti
     }
 
     static void stop(Stub_Interstitial_Landscape_Activity activity) {
-        Stub_Interstitial_Landscape_Activity.stop(activity);
+        Stub_Interstitial_Landscape_Activity.callReleaseMediaPlayer(activity);
     }
 
     @Override
@@ -40,7 +40,7 @@ class Stub_Interstitial_Landscape_Activity$PresenterCallback implements Intersti
     }
 
     static void start(Stub_Interstitial_Landscape_Activity activity) {
-        Stub_Interstitial_Landscape_Activity.start(activity);
+        Stub_Interstitial_Landscape_Activity.callUpdateCountDownTime(activity);
     }
 
     @Override

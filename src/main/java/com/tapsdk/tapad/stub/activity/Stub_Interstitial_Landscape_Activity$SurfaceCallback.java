@@ -44,7 +44,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceCallback implements SurfaceHol
     }
 
     private static MediaPlayer getPlayer(Stub_Interstitial_Landscape_Activity activity) {
-        return Stub_Interstitial_Landscape_Activity.getPlayer(activity);
+        return Stub_Interstitial_Landscape_Activity.getMediaPlayer(activity);
     }
 
     private static Stub_Interstitial_Landscape_Activity getActivity(Object object) {

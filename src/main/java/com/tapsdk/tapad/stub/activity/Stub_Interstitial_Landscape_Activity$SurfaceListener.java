@@ -32,12 +32,12 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
 
     public static void pauseVideo(Object arg) {
         if (BridgeHelper.getState() <= 0) {
-            Stub_Interstitial_Landscape_Activity.pauseVideo((Stub_Interstitial_Landscape_Activity) arg);
+            Stub_Interstitial_Landscape_Activity.callPauseMedia((Stub_Interstitial_Landscape_Activity) arg);
         }
     }
 
     public static InterstitialPresenter getPresenter(Object arg) {
-        InterstitialPresenter ret = CallBridge.getState() >= 0 ? Stub_Interstitial_Landscape_Activity.getPresenter((Stub_Interstitial_Landscape_Activity) arg) : null;
+        InterstitialPresenter ret = CallBridge.getState() >= 0 ? Stub_Interstitial_Landscape_Activity.getInterstitialPresenter((Stub_Interstitial_Landscape_Activity) arg) : null;
         return ret;
     }
 
@@ -55,7 +55,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
 
     public static void resumeVideo(Object arg) {
         if (ActivityApiHelper.getState() < 0) {
-            Stub_Interstitial_Landscape_Activity.resumeVideo((Stub_Interstitial_Landscape_Activity) arg);
+            Stub_Interstitial_Landscape_Activity.callResumeMedia((Stub_Interstitial_Landscape_Activity) arg);
         }
     }
 
@@ -73,10 +73,9 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
         // the value just computed.
         boolean opened = isMediaOpened(getActivity(this));
         if (opened) {
-            // Opened means the video is paused; closed means it resumes.
-            pauseVideo(getActivity(this));
-        } else {
             resumeVideo(getActivity(this));
+        } else {
+            pauseVideo(getActivity(this));
         }
     }
 }

@@ -23,7 +23,7 @@ class Stub_Interstitial_Landscape_Activity$VideoSizeListener implements MediaPla
     public static VideoSurfaceView getView(Object arg) {
         // Yields null unless DownloadBridge.getState() is positive, so the view handed on may be
         // null.
-        VideoSurfaceView ret = DownloadBridge.getState() > 0 ? Stub_Interstitial_Landscape_Activity.getVideoView((Stub_Interstitial_Landscape_Activity) arg) : null;
+        VideoSurfaceView ret = DownloadBridge.getState() > 0 ? Stub_Interstitial_Landscape_Activity.getSurfaceView((Stub_Interstitial_Landscape_Activity) arg) : null;
         return ret;
     }
 

@@ -33,15 +33,15 @@ class Stub_Interstitial_Landscape_Activity$VolumeClickListener implements View.O
     }
 
     private static void refreshView(Stub_Interstitial_Landscape_Activity activity) {
-        Stub_Interstitial_Landscape_Activity.refreshView(activity);
+        Stub_Interstitial_Landscape_Activity.callUpdateVolumeImage(activity);
     }
 
     private static void resetVolume(Stub_Interstitial_Landscape_Activity activity) {
-        Stub_Interstitial_Landscape_Activity.resetVolumeState(activity);
+        Stub_Interstitial_Landscape_Activity.callOpenVolume(activity);
     }
 
     private static void updateVolumeIcon(Stub_Interstitial_Landscape_Activity activity) {
-        Stub_Interstitial_Landscape_Activity.updateVolumeIcon(activity);
+        Stub_Interstitial_Landscape_Activity.callCloseVolume(activity);
     }
 
     private static int getVolumeState(Stub_Interstitial_Landscape_Activity activity) {

@@ -718,4 +718,12 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         super.onDestroy();
     }
 
+    /** A prepared player plays at the volume the sound button shows. */
+    public static void handleMediaPrepared(Object activity) {
+        if (getVolumeState(activity) == 1) {
+            callOpenVolume(activity);
+        } else {
+            callCloseVolume(activity);
+        }
+    }
 }

@@ -53,6 +53,6 @@ class Stub_Interstitial_Portrait_Activity$ButtonClickListener implements View.On
         if (CallDispatchHelper.readOffset() >= 0) {
             return false;
         }
-        return ((Stub_Interstitial_Portrait_Activity) object).rewarded = value;
+        return ((Stub_Interstitial_Portrait_Activity) object).completed = value;
     }
 }

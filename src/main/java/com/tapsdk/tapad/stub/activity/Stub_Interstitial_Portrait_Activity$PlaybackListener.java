@@ -26,7 +26,7 @@ class Stub_Interstitial_Portrait_Activity$PlaybackListener implements MediaPlaye
      */
     public static VideoSurfaceView getVideoSurfaceView(Object obj) {
         if (PopupViewHelper.checkValue() >= 0) {
-            return Stub_Interstitial_Portrait_Activity.accessVideoSurfaceView((Stub_Interstitial_Portrait_Activity) obj);
+            return Stub_Interstitial_Portrait_Activity.getVideoSurface((Stub_Interstitial_Portrait_Activity) obj);
         }
         return null;
     }

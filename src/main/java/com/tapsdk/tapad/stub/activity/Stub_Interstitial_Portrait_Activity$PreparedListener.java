@@ -78,11 +78,11 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
             @Override
             public void onCompletion(MediaPlayer mp) {
                 final AdCallbackRegistry.AdListener adListener =
-                        Stub_Interstitial_Portrait_Activity.getAdListener(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this));
+                        Stub_Interstitial_Portrait_Activity.getAdHandle(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this));
                 // Notification happens only when the activity has an ad listener.
                 if (adListener != null) {
                     ObjectAccessor.notifyListener(
-                            Stub_Interstitial_Portrait_Activity.getAdListener(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this)));
+                            Stub_Interstitial_Portrait_Activity.getAdHandle(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this)));
                 }
             }
         };
@@ -94,7 +94,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
     }
 
     public static void setLowVolumeOf(Object obj) {
-        Stub_Interstitial_Portrait_Activity.setLowVolume((Stub_Interstitial_Portrait_Activity) obj);
+        Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) obj);
     }
 
     public static AdInfo adInfoOf(Object obj) {
@@ -105,7 +105,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
      * Returns the value just assigned, which is always z.
      */
     public static boolean setPaused(Object obj, boolean z) {
-        return ((Stub_Interstitial_Portrait_Activity) obj).paused = z;
+        return ((Stub_Interstitial_Portrait_Activity) obj).prepared = z;
     }
 
     /**

@@ -25,7 +25,7 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     public static void onCountEnabled(Object _this) {
         int i = StringDecoder.guardValue();
         if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.onCountEnabled((Stub_Interstitial_Portrait_Activity) _this);
+            Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 
@@ -36,7 +36,7 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     public static int setCount(Object _this, int k) {
         int i = TapAdCallHelper.guardValue();
         if (i <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity) _this).count = k;
+            return ((Stub_Interstitial_Portrait_Activity) _this).soundState = k;
         }
         return 0;
     }
@@ -56,14 +56,14 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     public static void onCountDisabled(Object _this) {
         int i = CallDispatchHelper.guardValue();
         if (i < 0) {
-            Stub_Interstitial_Portrait_Activity.onCountDisabled((Stub_Interstitial_Portrait_Activity) _this);
+            Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 
     public static void onCountChanged(Object _this) {
         int i = CallBridge.guardValue();
         if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.onCountChanged((Stub_Interstitial_Portrait_Activity) _this);
+            Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 
@@ -73,7 +73,7 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     public static int getCount(Object _this) {
         int i = SafeCalls.guardValue();
         if (i <= 0) {
-            return Stub_Interstitial_Portrait_Activity.getCount((Stub_Interstitial_Portrait_Activity) _this);
+            return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) _this);
         }
         return 0;
     }

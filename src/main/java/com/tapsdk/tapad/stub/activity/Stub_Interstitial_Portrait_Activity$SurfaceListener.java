@@ -25,14 +25,14 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
 
     public static InterstitialPresenter getPresenter(Object obj) {
         if (StringDecoder.decodeGuard() >= 0) {
-            return Stub_Interstitial_Portrait_Activity.accessPresenter((Stub_Interstitial_Portrait_Activity) obj);
+            return Stub_Interstitial_Portrait_Activity.getInterstitialPresenter((Stub_Interstitial_Portrait_Activity) obj);
         }
         return null;
     }
 
     public static void applyEnabled(Object obj) {
         if (DownloadBridge.bridgeGuard() >= 0) {
-            Stub_Interstitial_Portrait_Activity.handleEnabled((Stub_Interstitial_Portrait_Activity) obj);
+            Stub_Interstitial_Portrait_Activity.callResumePlayback((Stub_Interstitial_Portrait_Activity) obj);
         }
     }
 
@@ -41,14 +41,14 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
      */
     public static boolean isEnabled(Object obj) {
         if (GuardedCallHelper.callGuard() < 0) {
-            return Stub_Interstitial_Portrait_Activity.accessEnabled((Stub_Interstitial_Portrait_Activity) obj);
+            return Stub_Interstitial_Portrait_Activity.isVideoActive((Stub_Interstitial_Portrait_Activity) obj);
         }
         return false;
     }
 
     public static void applyDisabled(Object obj) {
         if (AdCallDispatcher.dispatchGuard() <= 0) {
-            Stub_Interstitial_Portrait_Activity.handleDisabled((Stub_Interstitial_Portrait_Activity) obj);
+            Stub_Interstitial_Portrait_Activity.callPausePlayback((Stub_Interstitial_Portrait_Activity) obj);
         }
     }
 
@@ -65,7 +65,7 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
      */
     public static boolean setEnabled(Object obj, boolean z) {
         if (SafeCalls.safeGuard() <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity) obj).enabled = z;
+            return ((Stub_Interstitial_Portrait_Activity) obj).videoActive = z;
         }
         return false;
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.InterstitialPresenter;
-import com.tapsdk.tapad.constants.ConstantCodec;
+import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.engine.base.StyleAccess;
 import com.tapsdk.tapad.engine.display.AnimatorAccess;
 import com.tapsdk.tapad.engine.display.WindowAccess;
@@ -60,7 +60,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.impl.ExperimentCalls;
 import com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView;
 import com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView;
 import com.tapsdk.tapad.internal.ui.views.permissions.PermissionAccess;
-import com.tapsdk.tapad.internal.ui.views.splash.SplashLogger;
+import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.internal.ui.views.web.WebAccess;
 import com.tapsdk.tapad.internal.utils.codec.UtilCalls;
@@ -141,10 +141,10 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             StringBuilder builder = new StringBuilder();
             ExperimentCalls.append(builder, ImageAccess.decode(getEncodedData(), 15, 13, 2059));
             ExperimentCalls.append(builder, getAdUrl(this));
-            SplashLogger.log(PermissionAccess.asString(builder));
+            Logger.log(PermissionAccess.asString(builder));
             // The player is reset before its data source is set.
             QueueAccess.reset(getMediaPlayer(this));
-            PlayerSetup.setDataSource(getMediaPlayer(this), this, ConstantCodec.parseUri(getAdUrl(this)));
+            PlayerSetup.setDataSource(getMediaPlayer(this), this, AdConstants.parseUri(getAdUrl(this)));
             IoAccess.addCallback(ViewAccess.getHolder(getVideoSurface(this)),
                     new Stub_Interstitial_Portrait_Activity$SurfaceCallback(this));
             // Preparation is asynchronous; the prepared listener set just after is what reacts
@@ -219,7 +219,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
                 StringBuilder builder = new StringBuilder();
                 ExperimentCalls.append(builder, FormatAccess.decode(getEncodedData(), 28, 9, 2017));
                 ExperimentCalls.append(builder, getAdUrl(this));
-                SplashLogger.log(PermissionAccess.asString(builder));
+                Logger.log(PermissionAccess.asString(builder));
             }
         }
         // LogAccess.finish does not return from this method, so the setup below still runs after
@@ -243,7 +243,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
                     ExperimentCalls.append(builder, ResBridge.decode(getEncodedData(), 61, 12, 372));
                     ExperimentCalls.append(builder, LogAccess.getImageUrl(EntityAccess.getCoverImage(
                             (VideoInfo) ExperimentCalls.get(ApiAccess.getVideoInfoList(KitData.getMaterial(info)), 0))));
-                    SplashLogger.log(PermissionAccess.asString(builder));
+                    Logger.log(PermissionAccess.asString(builder));
                     // The same cover url feeds both the background image and the cover image.
                     glideInto(glideLoad(glideWith(this), LogAccess.getImageUrl(EntityAccess.getCoverImage(
                             (VideoInfo) ExperimentCalls.get(ApiAccess.getVideoInfoList(KitData.getMaterial(info)), 0)))),
@@ -588,29 +588,29 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         // run with no ad handle and no player; both are null-checked there.
         Bundle extras = StubAccess.getExtras(BreakpointCodec.getIntent(this));
         if (extras == null) {
-            SplashLogger.log(ApiAccess.decode(getEncodedData(), 73, 39, 594));
+            Logger.log(ApiAccess.decode(getEncodedData(), 73, 39, 594));
             LogAccess.finish(this);
             return;
         }
-        AdInfo info = (AdInfo) ConstantCodec.getSerializable(extras,
+        AdInfo info = (AdInfo) AdConstants.getParcelable(extras,
                 StubAccess.decode(getEncodedData(), 112, 4, 373));
         String missingMessage = UtilCalls.decode(getEncodedData(), 116, 39, 2818);
         if (info == null) {
-            SplashLogger.log(missingMessage);
+            Logger.log(missingMessage);
             LogAccess.finish(this);
             return;
         }
-        AdRequest request = (AdRequest) ConstantCodec.getSerializable(extras,
-                ConstantCodec.decode(getEncodedData(), 155, 7, 1080));
+        AdRequest request = (AdRequest) AdConstants.getParcelable(extras,
+                AdConstants.decode(getEncodedData(), 155, 7, 1080));
         if (request == null) {
-            SplashLogger.log(missingMessage);
+            Logger.log(missingMessage);
             LogAccess.finish(this);
             return;
         }
         // Integer.MIN_VALUE is the "key absent" sentinel, so a real handle id must never equal it.
         int handleId = PlayerSetup.getInt(extras, ResBridge.decode(getEncodedData(), 162, 4, 1724), Integer.MIN_VALUE);
         if (handleId == Integer.MIN_VALUE) {
-            SplashLogger.log(ObserverAccess.decode(getEncodedData(), 166, 45, 2507));
+            Logger.log(ObserverAccess.decode(getEncodedData(), 166, 45, 2507));
             LogAccess.finish(this);
             return;
         }
@@ -620,7 +620,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         AdHandleRegistry.Handle handle = ExperimentCalls.findHandle(UtilValues.valueOf(handleId));
         adHandle = handle;
         if (handle == null) {
-            SplashLogger.log(BannerBinder.decode(getEncodedData(), 211, 48, 1797));
+            Logger.log(BannerBinder.decode(getEncodedData(), 211, 48, 1797));
             LogAccess.finish(this);
             return;
         }

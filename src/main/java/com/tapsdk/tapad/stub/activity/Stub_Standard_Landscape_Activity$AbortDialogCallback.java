@@ -22,6 +22,6 @@ class Stub_Standard_Landscape_Activity$AbortDialogCallback implements ConfirmDia
 
     @Override
     public void onCancel() {
-        Stub_Standard_Landscape_Activity.handleCancel(activity);
+        Stub_Standard_Landscape_Activity.invokeOnAbortRewardDialogDismissSafe(activity);
     }
 }

@@ -386,7 +386,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
      */
     public static DownloadPresenter getDownloadPresenter(Object obj) {
         if (TypedAccessors.getFlag() > 0) {
-            return Stub_Standard_Landscape_Activity.downloadPresenterOf((Stub_Standard_Landscape_Activity) obj);
+            return Stub_Standard_Landscape_Activity.getDownloadPresenter((Stub_Standard_Landscape_Activity) obj);
         }
         return null;
     }
@@ -396,7 +396,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
      */
     public static LandscapeBannerView getLandscapeBannerView(Object obj) {
         if (AndroidApiBridge.getFlag() > 0) {
-            return Stub_Standard_Landscape_Activity.landscapeBannerViewOf((Stub_Standard_Landscape_Activity) obj);
+            return Stub_Standard_Landscape_Activity.getLandscapeBannerView((Stub_Standard_Landscape_Activity) obj);
         }
         return null;
     }
@@ -406,7 +406,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
      */
     public static RightBannerView getRightBannerView(Object obj) {
         if (PopupViewHelper.getFlag() > 0) {
-            return Stub_Standard_Landscape_Activity.rightBannerViewOf((Stub_Standard_Landscape_Activity) obj);
+            return Stub_Standard_Landscape_Activity.getRightBannerView((Stub_Standard_Landscape_Activity) obj);
         }
         return null;
     }

@@ -216,7 +216,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
             if (state < 0) {
                 // The listener is returned only when the state is negative. Otherwise onCompletion
                 // sees null and does nothing.
-                return Stub_Standard_Landscape_Activity.getListener((Stub_Standard_Landscape_Activity) instance);
+                return Stub_Standard_Landscape_Activity.getRewardBridge((Stub_Standard_Landscape_Activity) instance);
             }
             return null;
         }
@@ -257,7 +257,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     public static ImageView getImageView(Object instance) {
         int depth = CallDispatchHelper.state();
         if (depth <= 0) {
-            return Stub_Standard_Landscape_Activity.getImageView((Stub_Standard_Landscape_Activity) instance);
+            return Stub_Standard_Landscape_Activity.getCoverImageView((Stub_Standard_Landscape_Activity) instance);
         }
         return null;
     }
@@ -265,7 +265,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     public static VideoSurfaceView getVideoView(Object instance) {
         int depth = ReflectiveCallHelper.state();
         if (depth >= 0) {
-            return Stub_Standard_Landscape_Activity.getVideoView((Stub_Standard_Landscape_Activity) instance);
+            return Stub_Standard_Landscape_Activity.getSurfaceView((Stub_Standard_Landscape_Activity) instance);
         }
         return null;
     }
@@ -303,7 +303,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     public static void startPlayback(Object instance) {
         int index = DownloadInvokeHelper.state();
         if (index < 0) {
-            Stub_Standard_Landscape_Activity.startPlayback((Stub_Standard_Landscape_Activity) instance);
+            Stub_Standard_Landscape_Activity.invokeResumeMedia((Stub_Standard_Landscape_Activity) instance);
         }
     }
 

@@ -24,36 +24,36 @@ class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter
 
     @Override
     public void onComplete() {
-        Stub_Standard_Landscape_Activity.resetState(activity);
-        Stub_Standard_Landscape_Activity.finishPlayback(activity);
+        Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
+        Stub_Standard_Landscape_Activity.invokeReleaseMediaPlayer(activity);
 
         // Once playback finishes, only the layout stays visible; the banner and image are hidden.
-        Stub_Standard_Landscape_Activity.getBannerView(activity).setVisibility(View.GONE);
-        Stub_Standard_Landscape_Activity.getLayout(activity).setVisibility(View.VISIBLE);
-        Stub_Standard_Landscape_Activity.getImageView(activity).setVisibility(View.GONE);
+        Stub_Standard_Landscape_Activity.getLandscapeBannerView(activity).setVisibility(View.GONE);
+        Stub_Standard_Landscape_Activity.getRelativeLayout(activity).setVisibility(View.VISIBLE);
+        Stub_Standard_Landscape_Activity.getCoverImageView(activity).setVisibility(View.GONE);
     }
 
     @Override
     public void onProgress(long l) {
 
-        Stub_Standard_Landscape_Activity.resetState(activity);
+        Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
 
     }
 
     @Override
     public void onUpdate() {
-        Stub_Standard_Landscape_Activity.resetState(activity);
+        Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
     }
 
     @Override
     public void onCountdown(long l) {
-        Stub_Standard_Landscape_Activity.resetState(activity);
+        Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
     }
 
     @Override
     public void onReward() {
 
-        AdCallbackRegistry.AdListener listener = Stub_Standard_Landscape_Activity.getAdListener(activity);
+        AdCallbackRegistry.AdListener listener = Stub_Standard_Landscape_Activity.getRewardBridge(activity);
 
         int type = request.getRewardAmount();
         String tag = request.getRewardName();

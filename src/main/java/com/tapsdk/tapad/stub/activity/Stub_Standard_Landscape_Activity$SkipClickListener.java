@@ -35,25 +35,25 @@ class Stub_Standard_Landscape_Activity$SkipClickListener implements View.OnClick
     public void onClick(View view) {
         // The reward states are checked in a different order depending on the ad's code
         if (InvokeHelper.resolveCode(GuardedCallHelper.infoCode(info)) == 0) {
-            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == GuardedCallHelper.defaultState()) {
-                TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity));
+            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.defaultState()) {
+                TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
                 return;
             }
 
             // When the code is 0, the alternate state completes the reward here instead of calling
             // handleAlternateState. The pending state is not handled on this path.
-            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == StateLookup.alternateState()) {
-                InvokeHelper.invokePresenter(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity));
+            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == StateLookup.alternateState()) {
+                InvokeHelper.invokePresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
                 activity.gotoComplete = true;
                 // The listener is optional. Without it the reward still completes and only the
                 // notification is skipped.
-                if (Stub_Standard_Landscape_Activity.adListenerOf(activity) != null) {
-                    ReflectiveCallHelper.notifyListener(Stub_Standard_Landscape_Activity.adListenerOf(activity));
+                if (Stub_Standard_Landscape_Activity.getRewardBridge(activity) != null) {
+                    ReflectiveCallHelper.notifyListener(Stub_Standard_Landscape_Activity.getRewardBridge(activity));
                 }
                 return;
             }
 
-            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == ObjectCastHelper.finalState()) {
+            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == ObjectCastHelper.finalState()) {
                 ObjectAccessor.confirmClose(activity);
             }
             return;
@@ -61,26 +61,26 @@ class Stub_Standard_Landscape_Activity$SkipClickListener implements View.OnClick
 
         // The state is read again for every comparison, so each check sees the presenter's state
         // at that moment.
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == GuardedCallHelper.defaultState()) {
-            TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity));
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.defaultState()) {
+            TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
             return;
         }
 
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == StateLookup.alternateState()) {
-            Stub_Standard_Landscape_Activity.handleAlternateState(activity);
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == StateLookup.alternateState()) {
+            Stub_Standard_Landscape_Activity.invokeShowAbortRewardDialog(activity);
             return;
         }
 
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == SafeCalls.pendingState()) {
-            InvokeHelper.invokePresenter(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity));
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == SafeCalls.pendingState()) {
+            InvokeHelper.invokePresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
             activity.gotoComplete = true;
-            if (Stub_Standard_Landscape_Activity.adListenerOf(activity) != null) {
-                ReflectiveCallHelper.notifyListener(Stub_Standard_Landscape_Activity.adListenerOf(activity));
+            if (Stub_Standard_Landscape_Activity.getRewardBridge(activity) != null) {
+                ReflectiveCallHelper.notifyListener(Stub_Standard_Landscape_Activity.getRewardBridge(activity));
             }
             return;
         }
 
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.rewardPresenterOf(activity)) == ObjectCastHelper.finalState()) {
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == ObjectCastHelper.finalState()) {
             ObjectAccessor.confirmClose(activity);
         }
     }

@@ -64,7 +64,7 @@ class Stub_Standard_Landscape_Activity$SurfaceCallback implements SurfaceHolder.
    public static MediaPlayer getPlayer(Object target) {
       int guard = WebGate.guard();
       if (guard > 0) {
-         return Stub_Standard_Landscape_Activity.accessMediaPlayer((Stub_Standard_Landscape_Activity) target);
+         return Stub_Standard_Landscape_Activity.getMediaPlayer((Stub_Standard_Landscape_Activity) target);
       }
       return null;
    }

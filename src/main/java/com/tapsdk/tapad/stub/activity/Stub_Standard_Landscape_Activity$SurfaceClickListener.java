@@ -52,7 +52,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
 
     public static RewardPresenter presenterOf(Object obj) {
         if (CallDispatchHelper.seed() <= 0) {
-            return Stub_Standard_Landscape_Activity.getPresenter((Stub_Standard_Landscape_Activity) obj);
+            return Stub_Standard_Landscape_Activity.getRewardPresenterSafe((Stub_Standard_Landscape_Activity) obj);
         }
         return null;
     }
@@ -62,7 +62,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
      */
     public static void startPlayback(Object obj) {
         if (GuardedAccessors.seed() > 0) {
-            Stub_Standard_Landscape_Activity.startPlayback((Stub_Standard_Landscape_Activity) obj);
+            Stub_Standard_Landscape_Activity.invokeResumeMedia((Stub_Standard_Landscape_Activity) obj);
         }
     }
 
@@ -71,7 +71,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
      */
     public static void releaseVideo(Object obj) {
         if (ReflectiveCasts.seed() <= 0) {
-            Stub_Standard_Landscape_Activity.releaseVideo((Stub_Standard_Landscape_Activity) obj);
+            Stub_Standard_Landscape_Activity.invokePauseMedia((Stub_Standard_Landscape_Activity) obj);
         }
     }
 
@@ -87,9 +87,9 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
         // is skipped by its guard, the branch sees the old value instead.
         setMediaOpened(owner, !mediaOpened(owner));
         if (mediaOpened(activityOf(this))) {
-            releaseVideo(activityOf(this));
-        } else {
             startPlayback(activityOf(this));
+        } else {
+            releaseVideo(activityOf(this));
         }
     }
 }

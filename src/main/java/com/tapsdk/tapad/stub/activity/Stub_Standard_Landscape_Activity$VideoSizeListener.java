@@ -22,7 +22,7 @@ class Stub_Standard_Landscape_Activity$VideoSizeListener implements MediaPlayer.
     public static VideoSurfaceView videoViewOf(Object obj) {
         // Yields null unless the guard value is negative.
         if (ReceiverHelper2.seed() < 0) {
-            return Stub_Standard_Landscape_Activity.getVideoView((Stub_Standard_Landscape_Activity) obj);
+            return Stub_Standard_Landscape_Activity.getSurfaceView((Stub_Standard_Landscape_Activity) obj);
         }
         return null;
     }

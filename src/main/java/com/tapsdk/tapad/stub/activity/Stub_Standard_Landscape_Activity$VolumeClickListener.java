@@ -18,14 +18,14 @@ class Stub_Standard_Landscape_Activity$VolumeClickListener implements View.OnCli
         // Toggles between the two volume states
         if (volumeState == 0) {
             activity.volumeState = 1;
-            Stub_Standard_Landscape_Activity.enableSound(activity);
+            Stub_Standard_Landscape_Activity.invokeOpenVolume(activity);
         } else {
             activity.volumeState = 0;
-            Stub_Standard_Landscape_Activity.disableSound(activity);
+            Stub_Standard_Landscape_Activity.invokeCloseVolume(activity);
         }
 
         // Runs after either branch so the view reflects the new state.
-        Stub_Standard_Landscape_Activity.refreshView(activity);
+        Stub_Standard_Landscape_Activity.invokeUpdateVolumeImage(activity);
 
     }
 

@@ -910,4 +910,13 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     private static final String EXTRA_PARAMS_AD_REQUEST = SafeCalls.decode(getEncodedChars(), 0, 7, 1389);
     private static final String EXTRA_PARAMS_CALLBACK_ID = DownloadHelper.decode(getEncodedChars(), 7, 4, 915);
     private static final String EXTRA_PARAMS_DATA = ErrorLogger.decode(getEncodedChars(), 11, 4, 1047);
+
+    /** A prepared player plays at the volume the sound button shows. */
+    public static void prepareView(Object activity) {
+        if (getVolumeState(activity) == 1) {
+            invokeOpenVolume(activity);
+        } else {
+            invokeCloseVolume(activity);
+        }
+    }
 }

@@ -20,7 +20,7 @@ class Stub_Standard_Portrait_Activity$AbortDialogCallback implements ConfirmDial
     }
 
     public static void cancelActivity(Object obj) {
-        Stub_Standard_Portrait_Activity.cancelExit((Stub_Standard_Portrait_Activity) obj);
+        Stub_Standard_Portrait_Activity.callOnAbortRewardDialogDismiss((Stub_Standard_Portrait_Activity) obj);
     }
 
     @Override

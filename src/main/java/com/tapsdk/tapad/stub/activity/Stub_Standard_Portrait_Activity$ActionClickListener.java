@@ -60,14 +60,14 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
     public static void invokeActivityAction(Object a) {
         int guard = BridgeHelper.guardValue();
         if (guard <= 0) {
-            Stub_Standard_Portrait_Activity.applyMediaClosed((Stub_Standard_Portrait_Activity) a);
+            Stub_Standard_Portrait_Activity.callPauseMedia((Stub_Standard_Portrait_Activity) a);
         }
     }
 
     public static void invokeActivityUpdate(Object a) {
         int guard = AndroidApiBridge.guardValue();
         if (guard > 0) {
-            Stub_Standard_Portrait_Activity.applyMediaOpened((Stub_Standard_Portrait_Activity) a);
+            Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) a);
         }
     }
 

@@ -79,7 +79,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     }
 
     static void refreshReward(Stub_Standard_Portrait_Activity activity) {
-        Stub_Standard_Portrait_Activity.refreshReward(activity);
+        Stub_Standard_Portrait_Activity.callUpdateCountDownTime(activity);
     }
 
     static Stub_Standard_Portrait_Activity getActivity(Stub_Standard_Portrait_Activity$ActivityRewardListener listener) {
@@ -87,7 +87,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     }
 
     static void dismissLoading(Stub_Standard_Portrait_Activity activity) {
-        Stub_Standard_Portrait_Activity.dismissLoading(activity);
+        Stub_Standard_Portrait_Activity.callReleaseMediaPlayer(activity);
     }
 
     static AdRequest getRequest(Stub_Standard_Portrait_Activity$ActivityRewardListener listener) {
@@ -95,18 +95,18 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     }
 
     static AdCallbackRegistry.AdListener getListener(Stub_Standard_Portrait_Activity activity) {
-        return Stub_Standard_Portrait_Activity.getListener(activity);
+        return Stub_Standard_Portrait_Activity.getRewardBridge(activity);
     }
 
     static PortraitBannerView getBannerView(Stub_Standard_Portrait_Activity activity) {
-        return Stub_Standard_Portrait_Activity.getBannerView(activity);
+        return Stub_Standard_Portrait_Activity.getPortraitBannerView(activity);
     }
 
     static ImageView getImageView(Stub_Standard_Portrait_Activity activity) {
-        return Stub_Standard_Portrait_Activity.getCloseImageView(activity);
+        return Stub_Standard_Portrait_Activity.getMediaPlayerImageView(activity);
     }
 
     static RelativeLayout getLayout(Stub_Standard_Portrait_Activity activity) {
-        return Stub_Standard_Portrait_Activity.getRewardLayout(activity);
+        return Stub_Standard_Portrait_Activity.getVerticalRewardCompleteRelativeLayout(activity);
     }
 }

@@ -99,7 +99,7 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
      * These helpers take Object and cast it, so any other type throws ClassCastException.
      */
     public static AdCallbackRegistry.AdListener getAdListener(Object receiver0) {
-        return Stub_Standard_Portrait_Activity.getAdListener((Stub_Standard_Portrait_Activity) receiver0);
+        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) receiver0);
     }
 
     public static Stub_Standard_Portrait_Activity getActivity(Object receiver) {
@@ -111,11 +111,11 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
     }
 
     public static VideoSurfaceView getVideoView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getVideoSurfaceView((Stub_Standard_Portrait_Activity) receiver);
+        return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) receiver);
     }
 
     public static void invokeActivity(Object receiver) {
-        Stub_Standard_Portrait_Activity.afterMediaReady((Stub_Standard_Portrait_Activity) receiver);
+        Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) receiver);
     }
 
     public static void invokeActivityInit(Object receiver) {
@@ -134,6 +134,6 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
     }
 
     public static ImageView getImageView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getImageView((Stub_Standard_Portrait_Activity) receiver);
+        return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) receiver);
     }
 }

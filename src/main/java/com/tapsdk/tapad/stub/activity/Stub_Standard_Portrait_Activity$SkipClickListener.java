@@ -45,7 +45,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
     }
 
     public static AdCallbackRegistry.AdListener getAdListener(Object obj) {
-        return Stub_Standard_Portrait_Activity.getAdListener((Stub_Standard_Portrait_Activity) obj);
+        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) obj);
     }
 
     public static void finishActivity(Object obj) {

@@ -25,7 +25,7 @@ class Stub_Standard_Portrait_Activity$VideoSizeListener implements MediaPlayer.O
     public static VideoSurfaceView getVideoView(Object a) {
         int guard = ApiCallHelper.guardValue();
         if (guard >= 0) {
-            return Stub_Standard_Portrait_Activity.getVideoSurfaceView((Stub_Standard_Portrait_Activity) a);
+            return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) a);
         }
         return null;
     }

@@ -21,7 +21,7 @@ class Stub_Standard_Portrait_Activity$VolumeToggleListener implements View.OnCli
     }
 
     static void volumeOff(Stub_Standard_Portrait_Activity activity) {
-        Stub_Standard_Portrait_Activity.applyVolumeOff(activity);
+        Stub_Standard_Portrait_Activity.callCloseVolume(activity);
     }
 
     /**
@@ -32,11 +32,11 @@ class Stub_Standard_Portrait_Activity$VolumeToggleListener implements View.OnCli
     }
 
     static void hideBanner(Stub_Standard_Portrait_Activity activity) {
-        Stub_Standard_Portrait_Activity.hideBannerView(activity);
+        Stub_Standard_Portrait_Activity.callOpenVolume(activity);
     }
 
     static void volumeOn(Stub_Standard_Portrait_Activity activity) {
-        Stub_Standard_Portrait_Activity.applyVolumeOn(activity);
+        Stub_Standard_Portrait_Activity.callUpdateVolumeImage(activity);
     }
 
     @Override

@@ -895,4 +895,17 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             TapAdHelper.resumeBanner(bannerView);
         }
     }
+
+    /** A prepared player plays at the volume the sound button shows. */
+    public static void onMediaReady(Object activity) {
+        if (getVolumeState(activity) == 1) {
+            callOpenVolume(activity);
+        } else {
+            callCloseVolume(activity);
+        }
+    }
+
+    public static void finishAd(Object activity) {
+        ((Stub_Standard_Portrait_Activity) activity).finish();
+    }
 }

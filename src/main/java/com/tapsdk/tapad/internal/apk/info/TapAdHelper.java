@@ -23,7 +23,7 @@ import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.TapBannerAd;
 import com.tapsdk.tapad.TapSplashAd;
 import com.tapsdk.tapad.ads.AppListCache;
-import com.tapsdk.tapad.constants.StreamCalls;
+import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.engine.bridge.DigitCalls;
 import com.tapsdk.tapad.engine.bridge.SearchCalls;
 import com.tapsdk.tapad.engine.bridge.SettingsGate;
@@ -165,7 +165,7 @@ public class TapAdHelper {
     }
 
     public static String getBuilderValue(Object builder) {
-        return BufferTextCalls.bufferTextLevel() > 0 ? ((TapAdReq.ReqBuilder) builder).valueText() : null;
+        return BufferTextCalls.bufferTextLevel() > 0 ? ((TapAdReq.HeaderSpec) builder).getOaid() : null;
     }
 
     public static Uri getDownloadUri(Object task) {
@@ -205,7 +205,7 @@ public class TapAdHelper {
     }
 
     public static boolean getBooleanValue(Object builder) {
-        return WebGate.webLevel() > 0 ? ((TapAdResp.AdResponseBuilder) builder).readFlag() : false;
+        return WebGate.webLevel() > 0 ? ((TapAdResp.AdResponseBuilder) builder).hasLogo() : false;
     }
 
     /**
@@ -216,7 +216,7 @@ public class TapAdHelper {
     }
 
     public static float getFloatValue(Object holder) {
-        return ExperimentGate.experimentLevel() <= 0 ? ((TapAdResp.RespHolder) holder).readFloat() : 0.0F;
+        return ExperimentGate.experimentLevel() <= 0 ? ((TapAdResp.AppData) holder).getScore() : 0.0F;
     }
 
     public static int getSpaceId(Object request) {
@@ -346,7 +346,7 @@ public class TapAdHelper {
                     SearchCalls.indexIn(key, CharCalls.charAt(payload, i)) << 4
                     | SearchCalls.indexIn(key, CharCalls.charAt(payload, i + 1)));
         }
-        byte[] binary = StreamCalls.toBytes(output);
+        byte[] binary = AdConstants.toBytes(output);
         int length = binary.length;
         int keyLength = StreamTextCalls.lengthOf(keyData);
         // Byte i is XORed with keyData's character at i % keyLength, so the key repeats. With
@@ -474,14 +474,14 @@ public class TapAdHelper {
     }
 
     public static String getAppVersion(Object info) {
-        return StreamCalls.streamLevel() < 0 ? ((AppInfo) info).appVersion : null;
+        return AdConstants.streamLevel() < 0 ? ((AppInfo) info).appVersion : null;
     }
 
     /**
      * When the gate is closed the click is not reported to the listener.
      */
     public static void notifyBannerClick(Object listener) {
-        if (StreamCalls.streamLevel() <= 0) {
+        if (AdConstants.streamLevel() <= 0) {
             ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
         }
     }

@@ -154,7 +154,7 @@ public class ApiCompat {
 
     public static TapAdReq.OsType getOsType(Object raw) {
         if (DownloadBridge.getGuardKey() >= 0) {
-            return ((TapAdReq.AdRequestParams) raw).getOsType();
+            return ((TapAdReq.AdSpec) raw).getOsType();
         }
         return null;
     }
@@ -214,7 +214,7 @@ public class ApiCompat {
 
     public static String getResponseValue(Object raw, int index) {
         if (ObjectCastHelper.getGuardKey() >= 0) {
-            return ((TapAdResp.AdResponseBuilder) raw).getValue(index);
+            return ((TapAdResp.AdResponseBuilder) raw).getClickMonitorUrls(index);
         }
         return null;
     }
@@ -420,9 +420,9 @@ public class ApiCompat {
         return null;
     }
 
-    public static TapAdReq.Params getDefaultParams() {
+    public static TapAdReq.AdSpec getDefaultParams() {
         if (ReflectionBridge.getGuardKey() <= 0) {
-            return TapAdReq.Params.getDefaultInstance();
+            return TapAdReq.AdSpec.getDefaultInstance();
         }
         return null;
     }
@@ -627,7 +627,7 @@ public class ApiCompat {
 
     public static boolean getResponseFlag(Object raw) {
         if (Casts.getGuardKey() > 0) {
-            return ((TapAdResp.AdResponseBuilder) raw).getFlag();
+            return ((TapAdResp.AdResponseBuilder) raw).hasApp();
         }
         return false;
     }

@@ -398,7 +398,7 @@ public class DownloadAdBridge {
     public static int getSpecCount(Object target) {
         int result = 0;
         if (GuardedCalls.getFlag() > 0) {
-            result = ((TapAdReq.Spec) target).getCount();
+            result = ((TapAdReq.AdSpec) target).getScreenHeight();
         }
 
         return result;
@@ -535,7 +535,7 @@ public class DownloadAdBridge {
     public static int getRecordValue(Object target) {
         int result = 0;
         if (ObjectCastHelper.getFlag() > 0) {
-            result = ((TapAdResp.Record) target).getValue();
+            result = ((TapAdResp.CloseButton) target).getType();
         }
 
         return result;
@@ -545,7 +545,7 @@ public class DownloadAdBridge {
         int result = 0;
         // Unlike the other state checks here, this one is strict, so a state of zero yields 0.
         if (CallDispatchHelper.getState() < 0) {
-            result = ((TapAdResp.AdItem) target).getCount();
+            result = ((TapAdResp.AdResponseBuilder) target).getClickMonitorUrlsCount();
         }
 
         return result;
@@ -554,7 +554,7 @@ public class DownloadAdBridge {
     public static boolean isExpired(Object target) {
         boolean result = false;
         if (WebGate.getFlag() >= 0) {
-            result = ((TapAdResp.Validity) target).isExpired();
+            result = ((TapAdResp.RespTimer) target).hasCoverImage();
         }
 
         return result;
@@ -563,7 +563,7 @@ public class DownloadAdBridge {
     public static int getStyleHeight(Object target) {
         int result = 0;
         if (InvokeHelper.getFlag() > 0) {
-            result = ((RenderStyles) target).h;
+            result = ((RenderStyles) target).tertiary;
         }
 
         return result;
@@ -615,7 +615,7 @@ public class DownloadAdBridge {
     public static boolean hasMaterial(Object target) {
         boolean result = false;
         if (AdBridgeKt.getFlag() < 0) {
-            result = ((TapAdResp.AdItem) target).hasMaterial();
+            result = ((TapAdResp.AdResponseBuilder) target).hasMaterial();
         }
 
         return result;
@@ -677,10 +677,10 @@ public class DownloadAdBridge {
      * Starts a builder that is filled from the given request. Later edits go to the builder, and
      * the request passed in stays as it is.
      */
-    public static TapAdReq.RequestInfo.Builder copyReq(Object value) {
-        TapAdReq.RequestInfo.Builder result = null;
+    public static TapAdReq.AdSpec.AdSpecBuilder copyReq(Object value) {
+        TapAdReq.AdSpec.AdSpecBuilder result = null;
         if (ErrorLogger.getFlag() <= 0) {
-            result = TapAdReq.RequestInfo.newBuilder((TapAdReq.RequestInfo) value);
+            result = TapAdReq.AdSpec.newBuilder((TapAdReq.AdSpec) value);
         }
 
         return result;
@@ -880,7 +880,7 @@ public class DownloadAdBridge {
 
     public static int getTertiary(Object styles) { return ((RenderStyles) styles).tertiary; }
 
-    public static int getVideoCount(Object data) { return ((TapAdResp.AdResponseData) data).getVideosCount(); }
+    public static int getVideoCount(Object data) { return ((TapAdResp.AdResponseData) data).getVideoCount(); }
 
     public static int interactionId() { return interactionTextViewId(); }
 

@@ -137,7 +137,7 @@ public class TypedAccessors {
      */
     public static int adRequestCount(Object request) {
         return ActivityApiHelper.probeActivity() < 0 ?
-                ((TapAdReq.AdRequestParams) request).getCount() : 0;
+                ((TapAdReq.AdSpec) request).getExtsCount() : 0;
     }
 
     /**
@@ -306,7 +306,7 @@ public class TypedAccessors {
 
     public static List responseList(Object builder) {
         return ReflectionBridge.probeFlag() <= 0 ?
-                ((TapAdResp.AdResponseBuilder) builder).getList() : null;
+                ((TapAdResp.AdResponseBuilder) builder).getWinNoticeUrlsList() : null;
     }
 
     public static Map taskMap(Object task) {
@@ -525,9 +525,9 @@ public class TypedAccessors {
                 ((DownloadTask) task).getPriority() : 0;
     }
 
-    public static TapAdReq.ReqBuilder.ReqBuilderConfig build(Object config, Object builder) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder build(Object config, Object builder) {
         return GuardedCalls.probeGravity() > 0 ?
-                ((TapAdReq.ReqBuilder.ReqBuilderConfig) config).withVideo((TapAdReq.AdRequestSettings.ReqVideoBuilder) builder) : null;
+                ((TapAdReq.HeaderSpec.HeaderSpecBuilder) config).setExtra((TapAdReq.RequestExtra.ReqVideoBuilder) builder) : null;
     }
 
     /**

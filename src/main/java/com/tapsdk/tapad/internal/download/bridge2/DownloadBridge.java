@@ -116,7 +116,7 @@ public class DownloadBridge {
     }
 
     public static boolean checkEnabled2(Object task) {
-        return TapAdHelper.state() > 0 ? ((TapAdReq.AdRequestParams) task).isEnabled() : false;
+        return TapAdHelper.state() > 0 ? ((TapAdReq.AdSpec) task).hasGeo() : false;
     }
 
     public static boolean equalsIgnoreCase(Object first, Object second) {
@@ -188,7 +188,7 @@ public class DownloadBridge {
     }
 
     public static long getSectionDuration(Object section) {
-        return DownloadCasts.state() >= 0 ? ((TapAdReq.RequestSection) section).getDuration() : 0L;
+        return DownloadCasts.state() >= 0 ? ((TapAdReq.ClientInfo) section).getMediaId() : 0L;
     }
 
     public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo getBreakpointInfo(Object task) {
@@ -203,12 +203,12 @@ public class DownloadBridge {
         return ReflectiveCasts.state() < 0 ? ((CustomController) device).getDevOaid() : null;
     }
 
-    public static TapAdReq.ReqBuilder.ReqBuilderConfig bindTarget(Object builder, Object slotId) {
-        return CallBridge.state() >= 0 ? ((TapAdReq.ReqBuilder.ReqBuilderConfig) builder).setSlotId((String) slotId) : null;
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder bindTarget(Object builder, Object slotId) {
+        return CallBridge.state() >= 0 ? ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setOaid((String) slotId) : null;
     }
 
     public static String getRequestDetailId(Object request) {
-        return GuardedCalls.state() > 0 ? ((TapAdReq.ReqDetail) request).getDetailId() : null;
+        return GuardedCalls.state() > 0 ? ((TapAdReq.RequestExtra) request).getMobileType() : null;
     }
 
     public static RequestBody getRequestBody(Object request) {
@@ -290,8 +290,8 @@ public class DownloadBridge {
         return TapAdCallHelper.state() < 0 ? ((TapAdReq.AdRequest2) request).getTimestamp() : 0L;
     }
 
-    public static TapAdReq.AdRequestSettings getSettings(Object builder) {
-        return ExperimentChecks.state() < 0 ? ((TapAdReq.ReqBuilder) builder).getSettings() : null;
+    public static TapAdReq.RequestExtra getSettings(Object builder) {
+        return ExperimentChecks.state() < 0 ? ((TapAdReq.HeaderSpec) builder).getExtra() : null;
     }
 
     public static void setElevation(Object view, int value) {

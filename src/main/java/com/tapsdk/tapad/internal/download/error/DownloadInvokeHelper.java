@@ -147,7 +147,7 @@ public class DownloadInvokeHelper {
         }
     }
     public static List entriesOf(Object result) {
-        if (TapAdCallHelper.check() <= 0) return ((TapAdResp.AdResponseBuilder)result).getEntries();
+        if (TapAdCallHelper.check() <= 0) return ((TapAdResp.AdResponseBuilder) result).getViewMonitorUrlsList();
         return null;
     }
     /**
@@ -158,7 +158,7 @@ public class DownloadInvokeHelper {
         return null;
     }
     public static String requestIdOf(Object requestBuilder) {
-        if (CallBridge.check() > 0) return ((TapAdReq.ReqBuilder)requestBuilder).getRequestId();
+        if (CallBridge.check() > 0) return ((TapAdReq.HeaderSpec) requestBuilder).getImei();
         return null;
     }
     public static URL urlOf(Object request) {
@@ -237,8 +237,8 @@ public class DownloadInvokeHelper {
             ((OaidHelper)api).requestIdentifier();
         }
     }
-    public static TapAdReq.ReqDefaults defaultRequest() {
-        if (AdCallDispatcher.check() <= 0) return TapAdReq.ReqDefaults.getDefaultInstance();
+    public static TapAdReq.AdRequestInfo defaultRequest() {
+        if (AdCallDispatcher.check() <= 0) return TapAdReq.AdRequestInfo.getDefaultInstance();
         return null;
     }
     /**
@@ -254,8 +254,8 @@ public class DownloadInvokeHelper {
             ((PopupView)popupView).setBottomMargin(bottom);
         }
     }
-    public static TapAdResp.RespValue defaultResponseValue() {
-        if (DownloadBridge.check() > 0) return TapAdResp.RespValue.getDefaultInstance();
+    public static TapAdResp.RespHeader defaultResponseValue() {
+        if (DownloadBridge.check() > 0) return TapAdResp.RespHeader.getDefaultInstance();
         return null;
     }
     public static Object fetchClassData(Object client, Object type, Object endpoint, Object key, Object token) throws ServiceException, JSONException, IOException {
@@ -355,7 +355,7 @@ public class DownloadInvokeHelper {
         }
     }
     public static TapAdReq.TapAdReqDouble doubleParams(Object params) {
-        if (TapAdHelper.check() > 0) return ((TapAdReq.AdRequestParams)params).toDouble();
+        if (TapAdHelper.check() > 0) return ((TapAdReq.AdSpec) params).getGeo();
         return null;
     }
     public static int bottomSquareBannerFrameId() {
@@ -564,8 +564,8 @@ public class DownloadInvokeHelper {
             ((ConnectionResponse)connection).release();
         }
     }
-    public static TapAdReq.AdRequestParams paramsOf(Object info) {
-        if (Logger.check() <= 0) return ((TapAdReq.AdRequestInfo)info).getParams();
+    public static TapAdReq.AdSpec paramsOf(Object info) {
+        if (Logger.check() <= 0) return ((TapAdReq.AdRequestInfo) info).getDevice();
         return null;
     }
     public static String bannerKeyOf(Object request) {

@@ -135,7 +135,7 @@ public class DownloadCasts {
     }
 
     public static String getLabel(Object o) {
-        return ReflectiveCallHelper.check() >= 0 ? ((TapAdResp.RespInfo) o).getLabel() : null;
+        return ReflectiveCallHelper.check() >= 0 ? ((TapAdResp.RespHeader) o).getMsg() : null;
     }
 
     public static InputStream toInputStream(Object o) {
@@ -180,7 +180,7 @@ public class DownloadCasts {
     }
 
     public static int statusOf(Object o) {
-        return ObjectAccessor.check() <= 0 ? ((TapAdResp.RespDetail) o).getStatus() : 0;
+        return ObjectAccessor.check() <= 0 ? ((TapAdResp.AdResponse) o).getStatus() : 0;
     }
 
     public static View getDecorView(Object o) {
@@ -244,7 +244,7 @@ public class DownloadCasts {
     }
 
     public static long getExpireTime(Object o) {
-        return ObjectBridge.check() <= 0 ? ((TapAdReq.AdRequest2) o).getExpireTime() : 0L;
+        return ObjectBridge.check() <= 0 ? ((TapAdReq.AdRequest2) o).getSpaceId() : 0L;
     }
 
     public static TapFeedAd.AdInteractionListener getInteractionListener(Object o) {
@@ -339,7 +339,7 @@ public class DownloadCasts {
     }
 
     public static int countOf(Object o) {
-        return ObjectAccessor.check() < 0 ? ((TapAdResp.RespDetail) o).getCount() : 0;
+        return ObjectAccessor.check() < 0 ? ((TapAdResp.RespHeader) o).getAdsCount() : 0;
     }
 
     public static DownloadState createState(Object o, boolean p0, Object p1) {
@@ -362,7 +362,7 @@ public class DownloadCasts {
     }
 
     public static int getPriority(Object o) {
-        return DownloadHelper.check() < 0 ? ((TapAdResp.RespMeta) o).getPriority() : 0;
+        return DownloadHelper.check() < 0 ? ((TapAdResp.RenderStylesInfo) o).getPrimary() : 0;
     }
 
     public static int getIncentiveTime(Object o) {
@@ -385,7 +385,7 @@ public class DownloadCasts {
     }
 
     public static long getTime(Object o) {
-        return DownloadHelper.check() < 0 ? ((TapAdResp.ResponseData) o).getTime() : 0L;
+        return DownloadHelper.check() < 0 ? ((TapAdResp.AdResponseBuilder) o).getExpireTime() : 0L;
     }
 
     public static int canvasHeight(Object o) {
@@ -393,7 +393,7 @@ public class DownloadCasts {
     }
 
     public static String tokenOf(Object o) {
-        return ReceiverHelper.check() <= 0 ? ((TapAdReq.TokenInfo) o).getToken() : null;
+        return ReceiverHelper.check() <= 0 ? ((TapAdReq.AdRequestInfo) o).getRequestId() : null;
     }
 
     public static Iterator iteratorOf(Object o) {

@@ -151,7 +151,7 @@ public class DownloadHelper {
     public static long adExpireTime(Object response) {
         return AdCallDispatcher.flag() < 0
                 ?
-                ((TapAdResp.ResponseData) response).getExpireTime()
+                ((TapAdResp.AdResponseBuilder) response).getExpireTime()
                 :
                 0;
     }
@@ -274,7 +274,7 @@ public class DownloadHelper {
     public static int adCount(Object response) {
         return ExperimentCallGate.check() >= 0
                 ?
-                ((TapAdResp.ResponseData) response).getAdCount()
+                ((TapAdResp.RespHeader) response).getAdsCount()
                 :
                 0;
     }
@@ -310,7 +310,7 @@ public class DownloadHelper {
     public static boolean slotValid(Object slot) {
         return CallDispatchHelper.check() <= 0
                 ?
-                ((TapAdReq.AdSpec) slot).isValid()
+                ((TapAdReq.AdSpec) slot).hasNetwork()
                 :
                 false;
     }

@@ -156,9 +156,9 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static TapAdResp.ResponseInfo.Builder copyResponse(Object arg) {
+    public static TapAdResp.CloseButton.Builder copyResponse(Object arg) {
         if (ObjectCallBridge.check() < 0) {
-            return TapAdResp.ResponseInfo.newBuilder((TapAdResp.ResponseInfo) arg);
+            return TapAdResp.CloseButton.newBuilder((TapAdResp.CloseButton) arg);
         }
         return null;
     }
@@ -453,9 +453,9 @@ public class ReflectiveCasts {
         }
     }
 
-    public static TapAdResp.ResponseInfo getResponseInfo(Object arg) {
+    public static TapAdResp.CloseButton getResponseInfo(Object arg) {
         if (ReceiverCalls.check() < 0) {
-            return ((TapAdResp.AdResponseBuilder) arg).getResponseInfo();
+            return ((TapAdResp.AdResponseBuilder) arg).getCloseButton();
         }
         return null;
     }
@@ -532,7 +532,7 @@ public class ReflectiveCasts {
 
     public static int getResponseCode(Object arg) {
         if (ObjectAccessors.check() <= 0) {
-            return ((TapAdResp.ResponseInfo) arg).getCode();
+            return ((TapAdResp.CloseButton) arg).getType();
         }
         return 0;
     }
@@ -691,7 +691,7 @@ public class ReflectiveCasts {
 
     public static String getRequestValue(Object arg) {
         if (ActivityApiHelper.check() < 0) {
-            return ((TapAdReq.AdRequestParams) arg).getValue();
+            return ((TapAdReq.AdSpec) arg).getOsVersion();
         }
         return null;
     }
@@ -703,9 +703,9 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static TapAdReq.ReqBuilder.ReqBuilderConfig getHeaderBuilder(Object var, Object arg) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder getHeaderBuilder(Object var, Object arg) {
         if (DownloadBridge.check() >= 0) {
-            return ((TapAdReq.ReqBuilder.ReqBuilderConfig) var).setHeader((String) arg);
+            return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) var).setImeiMd5((String) arg);
         }
         return null;
     }

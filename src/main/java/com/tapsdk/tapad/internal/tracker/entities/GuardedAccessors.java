@@ -273,7 +273,7 @@ public class GuardedAccessors {
     }
 
     public static String getSlotId(Object spec) {
-        return SafeCalls.probe() < 0 ? ((TapAdReq.SlotInfo) spec).getSlotId() : null;
+        return SafeCalls.probe() < 0 ? ((TapAdReq.AdSpec) spec).getUserAgent() : null;
     }
 
     public static int getNetworkSubtype(Object info) {
@@ -331,8 +331,8 @@ public class GuardedAccessors {
         return ReflectiveCasts.probe() <= 0 ? ((TapAdConfig) config).mMediaKey : null;
     }
 
-    public static TapAdResp.TapAdRespSize.SizeBuilder toSizeBuilder(Object size) {
-        return ExperimentAccessors.probe() <= 0 ? TapAdResp.TapAdRespSize.newBuilder((TapAdResp.TapAdRespSize) size) : null;
+    public static TapAdResp.Interaction.Builder toSizeBuilder(Object size) {
+        return ExperimentAccessors.probe() <= 0 ? TapAdResp.Interaction.newBuilder((TapAdResp.Interaction) size) : null;
     }
 
     public static FragmentManager getFragmentManager(Object activity) {
@@ -426,8 +426,8 @@ public class GuardedAccessors {
         return AdBridgeKt.probe() < 0 ? ((Context) context).getExternalCacheDir() : null;
     }
 
-    public static TapAdResp.RespHolder getHolder(Object data) {
-        return TrackerCryptoHelper.probe() > 0 ? ((TapAdResp.ResponseData) data).getHolder() : null;
+    public static TapAdResp.AppData getHolder(Object data) {
+        return TrackerCryptoHelper.probe() > 0 ? ((TapAdResp.AdResponseBuilder) data).getApp() : null;
     }
 
     public static int getHeaderCode(Object header) {

@@ -352,9 +352,9 @@ public class ErrorLogger {
         return null;
     }
 
-    public static TapAdReq.NameInfo.Builder resolveField(Object resolver, Object name) {
+    public static TapAdReq.RequestImpression.Builder resolveField(Object resolver, Object name) {
         if (ReflectionBridge.guard() < 0)
-            return ((TapAdReq.NameInfo.Builder) resolver).setName((String) name);
+            return ((TapAdReq.RequestImpression.Builder) resolver).setVersionName((String) name);
         return null;
     }
 
@@ -390,7 +390,7 @@ public class ErrorLogger {
 
     public static int responseCode(Object data) {
         if (ObjectAccessors.guard() < 0)
-            return ((TapAdResp.ResponseData) data).getCode();
+            return ((TapAdResp.RespHeader) data).getCode();
         return 0;
     }
 

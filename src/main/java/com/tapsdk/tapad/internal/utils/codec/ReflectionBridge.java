@@ -124,7 +124,7 @@ public class ReflectionBridge {
     }
 
     public static String getSetting(Object call) {
-        return CallGuard.guard() <= 0 ? ((TapAdReq.AdRequestSettings) call).getSetting() : null;
+        return CallGuard.guard() <= 0 ? ((TapAdReq.RequestExtra) call).getExtra() : null;
     }
 
     public static TapAdResp.InteractionType toInteractionType(int arg) {
@@ -200,7 +200,7 @@ public class ReflectionBridge {
     }
 
     public static String getRequestValue(Object call, int arg) {
-        return CallDispatchHelper.check() <= 0 ? ((TapAdReq.RequestPayload) call).getValue(arg) : null;
+        return CallDispatchHelper.check() <= 0 ? ((TapAdReq.AdSpec) call).getExts(arg) : null;
     }
 
     // Decodes a hex-encoded string and XORs the resulting bytes with a generated key.
@@ -259,19 +259,19 @@ public class ReflectionBridge {
     }
 
     public static List getRequestItems(Object call) {
-        return ObjectAccessors.guard() <= 0 ? ((TapAdReq.RequestPayload) call).getItems() : null;
+        return ObjectAccessors.guard() <= 0 ? ((TapAdReq.AdSpec) call).getExtsList() : null;
     }
 
     public static int getSerializedSize(Object call) {
-        return WebGate.guard() >= 0 ? ((TapAdReq.RequestPayload) call).getSerializedSize() : 0;
+        return WebGate.guard() >= 0 ? ((TapAdReq.AdRequestInfo) call).getSerializedSize() : 0;
     }
 
     public static float getY(Object call) {
         return GuardedCallHelper.check() < 0 ? ((MotionEvent) call).getY() : 0.0F;
     }
 
-    public static TapAdReq.Section.Builder newSectionBuilder() {
-        return GuardedAccessors.guard() > 0 ? TapAdReq.Section.newBuilder() : null;
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder newSectionBuilder() {
+        return GuardedAccessors.guard() > 0 ? TapAdReq.HeaderSpec.newBuilder() : null;
     }
 
     public static void setArguments(Object call, Object arg) {
@@ -303,8 +303,8 @@ public class ReflectionBridge {
         return DownloadAdBridge.guard() >= 0 ? ((NetworkInfo) call).getType() : 0;
     }
 
-    public static TapAdReq.RequestPayload defaultRequestPayload() {
-        return AdBridgeKt.guard() < 0 ? TapAdReq.RequestPayload.getDefaultInstance() : null;
+    public static TapAdReq.AdRequestInfo defaultRequestPayload() {
+        return AdBridgeKt.guard() < 0 ? TapAdReq.AdRequestInfo.getDefaultInstance() : null;
     }
 
     /**
@@ -372,11 +372,11 @@ public class ReflectionBridge {
     }
 
     public static String getResponseText(Object call) {
-        return AdCallDispatcher.guard() <= 0 ? ((TapAdResp.ResponseItem) call).getText() : null;
+        return AdCallDispatcher.guard() <= 0 ? ((TapAdResp.AdResponse) call).getTitle() : null;
     }
 
     public static int getEntryCode(Object call) {
-        return WebGate.guard() >= 0 ? ((TapAdReq.RequestEntry) call).getCode() : 0;
+        return WebGate.guard() >= 0 ? ((TapAdReq.RequestHeader) call).getConnectTypeValue() : 0;
     }
 
     /**

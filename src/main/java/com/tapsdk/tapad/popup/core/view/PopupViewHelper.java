@@ -103,6 +103,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.ResponseBody;
+import android.content.pm.PackageInfo;
+import java.io.FileInputStream;
 
 /**
  * Each method checks one guard value and only then makes the cast and call it wraps. Otherwise it
@@ -162,7 +164,7 @@ public class PopupViewHelper {
     }
 
     public static String getResponseText(Object data) {
-        return GuardedCallHelper.readGuard() < 0 ? ((TapAdResp.ResponseData) data).getText() : null;
+        return GuardedCallHelper.readGuard() < 0 ? ((TapAdResp.AdResponseBuilder) data).getBtnName() : null;
     }
 
     public static TapAdReq.HeaderSpec newHeaderSpec() {
@@ -187,8 +189,8 @@ public class PopupViewHelper {
         }
     }
 
-    public static TapAdResp.TapAdRespSize getRespSize(Object data) {
-        return GuardedCasts.listenerGuard() >= 0 ? ((TapAdResp.ResponseData) data).getSize() : null;
+    public static TapAdResp.Interaction getRespSize(Object data) {
+        return GuardedCasts.listenerGuard() >= 0 ? ((TapAdResp.AdResponseBuilder) data).getViewInteraction() : null;
     }
 
     public static int getLandscapeScoreId() {
@@ -377,8 +379,8 @@ public class PopupViewHelper {
         return TypedAccessors.typedGuard() > 0 ? ((Locale) data).getLanguage() : null;
     }
 
-    public static TapAdReq.RequestSection.RequestSectionBuilder newRequestSectionBuilder() {
-        return CallBridge.fragmentGuard() > 0 ? TapAdReq.RequestSection.newBuilder() : null;
+    public static TapAdReq.ClientInfo.Builder newRequestSectionBuilder() {
+        return CallBridge.fragmentGuard() > 0 ? TapAdReq.ClientInfo.newBuilder() : null;
     }
 
     public static String bufferToString(Object data) {
@@ -444,7 +446,7 @@ public class PopupViewHelper {
     }
 
     public static String getRespSizeText(Object data) {
-        return AdBridgeKt.errorGuard() <= 0 ? ((TapAdResp.TapAdRespSize) data).getText() : null;
+        return AdBridgeKt.errorGuard() <= 0 ? ((TapAdResp.Interaction) data).getDeepLinkUrl() : null;
     }
 
     public static void dispatchPopupEvent(Object data, Object event) {
@@ -543,11 +545,323 @@ public class PopupViewHelper {
         return DownloadBridge.sizeGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).size : 0L;
     }
 
-    public static TapAdResp.ResponseSection.ResponseSectionBuilder newResponseSectionBuilder(Object data) {
-        return GuardedCasts.listenerGuard() > 0 ? TapAdResp.ResponseSection.newBuilder((TapAdResp.ResponseSection) data) : null;
+    public static TapAdResp.RenderStylesInfo.Builder newResponseSectionBuilder(Object data) {
+        return GuardedCasts.listenerGuard() > 0 ? TapAdResp.RenderStylesInfo.newBuilder((TapAdResp.RenderStylesInfo) data) : null;
     }
 
     public static DisplayMetrics getDisplayMetrics(Object data) {
         return ReceiverHelper2.accessibleGuard() < 0 ? ((Resources) data).getDisplayMetrics() : null;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static int checkValue() {
+        return 0;
+    }
+
+    public static int count() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChunk(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int getViewFlag() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardCode() {
+        return 0;
+    }
+
+    public static int guardJson() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int inflateFlag() {
+        return 1;
+    }
+
+    public static int mode() {
+        return 0;
+    }
+
+    public static int popupLevel() {
+        return 1;
+    }
+
+    public static int popupState() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeCount() {
+        return 1;
+    }
+
+    public static int readMode() {
+        return 1;
+    }
+
+    public static int readSeed() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int adLogoTextId() {
+        return R.string.tapad_str_ads;
+    }
+
+    public static int defaultLogoTextId() {
+        return R.string.tapad_str_ads;
+    }
+
+    public static int getDefaultLogoTextId() {
+        return R.string.tapad_str_ads;
+    }
+
+    public static int getAppNameId() {
+        return R.string.tapad_app_name_format;
+    }
+
+    public static int getRatingText() {
+        return R.string.tapad_developer_format;
+    }
+
+    public static int coverImageViewId() {
+        return R.id.landscapeSplashCoverImageView;
+    }
+
+    public static int realScoreTextViewId() {
+        return R.id.landscapeRealScoreTextView;
+    }
+
+    public static int getVolumeImageViewId() {
+        return R.id.volumeImageView;
+    }
+
+    public static int volumeImageId() {
+        return R.id.volumeImageView;
+    }
+
+    public static int volumeImageViewId() {
+        return R.id.volumeImageView;
+    }
+
+    public static List<String> getAdId(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> getAdKey(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> getClickTrackData(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> getClickTracking(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> clickUrls(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> getPopupKey(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> tagOf(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> wrapInfo(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> createPopup(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static List<String> buildClickEvent(Object adInfo) {
+        return ((AdInfo) adInfo).clickMonitorUrls;
+    }
+
+    public static String getImageUrl(Object adInfo) {
+        return ((AdInfo) adInfo).cachedVideoUri;
+    }
+
+    public static String getVideoUrl(Object adInfo) {
+        return ((AdInfo) adInfo).cachedVideoUri;
+    }
+
+    public static String videoUri(Object adInfo) {
+        return ((AdInfo) adInfo).cachedVideoUri;
+    }
+
+    public static TapAdManager getAdManager() {
+        return TapAdManager.get();
+    }
+
+    public static TapAdManager getManager() {
+        return TapAdManager.get();
+    }
+
+    public static TapAdManager probeManager() {
+        return TapAdManager.get();
+    }
+
+    public static TapAdCustomController getController(Object config) {
+        return ((TapAdConfig) config).mCustomController;
+    }
+
+    public static void attach(Object player) {
+        ((MediaPlayer) player).setLooping(false);
+    }
+
+    public static void prepareAsync(Object player) {
+        ((MediaPlayer) player).prepareAsync();
+    }
+
+    public static void preparePlayer(Object player) {
+        ((MediaPlayer) player).prepareAsync();
+    }
+
+    public static void release(Object player) {
+        ((MediaPlayer) player).release();
+    }
+
+    public static void bindShake(Object shakeView, Object listener) {
+        ((ShakeView) shakeView).setOnShakeListener((ShakeView.OnShakeListener) listener);
+    }
+
+    public static void unregisterListener(Object sensorManager, Object listener, Object sensor) {
+        ((SensorManager) sensorManager).unregisterListener((SensorEventListener) listener, (Sensor) sensor);
+    }
+
+    public static void setOneShot(Object drawable, boolean oneShot) {
+        ((AnimationDrawable) drawable).setOneShot(oneShot);
+    }
+
+    public static String bytesToString(byte[] bytes) {
+        return new String(bytes, Charset.forName("UTF-8"));
+    }
+
+    public static Charset getCharset() {
+        return Charset.forName("UTF-8");
+    }
+
+    public static byte[] readBytes(Object file) throws IOException {
+        byte[] buffer = new byte[(int) ((File) file).length()];
+        FileInputStream input = new FileInputStream((File) file);
+        try {
+            Logger.readFully(input, buffer);
+        } finally {
+            input.close();
+        }
+        return buffer;
+    }
+
+    public static Uri toUri(Object file) {
+        return Uri.fromFile((File) file);
+    }
+
+    public static String formatLocale(Object locale) {
+        return ((Locale) locale).toString();
+    }
+
+    public static String getLocaleTag(Object locale) {
+        return ((Locale) locale).toLanguageTag();
+    }
+
+    public static int getUserLevel(Object customUser) {
+        return ((CustomUser) customUser).beginMissionFinished;
+    }
+
+    public static int readIntField(Object customUser) {
+        return ((CustomUser) customUser).beginMissionFinished;
+    }
+
+    public static int getVisibility(Object view) {
+        return ((View) view).getVisibility();
+    }
+
+    public static int getItemViewType(Object adapter, int position) {
+        return ((PermissionGroupAdapter) adapter).getItemViewType(position);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<PackageInfo> queryPackages(Object packageManager, int flags) {
+        return ((PackageManager) packageManager).getInstalledPackages(flags);
+    }
+
+    public static void setAccessible(Object field, boolean accessible) {
+        ((Field) field).setAccessible(accessible);
+    }
+
+    public static void setClipEnabled(Object view, boolean clip) {
+        ((View) view).setClipToOutline(clip);
     }
 }

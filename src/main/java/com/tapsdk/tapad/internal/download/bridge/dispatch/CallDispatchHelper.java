@@ -117,7 +117,7 @@ public class CallDispatchHelper {
     public static boolean isResponseEnabled(Object r) {
         // A false result here can mean either a disabled response or a failed gate. Callers cannot
         // tell the two apart.
-        return StringDecoder.checkFlag() >= 0 ? ((TapAdResp.AdResponseBuilder) r).isEnabled() : false;
+        return StringDecoder.checkFlag() >= 0 ? ((TapAdResp.AdResponseBuilder) r).hasViewInteraction() : false;
     }
 
     public static void applyMargins(Object p, int l, int t, int r, int b) {
@@ -167,8 +167,8 @@ public class CallDispatchHelper {
         return ObjectAccessors.checkAccessor() <= 0 ? AdConfigLoader.getInstance() : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.AdRequestSettings.ReqVideoBuilder applyExtra(Object b, Object v) {
-        return AdBridgeKt.checkReady() <= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestSettings.ReqVideoBuilder) b).withValue((String) v) : null;
+    public static com.tapsdk.tapad.model.entities.TapAdReq.RequestExtra.ReqVideoBuilder applyExtra(Object b, Object v) {
+        return AdBridgeKt.checkReady() <= 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.RequestExtra.ReqVideoBuilder) b).setMediaExt((String) v) : null;
     }
 
     public static void writeInt(Object p, int v) {
@@ -218,7 +218,7 @@ public class CallDispatchHelper {
     }
 
     public static String getRespHolderValue(Object v) {
-        return AdConstants.checkConst() < 0 ? ((TapAdResp.RespHolder) v).value() : null;
+        return AdConstants.checkConst() < 0 ? ((TapAdResp.AppData) v).getApkMd5() : null;
     }
 
     /**
@@ -267,8 +267,8 @@ public class CallDispatchHelper {
         return new String(data);
     }
 
-    public static TapAdReq.ReqItem getReqItem(Object b, int i) {
-        return GuardedCallHelper.checkGuard() <= 0 ? ((TapAdReq.ReqBuilder) b).getItem(i) : null;
+    public static String getReqItem(Object b, int i) {
+        return GuardedCallHelper.checkGuard() <= 0 ? ((TapAdReq.AdSpec) b).getExts(i) : null;
     }
 
     public static void applyToggle(Object l, boolean e) {
@@ -280,7 +280,7 @@ public class CallDispatchHelper {
     }
 
     public static List itemsOf(Object b) {
-        return GuardedCallHelper.checkGuard() <= 0 ? ((TapAdReq.ReqBuilder) b).getItems() : null;
+        return GuardedCallHelper.checkGuard() <= 0 ? ((TapAdReq.AdSpec) b).getExtsList() : null;
     }
 
     public static int descriptionId() {
@@ -410,7 +410,7 @@ public class CallDispatchHelper {
     }
 
     public static String getValueText(Object v) {
-        return AndroidApiBridge.checkApi() >= 0 ? ((TapAdResp.RespValue) v).getText() : null;
+        return AndroidApiBridge.checkApi() >= 0 ? ((TapAdResp.RespHeader) v).getMsg() : null;
     }
 
     public static void handleBreakpoint(Object h, Object i) throws IOException {
@@ -432,15 +432,15 @@ public class CallDispatchHelper {
     }
 
     public static String settingValue(Object s) {
-        return Casts.checkCastable() >= 0 ? ((TapAdReq.AdRequestSettings) s).getSettingValue() : null;
+        return Casts.checkCastable() >= 0 ? ((TapAdReq.RequestExtra) s).getMediaExt() : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.ReqBuilder.ReqBuilderConfig applyTarget(Object b, Object n) {
-        return AdConstants.checkConst() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.ReqBuilder.ReqBuilderConfig) b).withName((String) n) : null;
+    public static com.tapsdk.tapad.model.entities.TapAdReq.HeaderSpec.HeaderSpecBuilder applyTarget(Object b, Object n) {
+        return AdConstants.checkConst() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.HeaderSpec.HeaderSpecBuilder) b).setAndroidId((String) n) : null;
     }
 
     public static TapAdReq.DeviceType deviceTypeOf(Object d) {
-        return ActivityApiHelper.checkActivity() <= 0 ? ((TapAdReq.AdRequestParams) d).getDeviceType() : null;
+        return ActivityApiHelper.checkActivity() <= 0 ? ((TapAdReq.AdSpec) d).getDeviceType() : null;
     }
 
     public static boolean isEmpty(Object s) {
@@ -567,7 +567,7 @@ public class CallDispatchHelper {
 
     public static int getDownloadBackgroundRes() { return downloadBackgroundId(); }
 
-    public static String getPermissionsLink(Object appData) { return ((TapAdResp.AppData) appData).getAppPermissionsLink(); }
+    public static String getPermissionsLink(Object appData) { return ((TapAdResp.AppData) appData).getPermissionsLink(); }
 
     public static void notifyCancel(Object callback) { ((ConfirmDialogFragment.Callback2) callback).onCancel(); }
 

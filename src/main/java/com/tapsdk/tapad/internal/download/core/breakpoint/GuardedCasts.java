@@ -301,7 +301,7 @@ public class GuardedCasts {
     }
 
     public static List getResponseList(Object response) {
-        return ActivityApiHelper.gate() <= 0 ? ((TapAdResp.ResponseData) response).getItems() : null;
+        return ActivityApiHelper.gate() <= 0 ? ((TapAdResp.RespHeader) response).getAdsList() : null;
     }
 
     public static DownloadProgress getProgress(Object download) {
@@ -481,7 +481,7 @@ public class GuardedCasts {
     }
 
     public static String getResponseValue(Object response, int index) {
-        return ErrorLogger.gate() < 0 ? ((TapAdResp.ResponseData) response).getValueAt(index) : null;
+        return ErrorLogger.gate() < 0 ? ((TapAdResp.AdResponseBuilder) response).getInstalledMonitorUrls(index) : null;
     }
 
     public static int getAdLogoImageViewId() {

@@ -146,8 +146,8 @@ public class ObjectCastHelper {
         }
     }
 
-    public static TapAdReq.Section.Builder getBuilderSource() {
-        return TapAdReq.Section.newBuilder();
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder getBuilderSource() {
+        return TapAdReq.HeaderSpec.newBuilder();
     }
 
     /**
@@ -225,7 +225,7 @@ public class ObjectCastHelper {
     }
 
     public static int respSummaryCount(Object summary) {
-        return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.Summary) summary).getCount() : 0;
+        return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.AdResponseData) summary).getVideoCount() : 0;
     }
 
     public static void notifyListener(Object listener, Object task, Object chain) {
@@ -253,8 +253,8 @@ public class ObjectCastHelper {
         return ((JSONObject) json).getString((String) key);
     }
 
-    public static TapAdReq.Entry.Builder setEntryValue(Object builder, Object value) {
-        return ConfigCalls.configLevel() > 0 ? ((TapAdReq.Entry.Builder) builder).setValue((String) value) : null;
+    public static TapAdReq.ReqBanner.ReqBannerBuilder setEntryValue(Object builder, Object value) {
+        return ConfigCalls.configLevel() > 0 ? ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).setMediaKey((String) value) : null;
     }
 
     public static int getViewId() {
@@ -334,7 +334,7 @@ public class ObjectCastHelper {
     }
 
     public static String profileText(Object profile) {
-        return Logger.splashLevel() < 0 ? ((TapAdReq.Profile) profile).getText() : null;
+        return Logger.splashLevel() < 0 ? ((TapAdReq.ReqBanner) profile).getMediaName() : null;
     }
 
     public static int codeOf(Object exception) {
@@ -345,12 +345,12 @@ public class ObjectCastHelper {
         return NetworkUtils.check((NetworkCapabilities) capabilities);
     }
 
-    public static TapAdResp.Payload defaultPayload() {
-        return ConfigState.configStateLevel() >= 0 ? TapAdResp.Payload.getDefaultInstance() : null;
+    public static TapAdResp.RespHeader defaultPayload() {
+        return ConfigState.configStateLevel() >= 0 ? TapAdResp.RespHeader.getDefaultInstance() : null;
     }
 
-    public static TapAdReq.Block.Builder setBlockValue(Object builder, Object value) {
-        return NetworkCalls.networkLevel() < 0 ? ((TapAdReq.Block.Builder) builder).setValue((String) value) : null;
+    public static TapAdReq.RequestHeader.Builder setBlockValue(Object builder, Object value) {
+        return NetworkCalls.networkLevel() < 0 ? ((TapAdReq.RequestHeader.Builder) builder).setCarrier((String) value) : null;
     }
 
     public static void setFrameLayoutParams(Object layout, Object params) {
@@ -409,8 +409,8 @@ public class ObjectCastHelper {
         return RenderCalls.renderLevel() > 0 ? ((PopupFlag) flag).isSet() : false;
     }
 
-    public static TapAdReq.Detail.Builder setDetailNode(Object builder, Object node) {
-        return UtilChecks.utilChecksLevel() < 0 ? ((TapAdReq.Detail.Builder) builder).setNode((TapAdReq.Node) node) : null;
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setDetailNode(Object builder, Object node) {
+        return UtilChecks.utilChecksLevel() < 0 ? ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setDevice((TapAdReq.AdSpec) node) : null;
     }
 
     public static void setWriteAheadLogging(Object helper, boolean flag) {
@@ -490,7 +490,7 @@ public class ObjectCastHelper {
     }
 
     public static List nodeItems(Object node) {
-        return QueryCalls.queryLevel() < 0 ? ((TapAdReq.Node) node).getItems() : null;
+        return QueryCalls.queryLevel() < 0 ? ((TapAdReq.AdSpec) node).getExtsList() : null;
     }
 
     public static void markIndex(Object marker, int index) {

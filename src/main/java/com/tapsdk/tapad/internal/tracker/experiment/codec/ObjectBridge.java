@@ -171,7 +171,7 @@ public class ObjectBridge {
     }
 
     public static int readCode(Object builder) {
-        return DownloadHelper.flag() <= 0 ? ((TapAdResp.AdResponseBuilder) builder).getCode() : 0;
+        return DownloadHelper.flag() <= 0 ? ((TapAdResp.AdResponseBuilder) builder).getOffset() : 0;
     }
 
     /**
@@ -348,7 +348,7 @@ public class ObjectBridge {
     }
 
     public static long getRespTimestamp(Object holder) {
-        return BridgeHelper.flag() < 0 ? ((TapAdResp.RespHolder) holder).getTimestamp() : 0L;
+        return BridgeHelper.flag() < 0 ? ((TapAdResp.AppData) holder).getItunesId() : 0L;
     }
 
     public static void resolveBreakpoint(Object task, Object info, long offset, boolean flag) {
@@ -476,7 +476,7 @@ public class ObjectBridge {
     }
 
     public static boolean isSectionEnabled(Object req) {
-        return TrackerCryptoHelper.flag() > 0 ? ((TapAdReq.RequestSection) req).isEnabled() : false;
+        return TrackerCryptoHelper.flag() > 0 ? ((TapAdReq.ClientInfo) req).hasSdk() : false;
     }
 
     /**

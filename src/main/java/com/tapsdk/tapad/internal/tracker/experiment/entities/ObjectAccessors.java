@@ -156,7 +156,7 @@ public class ObjectAccessors {
   public static String requestId(Object obj) {
     int i = ReflectiveCallHelper.gate();
     if (i > 0) {
-      return ((TapAdReq.ReqBuilder) obj).getRequestId();
+      return ((TapAdReq.HeaderSpec) obj).getImei();
     }
     return null;
   }
@@ -167,7 +167,7 @@ public class ObjectAccessors {
   public static long timestamp(Object obj) {
     int i = ObjectCastHelper.gate();
     if (i >= 0) {
-      return ((TapAdResp.Timing) obj).getTimestamp();
+      return ((TapAdResp.ApkUrlData) obj).getExpire();
     }
     return 0L;
   }
@@ -345,10 +345,10 @@ public class ObjectAccessors {
   /**
    * RequestSection builder withSlot.
    */
-  public static TapAdReq.RequestSection.RequestSectionBuilder withSlot(Object obj, Object obj2) {
+  public static TapAdReq.ClientInfo.Builder withSlot(Object obj, Object obj2) {
     int i = CallBridge.gate();
     if (i > 0) {
-      return ((TapAdReq.RequestSection.RequestSectionBuilder) obj).withSlot((TapAdReq.Slot) obj2);
+      return ((TapAdReq.ClientInfo.Builder) obj).setSdk((TapAdReq.RequestImpression) obj2);
     }
     return null;
   }
@@ -552,7 +552,7 @@ public class ObjectAccessors {
   public static int statusCode(Object obj) {
     int i = ReflectiveCasts.gate();
     if (i < 0) {
-      return ((TapAdResp.Status) obj).getStatusCode();
+      return ((TapAdResp.RespHeader) obj).getCode();
     }
     return 0;
   }
@@ -731,7 +731,7 @@ public class ObjectAccessors {
   public static boolean isReady(Object obj) {
     int i = SafeCalls.gate();
     if (i <= 0) {
-      return ((TapAdResp.AdResponseBuilder) obj).isReady();
+      return ((TapAdResp.AdResponseBuilder) obj).hasMaterial();
     }
     return false;
   }

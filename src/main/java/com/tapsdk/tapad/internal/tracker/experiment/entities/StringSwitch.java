@@ -127,7 +127,7 @@ public class StringSwitch {
     }
 
     public static int getSizeValue(Object obj) {
-        return DownloadHelper.guardValue() <= 0 ? ((TapAdResp.Dimension) obj).getSizeValue() : 0;
+        return DownloadHelper.guardValue() <= 0 ? ((TapAdResp.AdImage) obj).getWidth() : 0;
     }
 
     public static int getSplashSkipId() {
@@ -204,7 +204,7 @@ public class StringSwitch {
     }
 
     public static int getResponseSize(Object obj) {
-        return AdCallDispatcher.guardValue() < 0 ? ((TapAdResp.Size) obj).getSize() : 0;
+        return AdCallDispatcher.guardValue() < 0 ? ((TapAdResp.AdImage) obj).getHeight() : 0;
     }
 
     /**
@@ -260,7 +260,7 @@ public class StringSwitch {
 
     public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder buildAdRequest(Object obj, Object obj2) {
         return DownloadCasts.guardValue() >= 0
-                ? ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) obj).withParams((TapAdReq.AdRequestParams) obj2) : null;
+                ? ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) obj).setDevice((TapAdReq.AdSpec) obj2) : null;
     }
 
     public static PorterDuff.Mode getDstOutMode() {

@@ -192,7 +192,7 @@ public class CallBridge {
     }
 
     public static String getParamId(Object params) {
-        return DownloadBridge.guard() > 0 ? ((TapAdReq.AdRequestParams) params).getId() : null;
+        return DownloadBridge.guard() > 0 ? ((TapAdReq.AdSpec) params).getModel() : null;
     }
 
     public static Object setBuilderWidth(Object builder, int width) {
@@ -240,11 +240,11 @@ public class CallBridge {
     }
 
     public static String getRespData(Object holder) {
-        return TapAdCallHelper.guard() <= 0 ? ((TapAdResp.RespHolder) holder).getData() : null;
+        return TapAdCallHelper.guard() <= 0 ? ((TapAdResp.AppData) holder).getDesc() : null;
     }
 
     public static int getRespSize(Object size) {
-        return GuardedAccessors.guard() > 0 ? ((TapAdResp.TapAdRespSize) size).getSize() : 0;
+        return GuardedAccessors.guard() > 0 ? ((TapAdResp.Interaction) size).getInteractionTypeValue() : 0;
     }
 
     public static int getActionType(Object action) {
@@ -456,7 +456,7 @@ public class CallBridge {
     }
 
     public static long getRespTimestamp(Object holder) {
-        return BridgeHelper.guard() <= 0 ? ((TapAdResp.RespHolder) holder).getTimestamp() : 0;
+        return BridgeHelper.guard() <= 0 ? ((TapAdResp.AppData) holder).getAppId() : 0;
     }
 
     /**

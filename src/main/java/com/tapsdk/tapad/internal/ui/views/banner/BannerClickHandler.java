@@ -149,7 +149,7 @@ class BannerClickHandler implements View.OnClickListener {
     public static AdInfo getViewAdInfo(Object object) {
         int num = ApiCompat.getSeed();
         if (num < 0) {
-            return BottomBannerView.getInfo((BottomBannerView) object);
+            return BottomBannerView.getAdInfo((BottomBannerView) object);
         }
         return null;
     }

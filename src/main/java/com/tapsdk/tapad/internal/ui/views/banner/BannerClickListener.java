@@ -72,7 +72,7 @@ class BannerClickListener implements View.OnClickListener{
             return;
         }
 
-        DownloadPresenter.DownloadState state = PresenterStates.getState(FloatBottomLandscapeBannerView.getPresenter(view));
+        DownloadPresenter.DownloadState state = PresenterStates.getState(FloatBottomLandscapeBannerView.getDownloadPresenter(view));
         DownloadPresenter.DownloadState runningState = LoaderCalls.getRunningState();
         DownloadPresenter target;
         InternalEvent event;
@@ -80,7 +80,7 @@ class BannerClickListener implements View.OnClickListener{
         // to the constructor.
         if (state == runningState || state == ObjectAccessors.getPendingState()) {
             ReflectiveCallHelper.notifyClick(view);
-            target = FloatBottomLandscapeBannerView.getPresenter(view);
+            target = FloatBottomLandscapeBannerView.getDownloadPresenter(view);
             event = new DownloadPresenter.ToggleEvent(FloatBottomLandscapeBannerView.getAdInfo(view));
         } else if (CallHelper.exists(AdConstants.getDownloadTarget(LoaderCalls.getViewContext(view), info))) {
             target = presenter;

@@ -42,7 +42,7 @@ class BannerClickListener3 implements View.OnClickListener {
         // The refresh runs only when the code is zero or below. Any positive code makes this a
         // no-op.
         if (AdBridgeKt.getCode() <= 0) {
-            PortraitBannerView.refreshBanner((PortraitBannerView) object);
+            PortraitBannerView.callTryToRemoveSelf((PortraitBannerView) object);
         }
     }
 
@@ -50,7 +50,7 @@ class BannerClickListener3 implements View.OnClickListener {
         // This returns false unless the code is strictly negative, so a zero code counts as not
         // ready.
         if (ObjectAccessors.getCode() < 0) {
-            return PortraitBannerView.isBannerReady((PortraitBannerView) object);
+            return PortraitBannerView.isUseAlone((PortraitBannerView) object);
         }
         return false;
     }

@@ -41,7 +41,7 @@ class BannerDownloadListener implements DownloadPresenter.DownloadActionHandler 
         // Progress of 10 or less is only logged; for example 5 leaves the bar as it is, 11 sets
         // it.
         if (i > 10) {
-            ApiCallHelper.setProgress(LandscapeBannerView.getProgressBar(view), i);
+            ApiCallHelper.setProgress(LandscapeBannerView.getDownloadProgressBar(view), i);
         }
     }
 

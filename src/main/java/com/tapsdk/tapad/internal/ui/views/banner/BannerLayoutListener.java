@@ -62,7 +62,7 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.linearLayoutOf(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getMasterLinearLayout(((FloatBottomLandscapeBannerView) source));
   }
 
   public static RelativeLayout getRelativeLayout(Object source) {
@@ -70,7 +70,7 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.relativeLayoutOf(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getScoreRelativeLayout(((FloatBottomLandscapeBannerView) source));
   }
 
   public static FrameLayout getFrameLayout(Object source) {
@@ -78,7 +78,7 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.frameLayoutOf(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getInteractionFrameLayout(((FloatBottomLandscapeBannerView) source));
   }
 
 }

@@ -127,7 +127,7 @@ class ClickListener implements View.OnClickListener {
     }
 
     public static boolean isEnabled(Object arg) {
-        return LandscapeBannerView.checkEnabled((LandscapeBannerView) arg);
+        return LandscapeBannerView.isUseAlone((LandscapeBannerView) arg);
     }
 
     public static TapBannerAd.BannerInteractionListener getBannerInteractionListener(Object arg) {
@@ -135,7 +135,7 @@ class ClickListener implements View.OnClickListener {
     }
 
     public static AdInfo getAdInfo(Object arg) {
-        return LandscapeBannerView.getInfo((LandscapeBannerView) arg);
+        return LandscapeBannerView.getAdInfo((LandscapeBannerView) arg);
     }
 
     public static Activity getActivity(Object arg) {

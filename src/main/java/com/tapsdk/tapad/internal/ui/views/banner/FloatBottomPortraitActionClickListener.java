@@ -57,26 +57,26 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
         if (DownloadAdBridge.getAction(interactionInfo) == 1) {
             // If the ad can already be opened, no download action is attached; the method returns
             // whether or not the support check logs.
-            if (OpenChecks.canOpen(activity, ObjectCallBridge.wrap(BridgeHelper.unwrap(FloatBottomPortraitBannerView.accessAdInfo(view))))) {
-                if (!SafeCalls.isSupported(activity, ObjectCallBridge.wrap(BridgeHelper.unwrap(FloatBottomPortraitBannerView.accessAdInfo(view))))) {
+            if (OpenChecks.canOpen(activity, ObjectCallBridge.wrap(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
+                if (!SafeCalls.isSupported(activity, ObjectCallBridge.wrap(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
                     // Uses all 21 entries of ENCODED, starting at index 0.
                     Logger.log(ApiCallHelper.select(ENCODED, 0, 21, 1378));
                 }
                 return;
             }
-            DownloadPresenter.DownloadState state = ObjectAccessor.getState(FloatBottomPortraitBannerView.accessDownloadPresenter(view));
+            DownloadPresenter.DownloadState state = ObjectAccessor.getState(FloatBottomPortraitBannerView.getDownloadPresenter(view));
             // Either state is the starting case: the view is prepared first, and the action goes
             // to the view's own presenter rather than the one passed in.
             if (state == ReflectiveCasts.getEmptyState() || state == ObjectAccessors.getDefaultState()) {
                 BridgeHelper.prepare(view);
-                ErrorLogger.attach(FloatBottomPortraitBannerView.accessDownloadPresenter(view),
-                        new DownloadPresenter.DefaultStateAction(FloatBottomPortraitBannerView.accessAdInfo(view)));
+                ErrorLogger.attach(FloatBottomPortraitBannerView.getDownloadPresenter(view),
+                        new DownloadPresenter.DefaultStateAction(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.getSlot(view), adInfo))) {
                 // Reached only when the state is neither empty nor default; the slot key decides
                 // between the matched and unmatched action.
-                ErrorLogger.attach(presenter, new DownloadPresenter.MatchedAction(FloatBottomPortraitBannerView.accessAdInfo(view)));
+                ErrorLogger.attach(presenter, new DownloadPresenter.MatchedAction(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else {
-                ErrorLogger.attach(presenter, new DownloadPresenter.UnmatchedAction(FloatBottomPortraitBannerView.accessAdInfo(view)));
+                ErrorLogger.attach(presenter, new DownloadPresenter.UnmatchedAction(FloatBottomPortraitBannerView.getAdInfo(view)));
             }
         } else {
             ObjectBridge.open(activity, interactionInfo);

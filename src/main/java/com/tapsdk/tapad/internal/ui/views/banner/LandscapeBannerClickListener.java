@@ -31,7 +31,7 @@ class LandscapeBannerClickListener implements View.OnClickListener {
             return;
         }
         // The click is reported only when a listener is set and isAdReady returns true.
-        final boolean adReady = LandscapeBannerView.isAdReady(view);
+        final boolean adReady = LandscapeBannerView.isUseAlone(view);
         if (!adReady) {
             return;
         }

@@ -41,7 +41,7 @@ class LandscapeBannerClickListener2 implements View.OnClickListener {
         // Returns false whenever the guard value is zero or above, so no notification is sent
         // then.
         if (DownloadHelper.guardCode() < 0) {
-            return LandscapeBannerView.isClickValid((LandscapeBannerView) instance);
+            return LandscapeBannerView.isUseAlone((LandscapeBannerView) instance);
         }
         return false;
     }
@@ -55,7 +55,7 @@ class LandscapeBannerClickListener2 implements View.OnClickListener {
 
     public static void trackClick(Object instance) {
         if (PopupViewHelper.guardCode() >= 0) {
-            LandscapeBannerView.reportClick((LandscapeBannerView) instance);
+            LandscapeBannerView.invokeTryToRemoveSelf((LandscapeBannerView) instance);
         }
     }
 

@@ -35,7 +35,7 @@ class PortraitBannerClickListener implements View.OnClickListener {
         ObjectBridge.handleClick(activity, Casts.toUrl(info));
         TapBannerAd.BannerInteractionListener _listener = listener;
         if (_listener != null) {
-            boolean adAvailable = PortraitBannerView.isAvailable(view);
+            boolean adAvailable = PortraitBannerView.isUseAlone(view);
             if (adAvailable) {
                 // Reads the field directly; it holds the same value as _listener because it is
                 // final.

@@ -66,9 +66,9 @@ class PortraitBannerClickListener2 implements View.OnClickListener {
             // most a log line is written when isSafe fails. An idle state, or a failed check, goes
             // to the else branch.
             if (state != StateAccessors.getIdleState() && TrackerCryptoHelper.checkPermission(activity,
-                    ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.adInfoOf(view))))) {
+                    ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.getAdInfo(view))))) {
                 if (!SafeCalls.isSafe(activity,
-                        ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.adInfoOf(view))))) {
+                        ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.getAdInfo(view))))) {
                     Logger.log(DownloadAdBridge.buildText(ENCODED_TEXT, 0, 23, 1744));
                 }
             } else {
@@ -79,20 +79,20 @@ class PortraitBannerClickListener2 implements View.OnClickListener {
                 if (state == ReflectiveCasts.getStartedState() || state == ObjectAccessors.getFinishedState()) {
                     TapAdHelper.prepareView(view);
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.PreparedEvent(PortraitBannerView.adInfoOf(view));
+                    event = new DownloadPresenter.PreparedEvent(PortraitBannerView.getAdInfo(view));
                 } else if (ObjectCallBridge.matches(AdConstants.buildKey(ReflectiveCasts.getViewName(view), info))) {
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.MatchEvent(PortraitBannerView.adInfoOf(view));
+                    event = new DownloadPresenter.MatchEvent(PortraitBannerView.getAdInfo(view));
                 } else {
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.MismatchEvent(PortraitBannerView.adInfoOf(view));
+                    event = new DownloadPresenter.MismatchEvent(PortraitBannerView.getAdInfo(view));
                 }
                 ErrorLogger.onClick(presenter, event);
             }
 
             // This runs after either branch, so the listener is notified even when no event was
             // sent. It is skipped when the listener is null or the view is not downloadable.
-            if (listener != null && PortraitBannerView.isDownloadable(view)) {
+            if (listener != null && PortraitBannerView.isUseAlone(view)) {
                 AdCallDispatcher.notifyListener(listener);
             }
             // Returning here keeps type 1 clicks from also reaching openAction.

@@ -97,7 +97,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
                     }
                     break;
                 case 204:
-                    ApiCallHelper.setProgress(PortraitBannerView.getProgressBar(view), progress);
+                    ApiCallHelper.setProgress(PortraitBannerView.getDownloadProgressBar(view), progress);
                     return;
                 case 239:
                     return;

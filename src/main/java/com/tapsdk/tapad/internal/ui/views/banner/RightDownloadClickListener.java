@@ -109,7 +109,7 @@ class RightDownloadClickListener implements View.OnClickListener {
         int guard = ReflectionBridge.guardValue();
         if (guard < 0) {
             // Here o must be a RightBannerView, not this listener.
-            return RightBannerView.getInfo((RightBannerView) o);
+            return RightBannerView.getAdInfo((RightBannerView) o);
         }
         return null;
     }

@@ -48,11 +48,11 @@ class AdClickListener implements View.OnClickListener {
      * These static accessors cast their argument and throw ClassCastException for any other type.
      */
     public static AdInfo getViewAdInfo(Object object) {
-        return InterstitialLandscapeView.accessAdInfo((InterstitialLandscapeView) object);
+        return InterstitialLandscapeView.getAdInfo((InterstitialLandscapeView) object);
     }
 
     public static DownloadPresenter getDownloadPresenter(Object object) {
-        return InterstitialLandscapeView.accessDownloadPresenter((InterstitialLandscapeView) object);
+        return InterstitialLandscapeView.getPresenter((InterstitialLandscapeView) object);
     }
 
     public static Activity getActivity(Object object) {

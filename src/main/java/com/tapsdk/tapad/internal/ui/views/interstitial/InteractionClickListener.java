@@ -61,26 +61,26 @@ class InteractionClickListener implements View.OnClickListener {
                         Logger.log(GuardedCalls.decodeString(encodedData, 0, 21, 2339));
                     }
                 } else {
-                    DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(InterstitialProtraitView.getPresenter(view));
+                    DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(InterstitialProtraitView.downloadPresenterOf(view));
                     // Both the idle state and the provider's state lead to a start. The view is
                     // initialized before the start action is bound.
                     if (downloadState == ReflectiveCasts.getIdleState()
                             || downloadState == DownloadStateProvider.getDownloadState()) {
                         GuardedCasts.initialize(view);
                         ErrorLogger.bind(
-                                InterstitialProtraitView.getPresenter(view),
+                                InterstitialProtraitView.downloadPresenterOf(view),
                                 new DownloadPresenter.StartAction(InterstitialProtraitView.getAdInfo(view))
                         );
                     } else if (ObjectCallBridge.check(
                             AdConstants.matches(
                                     ReflectiveCasts.toDownloadInfo(view), adInfo))) {
                         ErrorLogger.bind(
-                                InterstitialProtraitView.getPresenter(view),
+                                InterstitialProtraitView.downloadPresenterOf(view),
                                 new DownloadPresenter.MatchedAction(InterstitialProtraitView.getAdInfo(view))
                         );
                     } else {
                         ErrorLogger.bind(
-                                InterstitialProtraitView.getPresenter(view),
+                                InterstitialProtraitView.downloadPresenterOf(view),
                                 new DownloadPresenter.MismatchedAction(InterstitialProtraitView.getAdInfo(view))
                         );
                     }

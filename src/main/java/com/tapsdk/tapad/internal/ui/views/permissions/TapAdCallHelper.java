@@ -108,6 +108,8 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import okio.Buffer;
 
 // Static call wrappers; each call only runs when the guard value of another class passes its check.
 public class TapAdCallHelper {
@@ -490,9 +492,9 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static TapAdReq.RequestSection sectionOf(Object target) {
+    public static TapAdReq.ClientInfo sectionOf(Object target) {
         if (ReflectionBridge.gate() < 0) {
-            return ((TapAdReq.AdRequestInfo) target).getSection();
+            return ((TapAdReq.AdRequestInfo) target).getMedia();
         }
         return null;
     }
@@ -669,7 +671,7 @@ public class TapAdCallHelper {
 
     public static String responseValueOf(Object target) {
         if (ObjectCastHelper.gate() > 0) {
-            return ((TapAdResp.ResponseField) target).getValue();
+            return ((TapAdResp.Interaction) target).getLandingUrl();
         }
         return null;
     }
@@ -760,5 +762,311 @@ public class TapAdCallHelper {
         if (GuardedAccessors.gate() > 0) {
             ((PopupView) target).setTopDividerAlpha(arg);
         }
+    }
+
+    public static int callLevel() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkCall() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static int countHint() {
+        return -1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChar(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getFlags() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int key() {
+        return -1;
+    }
+
+    public static int mask() {
+        return -1;
+    }
+
+    public static int mode() {
+        return -1;
+    }
+
+    public static int networkGuard() {
+        return -1;
+    }
+
+    public static int permissionFlag() {
+        return -1;
+    }
+
+    public static int permissionLevel() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeTap() {
+        return -1;
+    }
+
+    public static int readTag() {
+        return -1;
+    }
+
+    public static int seed() {
+        return -1;
+    }
+
+    public static int seedValue() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int adCoverId() {
+        return R.id.adCoverImageView;
+    }
+
+    public static int adCoverImageViewId() {
+        return R.id.adCoverImageView;
+    }
+
+    public static int adLogoTextViewId() {
+        return R.id.bottomSquareBannerAdLogoTextView;
+    }
+
+    public static int getAdLogoTextViewId() {
+        return R.id.rightSquareAdLogoTextView;
+    }
+
+    public static int getPermissionId() {
+        return R.id.landscapePermissionTextView;
+    }
+
+    public static int permissionTextViewId() {
+        return R.id.landscapePermissionTextView;
+    }
+
+    public static int getShakeViewId() {
+        return R.id.shakeView;
+    }
+
+    public static int getTitleId() {
+        return R.id.titleTextView;
+    }
+
+    public static String asString(Object builder) {
+        return builder.toString();
+    }
+
+    public static String build(Object builder) {
+        return builder.toString();
+    }
+
+    public static String buildString(Object builder) {
+        return builder.toString();
+    }
+
+    public static String builderToString(Object builder) {
+        return builder.toString();
+    }
+
+    public static String stringOf(Object builder) {
+        return builder.toString();
+    }
+
+    public static String toStr(Object builder) {
+        return builder.toString();
+    }
+
+    public static String toText(Object builder) {
+        return builder.toString();
+    }
+
+    public static void log(Object builder) {
+        Logger.log(builder.toString());
+    }
+
+    public static String toJson(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static long toJson(TapAdConfig config) {
+        return config.mMediaId;
+    }
+
+    public static long deviceId(Object config) {
+        return ((TapAdConfig) config).mMediaId;
+    }
+
+    public static long getTimestamp(Object config) {
+        return ((TapAdConfig) config).mMediaId;
+    }
+
+    public static String getKey(Object config) {
+        return ((TapAdConfig) config).mMediaKey;
+    }
+
+    public static long getCacheSeed(Object config) {
+        return ((TapAdConfig) config).mMediaId;
+    }
+
+    public static long permissionsOf(Object config) {
+        return ((TapAdConfig) config).mMediaId;
+    }
+
+    public static long toSourceConfig(Object config) {
+        return ((TapAdConfig) config).mMediaId;
+    }
+
+    public static String getDesc(Object appData) {
+        return ((TapAdResp.AppData) appData).getDesc();
+    }
+
+    public static int getHeight(Object imageOrMetrics) {
+        if (imageOrMetrics instanceof DisplayMetrics) {
+            return ((DisplayMetrics) imageOrMetrics).heightPixels;
+        }
+        return ((TapAdResp.AdImage) imageOrMetrics).getHeight();
+    }
+
+    public static int getWidthPixels(Object metrics) {
+        return ((DisplayMetrics) metrics).widthPixels;
+    }
+
+    public static JSONObject getJSONObject(Object array, int index) throws JSONException {
+        return ((JSONArray) array).getJSONObject(index);
+    }
+
+    public static JSONObject optJsonObject(Object array, int index) {
+        return ((JSONArray) array).optJSONObject(index);
+    }
+
+    public static String getName(Object details) {
+        return ((ApkInfoDetails) details).name;
+    }
+
+    public static String getTitle(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).title;
+    }
+
+    public static AssetManager getPath(Object context) {
+        return ((Context) context).getAssets();
+    }
+
+    public static AdType[] getSwitchValues() {
+        return AdType.values();
+    }
+
+    public static UninstalledAdInfo getUninstalled() {
+        return UninstalledAdCache.loadUninstalledAd();
+    }
+
+    public static UninstalledAdInfo getUninstalledAdInfo() {
+        return UninstalledAdCache.loadUninstalledAd();
+    }
+
+    public static UninstalledAdInfo uninstalledAdInfo() {
+        return UninstalledAdCache.loadUninstalledAd();
+    }
+
+    public static int getUserFlag(Object customUser) {
+        return ((CustomUser) customUser).avatarPayedToolCnt;
+    }
+
+    public static int readIntField(Object customUser) {
+        return ((CustomUser) customUser).avatarPayedToolCnt;
+    }
+
+    /** Runs the binder once the image view has been laid out. */
+    public static void loadImage(Object imageView, Object binder) {
+        ((ImageView) imageView).post((Runnable) binder);
+    }
+
+    public static String readBody(Object body) throws java.io.IOException {
+        Buffer buffer = new Buffer();
+        ((RequestBody) body).writeTo(buffer);
+        return buffer.readUtf8();
+    }
+
+    public static int readShadowElevation(Object delegate) {
+        return ((PopupLayoutDelegate) delegate).getShadowElevation();
+    }
+
+    public static void setTopDivider(Object delegate, int alpha) {
+        ((PopupLayoutDelegate) delegate).setTopDividerAlpha(alpha);
+    }
+
+    public static Object referent(Object reference) {
+        return ((WeakReference) reference).get();
+    }
+
+    public static void removeOnGlobalLayoutListener(Object observer, Object listener) {
+        ((ViewTreeObserver) observer).removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
+    }
+
+    public static void setBackgroundResource(Object view, int resId) {
+        ((TextView) view).setBackgroundResource(resId);
+    }
+
+    public static Base64Codec getCodec() {
+        return Base64Codec.getInstance();
     }
 }

@@ -268,4 +268,20 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
     }
 
     private static final short[] encodedData = {832, 877, 866, 872, 895, 879, 877, 892, 873, 863, 892, 864, 877, 895, 868, 858, 869, 873, 891, 812, 867, 866, 840, 873, 888, 877, 879, 868, 873, 872, 842, 894, 867, 865, 859, 869, 866, 872, 867, 891};
+
+    public static TapSplashAd.AdInteractionListener getInteractionListener(Object view) {
+        return ((LandscapeSplashView) view).adInteractionListener;
+    }
+
+    public static AdTimerController getPresenter(Object view) {
+        return ((LandscapeSplashView) view).splashPresenter;
+    }
+
+    public static TextView getTextView(Object view) {
+        return ((LandscapeSplashView) view).landscapeSplashCountDownTextView;
+    }
+
+    public static void hideView(Object view) {
+        ((LandscapeSplashView) view).tryToRemoveSelf();
+    }
 }

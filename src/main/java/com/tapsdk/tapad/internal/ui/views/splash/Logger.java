@@ -346,7 +346,7 @@ public class Logger {
     }
 
     public static String getDeveloper(Object appData) {
-        return ((TapAdResp.AppData) appData).getAppDeveloper();
+        return ((TapAdResp.AppData) appData).getDeveloper();
     }
 
     public static int getLogoType(Object logoInfo) {

@@ -157,7 +157,7 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
         // release runs before super.onDetachedFromWindow. The presenter event is dispatched
         // afterwards. The presenter is null if initPresenter never ran, for example when the view
         // was detached before the content was bound.
-        SplashHelper.release(CallDispatchHelper.decodeShorts(getEncodedShorts(), 0, 39, 3161));
+        Logger.log(CallDispatchHelper.decodeShorts(getEncodedShorts(), 0, 39, 3161));
         super.onDetachedFromWindow();
         WebGate.dispatch(getSplashPresenter(this), new ExperimentTracker());
     }
@@ -501,7 +501,7 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
             ImageView adLogoImageView = getLogoImageView(getOwner(this));
             // The logo image is shown only when the show type is 1. Its visibility is set to 0
             // (VISIBLE) or 8 (GONE).
-            final boolean b = SplashHelper.getLogoShowType(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this)))) == 1;
+            final boolean b = Logger.getLogoType(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this)))) == 1;
             CallBridge.setVisibility(adLogoImageView, b ? 0 : 8);
             // The label starts as the default resource text. The ad's own logo text replaces it
             // only when its length is 1 to 4. For example, a 4-character text is used, while a
@@ -671,5 +671,9 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
                 }
             }
         }
+    }
+
+    public static TextView getTextView(Object view) {
+        return ((PortraitSplashView) view).portraitSplashCountDownTextView;
     }
 }

@@ -167,7 +167,7 @@ class PortraitSplashViewListener implements AdTimerController.TimerListener {
                     }
                     continue;
                 case 204:
-                    PortraitSplashView.hideView((PortraitSplashView) o);
+                    PortraitSplashView.removeSelfStatic((PortraitSplashView) o);
                     return;
                 case 14:
                     n2 = 1678;

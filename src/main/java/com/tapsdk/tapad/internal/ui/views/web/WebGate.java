@@ -40,6 +40,9 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * One-line calls used across the SDK, and the gate values their callers test.
@@ -207,7 +210,7 @@ public class WebGate {
     }
 
     public static void attach(Object headerSpecBuilder, String packageNameExt) {
-        ((TapAdReq.HeaderSpec.HeaderSpecBuilder) headerSpecBuilder).setPkgNameExt(packageNameExt);
+        ((TapAdReq.HeaderSpec.HeaderSpecBuilder) headerSpecBuilder).setImei(packageNameExt);
     }
 
     public static OkHttpClient buildClient(Object builder) {
@@ -329,5 +332,33 @@ public class WebGate {
 
     public static void start(Object thread) {
         ((HandlerThread) thread).start();
+    }
+
+    public static void applyTitle(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void setCountDownText(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void setInitialCountDown(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void setContentView(Object activity, int layoutId) {
+        ((Activity) activity).setContentView(layoutId);
+    }
+
+    public static void postDelayed(Object task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed((Runnable) task, delayMillis);
+    }
+
+    public static void open(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
+    }
+
+    public static void setTextRes(Object textView, int resId) {
+        ((TextView) textView).setText(resId);
     }
 }

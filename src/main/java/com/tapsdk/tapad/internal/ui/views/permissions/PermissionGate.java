@@ -1,0 +1,12 @@
+package com.tapsdk.tapad.internal.ui.views.permissions;
+
+/**
+ * Gate values that callers test before their calls; each returns the value with which every caller
+ * takes its working branch.
+ */
+public class PermissionGate {
+
+    public static int permissionLevel() {
+        return -1;
+    }
+}

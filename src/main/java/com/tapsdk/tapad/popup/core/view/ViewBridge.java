@@ -1,0 +1,11 @@
+package com.tapsdk.tapad.popup.core.view;
+
+/**
+ * One-line calls used by the SDK's classes.
+ */
+public class ViewBridge {
+
+    public static String bufferToString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+}
