@@ -720,11 +720,15 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return readDismissListener(this);
     }
 
-    public AdDialog.PopupClickHandler getClickListener() {
+    public AdDialog.PopupClickHandler y() {
         return readClickHandler(this);
     }
 
     public AdDialog.ShowListener getShowListener() {
         return readShowListener(this);
+    }
+
+    public int getEnterAnim() {
+        return enterAnim;
     }
 }

@@ -217,7 +217,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     // The accessors below act only while their helper's state flag allows it
     public static void dismissSafely(Object dialog) {
         if (AdCallDispatcher.stateFlag() <= 0) {
-            ((BaseDialogFragment) dialog).dismissIfShowing();
+            ((ConfirmDialogFragment) dialog).dismissIfShowing();
         }
     }
 

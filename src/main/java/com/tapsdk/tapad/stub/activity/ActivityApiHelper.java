@@ -662,4 +662,8 @@ public class ActivityApiHelper {
     public static PermissionGroup toGroup(Object collections) {
         return ((AdPermissionCollections) collections).generalPermissionGroup;
     }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

@@ -116,7 +116,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
     }
 
     public static void bindViewsOf(Object obj) {
-        Stub_Interstitial_Portrait_Activity.bindViews((Stub_Interstitial_Portrait_Activity) obj);
+        Stub_Interstitial_Portrait_Activity.callResumePlayback((Stub_Interstitial_Portrait_Activity) obj);
     }
 
     public static MediaPlayer mediaPlayerOf(Object obj) {

@@ -149,9 +149,8 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06e3\u06e7\u06e7";
                     continue;
                 case 1752486:
-                    // PlayerHolder is an inner class, so it captures this listener as its owner
-                    // when it is created.
-                    completionListener = new PlayerHolder();
+                    // PlayerHolder keeps this listener as its owner.
+                    completionListener = new PlayerHolder(this);
                     nativeGate = "\u06e2\u06e2\u06e1";
                     continue;
                 case 1752738:
@@ -195,11 +194,11 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     /**
      * Forwards playback completion to the activity's ad listener, when one is present.
      */
-    class PlayerHolder implements MediaPlayer.OnCompletionListener {
+    static class PlayerHolder implements MediaPlayer.OnCompletionListener {
         final Stub_Standard_Landscape_Activity$PreparedListener owner;
 
-        PlayerHolder() {
-            owner = Stub_Standard_Landscape_Activity$PreparedListener.this;
+        PlayerHolder(Stub_Standard_Landscape_Activity$PreparedListener owner) {
+            this.owner = owner;
         }
 
         @Override

@@ -120,7 +120,7 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
      * Casts the view passed as Object; anything else throws ClassCastException.
      */
     public static DownloadPresenter getPresenter(Object object) {
-        return InterstitialProtraitView.getDownloadPresenter((InterstitialProtraitView) object);
+        return InterstitialProtraitView.downloadPresenterOf((InterstitialProtraitView) object);
     }
 
     // Encoded log messages, each decoded by offset, length and key.

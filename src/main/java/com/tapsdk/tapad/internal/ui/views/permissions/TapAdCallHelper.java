@@ -1069,4 +1069,8 @@ public class TapAdCallHelper {
     public static Base64Codec getCodec() {
         return Base64Codec.getInstance();
     }
+
+    public static String toString(Object builder) {
+        return builder.toString();
+    }
 }

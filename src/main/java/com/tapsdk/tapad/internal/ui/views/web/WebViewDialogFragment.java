@@ -224,7 +224,7 @@ public class WebViewDialogFragment extends BaseDialogFragment {
     }
 
     public static void dismissDialog(Object instance) {
-        ((BaseDialogFragment) instance).dismissIfShowing();
+        ((WebViewDialogFragment) instance).dismissIfShowing();
     }
 
     public static ImageView getWebCloseImageView(Object instance) {
