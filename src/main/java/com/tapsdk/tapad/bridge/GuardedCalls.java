@@ -63,7 +63,7 @@ import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverUtils;
 import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.CallBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.runtime.ExperimentGuard;

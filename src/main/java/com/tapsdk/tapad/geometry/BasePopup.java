@@ -16,6 +16,7 @@ import com.tapsdk.tapad.internal.ui.views.web.WebGate;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.popup.core.PopupController;
 import com.tapsdk.tapad.popup.core.view.PopupView;
+import com.tapsdk.tapad.popup.core.view.PopupViewChain;
 
 public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> implements AdDialog {
 
@@ -81,7 +82,7 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
 
     @Override
     public void show2() {
-        if (!GuardedCasts.check(ObjectAccessors.unwrap(CallBridge.getConfig(this)))) {
+        if (!GuardedCasts.check(ObjectAccessors.unwrap(CallBridge.getPopupConfig(this)))) {
             return;
         }
         ReflectiveBridge.post(new ShowTask(this));
@@ -90,6 +91,24 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
         if (TypedAccessors.toLong(config) > 0) {
             WebGate.postDelayed(new ShownTask(this), TypedAccessors.toLong(config));
         }
+    }
+
+    public void show() {
+        show(getViewChain());
+    }
+
+    @Override
+    public void show(PopupViewChain chain) {
+        AdDialog.ShowListener listener = config.getShowListener();
+        if (listener != null) {
+            listener.setView(chain);
+        }
+        show2();
+    }
+
+    /** The views under the root view that the builder holds. */
+    public PopupViewChain getViewChain() {
+        return new PopupViewChain(config.getView());
     }
 
     /**
@@ -101,10 +120,10 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
         }
         onDestroy();
         popupView = null;
-        Lifecycle lifecycle = CallBridge.getConfig(this).getLifecycle();
+        Lifecycle lifecycle = CallBridge.getPopupConfig(this).getLifecycle();
         if (lifecycle != null) {
             // The popup must implement LifecycleObserver or this cast throws.
-            CallBridge.getConfig(this).getLifecycle().removeObserver((LifecycleObserver) popup);
+            CallBridge.getPopupConfig(this).getLifecycle().removeObserver((LifecycleObserver) popup);
         }
         TapAdHelper.recycle(popup);
         popup = null;
@@ -112,11 +131,11 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
 
     @Override
     public void dismiss() {
-        if (!ObjectBridge.check(CallBridge.getConfig(this))) {
-            PopupController controller = ReflectiveCallHelper.getController(CallBridge.getConfig(this));
+        if (!ObjectBridge.check(CallBridge.getPopupConfig(this))) {
+            PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(this));
             // Without a controller the deferred check is only posted when the guard passes
             if (controller == null) {
-                if (GuardedCasts.check(ObjectAccessors.unwrap(CallBridge.getConfig(this)))) {
+                if (GuardedCasts.check(ObjectAccessors.unwrap(CallBridge.getPopupConfig(this)))) {
                     ReflectiveBridge.post(new DismissedTask(this));
                 }
                 return;

@@ -68,6 +68,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
     private SparseArray<AdDialog.PopupClickHandler> viewCallbacks;
     private int[] viewIds;
     private AdDialog.AttachListener attachListener;
+    private AdDialog.PopupTextSetter textSetter;
     private SparseArray<AdDialog.AttachListener> viewListeners;
     private int yOffset = 0;
     private int xOffset = 0;
@@ -730,5 +731,57 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
 
     public int getEnterAnim() {
         return enterAnim;
+    }
+
+    public AdDialog.PopupAttacher getClickListener() {
+        return readClickHandler(this);
+    }
+
+    public AdDialog.AdConfigHolder getConfig() {
+        return readDismissListener(this);
+    }
+
+    public T applyConfig(final AdDialog.AdConfigHolder holder) {
+        dismissListener = holder == null ? null : new AdDialog.DismissListener() {
+            @Override
+            public void onDialog(AdDialog dialog) {
+                holder.onDialog(dialog);
+            }
+        };
+        return (T) this;
+    }
+
+    public T setCloseListener(AdDialog.CloseListener closeListener) {
+        this.closeListener = closeListener;
+        return (T) this;
+    }
+
+    public T setTextSetter(AdDialog.PopupTextSetter textSetter) {
+        this.textSetter = textSetter;
+        return (T) this;
+    }
+
+    public T setTouchOutside(boolean touchOutside) {
+        return a(touchOutside);
+    }
+
+    public T setTranslationX(float dx) {
+        return c(dx);
+    }
+
+    public T setViewWithMargin(View contentView, int windowWidth, int windowHeight, int left, int top) {
+        return a(contentView, windowWidth, windowHeight, left, top);
+    }
+
+    public T setWidth(int width) {
+        return n(width);
+    }
+
+    public T setXOffset(int xOffset) {
+        return a(xOffset);
+    }
+
+    public T setYOffset(int yOffset) {
+        return l(yOffset);
     }
 }

@@ -77,7 +77,7 @@ public class AndroidApiBridge {
         return GuardedCallHelper.checkState() <= 0 ? ((java.util.ArrayList<java.lang.Object>) arrayList).set(index, value) : null;
     }
 
-    public static int blockCountOf(Object statFs) {
+    public static int getBlockCount(Object statFs) {
         return CallBridge.checkState() > 0 ? ((android.os.StatFs) statFs).getBlockCount() : 0;
     }
 
@@ -164,11 +164,11 @@ public class AndroidApiBridge {
         if (InvokeHelper.checkState() >= 0) ((com.tapsdk.tapad.internal.bridge2.FlushableCallback) flushable).flush(version);
     }
 
-    public static int secondaryStyle(Object renderStyles) {
+    public static int getSecondary(Object renderStyles) {
         return TypedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.model.entities.RenderStyles) renderStyles).secondary : 0;
     }
 
-    public static void notifyTimeOver(Object interactionListener) {
+    public static void removeListener(Object interactionListener) {
         if (ReflectiveCasts.checkState() <= 0) ((com.tapsdk.tapad.TapSplashAd.AdInteractionListener) interactionListener).onAdTimeOver();
     }
 
@@ -180,7 +180,7 @@ public class AndroidApiBridge {
         if (ObjectAccessors.checkState() < 0) ((com.tapsdk.tapad.internal.dialog.core.callback.CancelCallback) callback).onCancel();
     }
 
-    public static String stringOf(Object value) {
+    public static String asString(Object value) {
         // String.valueOf gives "null" for a null argument. A null result therefore only means the
         // guard failed.
         return PopupViewHelper.checkState() > 0 ? String.valueOf(value) : null;
@@ -199,11 +199,11 @@ public class AndroidApiBridge {
         return CallBridge.checkState() > 0 ? ((java.util.ArrayList) list).size() : 0;
     }
 
-    public static TapAdReq.RequestExtra.ReqVideoBuilder putExtra(Object reqVideoBuilder, Object value) {
+    public static TapAdReq.RequestExtra.ReqVideoBuilder apply(Object reqVideoBuilder, Object value) {
         return ObjectCastHelper.checkState() > 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.RequestExtra.ReqVideoBuilder) reqVideoBuilder).putExtra((String) value) : null;
     }
 
-    public static Context baseContextOf(Object contextWrapper) {
+    public static Context getBaseContext(Object contextWrapper) {
         return AdConstants.checkState() < 0 ? ((android.content.ContextWrapper) contextWrapper).getBaseContext() : null;
     }
 
@@ -211,13 +211,13 @@ public class AndroidApiBridge {
         return PopupViewHelper.checkState() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.codec.Lz4Codec.decompress2((byte[]) input, totalSize) : null;
     }
 
-    public static Intent addFlagsSafe(Object intent, int cast) {
+    public static Intent addFlags(Object intent, int cast) {
         // addFlags ORs the given bits into the intent's existing flags and returns the same
         // intent. Flags set earlier are kept.
         return WebGate.checkState() >= 0 ? ((android.content.Intent) intent).addFlags(cast) : null;
     }
 
-    public static int gotoTapTapDownloadTextId() {
+    public static int defaultButtonTextId() {
         // When the guard fails this returns 0, which is never a valid resource id. Passing it on
         // to a lookup fails with Resources.NotFoundException.
         return KeyTable.checkState() > 0 ? R.string.tapad_str_goto_taptap_download : 0;
@@ -252,20 +252,20 @@ public class AndroidApiBridge {
         return ObjectCastHelper.checkState() > 0 ? ((android.location.Location) info).getLatitude() : 0.0;
     }
 
-    public static String buildUrlSafe(Object baseUrlValue, Object params) {
+    public static String appendParams(Object baseUrlValue, Object params) {
         return ReceiverHelper2.checkState() < 0 ? UrlUtils.buildUrlWithParams((String) baseUrlValue, (Map) params) : null;
     }
 
-    public static String exceptionToString(Object rawException) {
+    public static String describe(Object rawException) {
         return ObjectCallBridge.checkState() <= 0 ? ((java.io.IOException) rawException).toString() : null;
     }
 
-    public static String toHex(int value) {
+    public static String digitChar(int value) {
         // Negative values come out in two's-complement form, so -1 gives "ffffffff".
         return SafeCalls.checkState() <= 0 ? Integer.toHexString(value) : null;
     }
 
-    public static void updateInteraction(Object rightBannerView) {
+    public static void refresh(Object rightBannerView) {
         if (DownloadHelper.checkState() <= 0) ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
     }
 
@@ -314,7 +314,7 @@ public class AndroidApiBridge {
         return ReceiverHelper.checkState() < 0 ? ((TapAdReq.HeaderSpec) headerSpec).getRequestId() : null;
     }
 
-    public static void enableImmersive(Object window) {
+    public static void applyFlags(Object window) {
         if (DownloadInvokeHelper.checkState() < 0) WindowUtils.enableImmersiveMode((android.view.Window) window);
     }
 
@@ -328,7 +328,7 @@ public class AndroidApiBridge {
         return ReflectionBridge.checkState() < 0 ? ((com.tapsdk.tapad.internal.download.core.connection.DownloadConnection.ConnectionInfo) connectionInfo).getResponseCode() : 0;
     }
 
-    public static int landscapeFrameId() {
+    public static int interactionFrameLayoutId() {
         // When the guard fails this returns 0, which findViewById never matches, so the lookup
         // yields null.
         return DownloadInvokeHelper.checkState() < 0 ? R.id.landscapeSplashInteractionFrameLayout : 0;
@@ -341,7 +341,7 @@ public class AndroidApiBridge {
         return TrackerReadHelper.checkState() > 0 ? ((java.io.InputStream) inputStream).read((byte[]) buffer) : 0;
     }
 
-    public static String gameChannelOf(Object tapAdConfig) {
+    public static String getKey(Object tapAdConfig) {
         return keyMask() > 0 ? ((com.tapsdk.tapad.TapAdConfig) tapAdConfig).gameChannel : null;
     }
 
@@ -349,7 +349,7 @@ public class AndroidApiBridge {
         return CallBridge.checkState() > 0 ? android.os.Build.MANUFACTURER : null;
     }
 
-    public static long longValueOf(Object value) {
+    public static long unbox(Object value) {
         // The cast unboxes, so a null value throws NullPointerException. An Integer or any other
         // non-Long also throws ClassCastException rather than being converted.
         return ObjectCallBridge.checkState() < 0 ? (long) (Long) value : 0L;
@@ -367,13 +367,13 @@ public class AndroidApiBridge {
         return GuardedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.internal.impression.ExposureInfo) exposureInfo).ratio : 0;
     }
 
-    public static void requestLocation(Object locationManager, Object provider, long minTime, float minDistance, Object locationListener) {
+    public static void requestLocationUpdates(Object locationManager, Object provider, long minTime, float minDistance, Object locationListener) {
         // Without a Looper argument, updates are delivered on the calling thread's Looper. The
         // call therefore has to be made from a thread that has one.
         if (GuardedCasts.checkState() >= 0) ((android.location.LocationManager) locationManager).requestLocationUpdates((String) provider, minTime, minDistance, (android.location.LocationListener) locationListener);
     }
 
-    public static int pendingCountOf(Object pendingHelper) {
+    public static int getResponseIndex(Object pendingHelper) {
         // This returns 0 both when nothing is pending and when the guard fails.
         return AdCallDispatcher.checkState() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getPendingCount() : 0;
     }
@@ -389,7 +389,7 @@ public class AndroidApiBridge {
         return TypedAccessors.checkState() >= 0 ? ((android.app.AlertDialog.Builder) builder).setCancelable(cancelable) : null;
     }
 
-    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setSection(Object builder, Object section) {
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder wrapSource(Object builder, Object section) {
         return BridgeHelper.checkState() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setMedia((TapAdReq.ClientInfo) section) : null;
     }
 
@@ -397,23 +397,23 @@ public class AndroidApiBridge {
         return TapAdHelper.checkState() >= 0 ? com.tapsdk.tapad.model.entities.TapAdResp.RespTimer.create() : null;
     }
 
-    public static int portraitFrameId() {
+    public static int getInteractionFrameLayoutId() {
         // When the guard fails this returns 0, which findViewById never matches, so the lookup
         // yields null.
         return SafeCalls.checkState() <= 0 ? R.id.portraitSplashInteractionFrameLayout : 0;
     }
 
-    public static CountDownTimer startTimer(Object loadTimer) {
+    public static CountDownTimer startCountdown(Object loadTimer) {
         // CountDownTimer.start returns the timer itself. Calling it again on a running timer
         // restarts the countdown from the full duration.
         return ObjectAccessor.checkState() < 0 ? ((android.os.CountDownTimer) loadTimer).start() : null;
     }
 
-    public static Drawable getDrawable(Object context, int resId) {
+    public static Drawable getDrawableCompat(Object context, int resId) {
         return ReceiverHelper2.checkState() <= 0 ? UiUtils.getDrawableSafely((Context) context, resId) : null;
     }
 
-    public static String model() {
+    public static String getModel() {
         return GuardedCasts.checkState() >= 0 ? android.os.Build.MODEL : null;
     }
 
@@ -509,5 +509,181 @@ public class AndroidApiBridge {
 
     public static String readEncoded(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String charFor(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String codeAt(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String digitOf(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String getCharAt(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String getCharCode(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String getCode(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String hexOf(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String indexString(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String intToCode(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String intToKey(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String keyAt(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String keyByte(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String keyChar(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String keyPart(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String numberText(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String seedPart(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String stepValue(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String stringFor(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String tableValue(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String textOf(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String toChar(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String toCharCode(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String toHexDigit(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String toSymbol(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String tokenAt(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String valueOf(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static String toHexChar(int value) {
+        return Integer.toHexString(value);
+    }
+
+    public static void applyLayout(Object window) {
+        WindowUtils.enableImmersiveMode((android.view.Window) window);
+    }
+
+    public static String format(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static int getDefaultButtonText() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static String configValue(Object tapAdConfig) {
+        return ((com.tapsdk.tapad.TapAdConfig) tapAdConfig).gameChannel;
+    }
+
+    public static void dispatch(com.tapsdk.tapad.internal.ui.views.banner.RightBannerView rightBannerView) {
+        rightBannerView.updateInteractionLayout();
+    }
+
+    public static void recycleRight(Object rightBannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
+    }
+
+    public static void refreshView(Object rightBannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
+    }
+
+    public static void resumeBanner(Object rightBannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
+    }
+
+    public static void resumeRightBanner(Object rightBannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
+    }
+
+    public static void trackClick(Object rightBannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.RightBannerView) rightBannerView).updateInteractionLayout();
+    }
+
+    public static void dispatch(Object mediaPlayer) {
+        ((android.media.MediaPlayer) mediaPlayer).start();
+    }
+
+    public static void invoke(Object mediaPlayer) {
+        ((android.media.MediaPlayer) mediaPlayer).start();
+    }
+
+    public static void show(Object mediaPlayer) {
+        ((android.media.MediaPlayer) mediaPlayer).start();
+    }
+
+    public static boolean containsText(Object text, Object part) {
+        return ((String) text).contains((String) part);
+    }
+
+    public static String getRelease() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public static void setPadding(Object delegate, int topInset, int bottomInset, int width, int color) {
+        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).updateRightDivider(topInset, bottomInset, width, color);
+    }
+
+    public static void setSpacing(Object delegate, int topInset, int bottomInset, int width, int color) {
+        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).onlyShowRightDivider(topInset, bottomInset, width, color);
     }
 }

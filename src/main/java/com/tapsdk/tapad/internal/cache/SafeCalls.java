@@ -67,7 +67,7 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.KeyValue;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.KeyValue;
 import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentHelper;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;

@@ -55,36 +55,36 @@ public final class DialogPopup extends BasePopup {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onResume() {
 
     }
 
     @Override
-    protected void setupDialog() {
-        buildPopupWith(this, CallBridge.getConfig(this));
+    protected void onHide() {
+        buildPopupWith(this, CallBridge.getPopupConfig(this));
     }
 
     @Override
-    protected void createHost() {
+    protected void onBind() {
         // The fragment must exist before Logger.show, which reads it through getFragment.
         fragment = GuardedCasts.createFragment(this);
         int code;
         // A config code of 0 falls back to the default one
-        if (DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getConfig(this)) == 0) {
+        if (DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this)) == 0) {
             code = ApiCallHelper.defaultConfigCode();
         } else {
-            code = DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getConfig(this));
+            code = DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this));
         }
-        Logger.show(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getConfig(this)), code);
+        Logger.show(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getPopupConfig(this)), code);
     }
 
     @Override
-    protected void bindDialog() {
-        buildPopup(this, null, CallBridge.getConfig(this));
+    protected void onCreate2() {
+        buildPopup(this, null, CallBridge.getPopupConfig(this));
     }
 
     @Override
-    protected void dismiss() {
+    protected void onRefresh() {
         PopupFragment fragment = getFragment(this);
         // Dismissing before a host is created or after it is released does nothing.
         if (fragment == null) return;
@@ -92,7 +92,7 @@ public final class DialogPopup extends BasePopup {
     }
 
     @Override
-    public View getDecorView() {
+    public View getContentView() {
         // Each step can be missing before show or after release, so null is returned at the first
         // absent fragment, dialog or window.
         PopupFragment fragment = FragmentCalls.fragmentOf(this);
@@ -107,12 +107,12 @@ public final class DialogPopup extends BasePopup {
     }
 
     @Override
-    public Object getHost() {
+    public Object getPopup() {
         return FragmentCalls.fragmentOf(this);
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isReady() {
         // No fragment means not showing; otherwise the fragment's own state decides.
         PopupFragment fragment = FragmentCalls.fragmentOf(this);
         if (fragment == null) return false;
@@ -122,17 +122,17 @@ public final class DialogPopup extends BasePopup {
     }
 
     @Override
-    protected void releaseHost() {
+    protected void onDestroy() {
         // Only the reference is dropped; dismissing is left to dismiss().
         fragment = null;
     }
 
     @Override
-    protected void show() {
+    protected void onAfterShow() {
         // Manager and tag both come from the config, so the fragment is shown under the tag the
         // config names.
-        FragmentManager manager = PopupViewHelper.managerOf((DialogFragmentConfig) CallBridge.getConfig(this));
-        String tag = DownloadCasts.tagOf((DialogFragmentConfig) CallBridge.getConfig(this));
+        FragmentManager manager = PopupViewHelper.managerOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+        String tag = DownloadCasts.tagOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
         ApiCompat.showFragment(getFragment(this), manager, tag);
     }
 
@@ -155,7 +155,7 @@ public final class DialogPopup extends BasePopup {
     }
 
     public static void releasePopup(Object obj) {
-        ((BasePopup) obj).release();
+        ((DialogPopup) obj).release();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class DialogPopup extends BasePopup {
             // Lets a fragment recreated by the system find its popup again
             ObjectAccessors.saveState(registry, appCode, popup);
             fragment.popup = popup;
-            fragment.config = (DialogFragmentConfig) CallBridge.getConfig(popup);
+            fragment.config = (DialogFragmentConfig) CallBridge.getPopupConfig(popup);
             return fragment;
         }
 
@@ -243,7 +243,7 @@ public final class DialogPopup extends BasePopup {
             DialogPopup.releasePopup((DialogPopup) obj);
         }
 
-        public View getDialogDecorView() {
+        public View findWindowView() {
             Dialog dialog = ObjectCastHelper.getDialog(this);
             if (null == dialog) return null;
             Window window = AdConstants.getWindow(ObjectCastHelper.getDialog(this));
@@ -251,7 +251,7 @@ public final class DialogPopup extends BasePopup {
             return DownloadCasts.decorViewOf(AdConstants.getWindow(ObjectCastHelper.getDialog(this)));
         }
 
-        public boolean isDialogShowing() {
+        public boolean isShowing() {
             Dialog dialog = ObjectCastHelper.getDialog(this);
             if (dialog == null) return false;
             return ReceiverHelper2.dialogVisible(ObjectCastHelper.getDialog(this));
@@ -264,7 +264,7 @@ public final class DialogPopup extends BasePopup {
                 // A fresh fragment has no saved state, so its popup is looked up in the registry
                 // under this fragment's own key, the same key create stored it under.
                 popup = (DialogPopup) WebGate.getSavedPopup(ObjectAccessors.getRegistry(), DownloadAdBridge.keyOf(this));
-                config = (DialogFragmentConfig) CallBridge.getConfig(popup);
+                config = (DialogFragmentConfig) CallBridge.getPopupConfig(popup);
             } else {
                 // Recreated by the system: the config comes from the saved state
                 config = (DialogFragmentConfig) AdConstants.readConfig(savedInstanceState, DownloadInvokeHelper.decode(encodedData(), 21, 21, 2802));

@@ -42,20 +42,20 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         this.type = type;
         delegate = (Delegate) newDelegate(this, clazz, builder);
 
-        Lifecycle lifecycle = lifecycleOf(CallBridge.unwrap(delegate));
+        Lifecycle lifecycle = lifecycleOf(CallBridge.getPopupConfig(delegate));
         // Only register for lifecycle events when the builder supplies a lifecycle; without one
         // the popup still attaches but gets no pause, resume, start, stop or destroy callbacks.
         if (lifecycle != null) {
             try {
-                addLifecycleObserver(lifecycleOf(CallBridge.unwrap(delegateOf(this))), this);
+                addLifecycleObserver(lifecycleOf(CallBridge.getPopupConfig(delegateOf(this))), this);
             } catch (Exception e) {
                 // Registering the observer can fail; log it and go on with the attach below.
-                ObjectCastHelper.logError(WebGate.getName(CallBridge.unwrap(delegateOf(this))), GuardedCasts.describe(e));
+                ObjectCastHelper.logError(WebGate.getName(CallBridge.getPopupConfig(delegateOf(this))), GuardedCasts.describe(e));
             }
         }
 
         // Runs whether or not observer registration succeeded.
-        DownloadHelper.attach(delegateOf(this), this);
+        DownloadHelper.setPopup(delegateOf(this), this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         if (basePopup == null) {
             return;
         }
-        CallDispatchHelper.show(PopupViewHelper.getPopupView(this));
+        CallDispatchHelper.showPopup(PopupViewHelper.getPopupView(this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
 
     @Override
     public Context getContext() {
-        return ObjectAccessors.getContext(CallBridge.unwrap(delegateOf(this)));
+        return ObjectAccessors.getContext(CallBridge.getPopupConfig(delegateOf(this)));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         if (basePopup == null) {
             return;
         }
-        ObjectBridge.dismissView(PopupViewHelper.getPopupView(this));
+        ObjectBridge.dismissPopup(PopupViewHelper.getPopupView(this));
     }
 
     @Override
@@ -163,19 +163,19 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         }
 
         // Stop observing before any teardown so no further lifecycle events reach this popup.
-        Lifecycle lifecycle = lifecycleOf(CallBridge.unwrap(basePopup));
+        Lifecycle lifecycle = lifecycleOf(CallBridge.getPopupConfig(basePopup));
         if (lifecycle != null) {
-            removeLifecycleObserver(lifecycleOf(CallBridge.unwrap(delegateOf(this))), this);
+            removeLifecycleObserver(lifecycleOf(CallBridge.getPopupConfig(delegateOf(this))), this);
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this)));
+        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this)));
         // With a controller, destruction is handed to it and dispose is skipped.
         if (controller != null) {
-            AdConstants.unregister(ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this))), this);
+            AdConstants.unregister(ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))), this);
             return;
         }
 
-        boolean canDismiss = ObjectBridge.canDismiss(CallBridge.unwrap(delegateOf(this)));
+        boolean canDismiss = ObjectBridge.canDismiss(CallBridge.getPopupConfig(delegateOf(this)));
         // Without a controller, the popup is disposed only when the delegate allows dismissal.
         if (canDismiss) {
             CallBridge.dispose(this);
@@ -189,12 +189,12 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.unwrap(basePopup));
+        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
         // Pause is forwarded only when a controller exists; onResume, onStart and onStop follow
         // the same rule.
         if (controller != null) {
             ObjectCallBridge.pause(
-                    ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this))),
+                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -206,10 +206,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.unwrap(basePopup));
+        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             TapAdHelper.resume(
-                    ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this))),
+                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -221,10 +221,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.unwrap(basePopup));
+        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             ReceiverCallHelper.start(
-                    ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this))),
+                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -236,10 +236,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.unwrap(basePopup));
+        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             PopupViewHelper.stop(
-                    ReflectiveCallHelper.getController(CallBridge.unwrap(delegateOf(this))),
+                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }

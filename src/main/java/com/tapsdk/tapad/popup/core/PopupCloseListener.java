@@ -19,9 +19,9 @@ import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 final class PopupCloseListener implements View.OnClickListener {
     final AdDialog adDialog;
     final PopupBuilder popupBuilder;
-    final PopupController.PopupFragment popupFragment;
+    final DialogPopup.PopupFragment popupFragment;
 
-    PopupCloseListener(PopupBuilder popupBuilder2, AdDialog adDialog2, PopupController.PopupFragment popupFragment2) {
+    PopupCloseListener(PopupBuilder popupBuilder2, AdDialog adDialog2, DialogPopup.PopupFragment popupFragment2) {
         this.popupBuilder = popupBuilder2;
         this.adDialog = adDialog2;
         this.popupFragment = popupFragment2;
@@ -35,7 +35,7 @@ final class PopupCloseListener implements View.OnClickListener {
         return null;
     }
 
-    public static PopupController.PopupFragment getPopupFragment(Object obj) {
+    public static DialogPopup.PopupFragment getPopupFragment(Object obj) {
         if (ReceiverHelper.getFlag() < 0) {
             return ((PopupCloseListener) obj).popupFragment;
         }
@@ -63,7 +63,7 @@ final class PopupCloseListener implements View.OnClickListener {
             DownloadAdBridge.process(adDialog2);
             return;
         }
-        PopupController.PopupFragment popupFragment2 = getPopupFragment(this);
+        DialogPopup.PopupFragment popupFragment2 = getPopupFragment(this);
         if (popupFragment2 != null) {
             ListenerBridge.invoke(popupFragment2);
         }

@@ -117,8 +117,8 @@ public class ActivityApiHelper {
         return InvokeHelper.gate() > 0 ? ((TapAdResp.AdResponseBuilder) entry).getViewMonitorUrls(resId) : null;
     }
 
-    public static ExperimentProto.Entry.Builder setName(Object builder, Object value) {
-        return ReceiverHelper2.gate() < 0 ? ((ExperimentProto.Entry.Builder) builder).setName((String) value) : null;
+    public static ExperimentProto.Experiment.ExperimentBuilder setName(Object builder, Object value) {
+        return ReceiverHelper2.gate() < 0 ? ((ExperimentProto.Experiment.ExperimentBuilder) builder).setName((String) value) : null;
     }
 
     // Each char is the short at offset + index, XORed with the key.

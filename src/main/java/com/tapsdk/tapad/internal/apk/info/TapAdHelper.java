@@ -260,7 +260,7 @@ public class TapAdHelper {
      */
     public static void closePopup(Object popup) {
         if (DispatchGate.dispatchLevel() >= 0) {
-            ((Popup) popup).close();
+            ((Popup) popup).dismiss();
         }
     }
 

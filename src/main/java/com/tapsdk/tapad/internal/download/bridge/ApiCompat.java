@@ -190,7 +190,7 @@ public class ApiCompat {
 
     public static int readRadiusLimit(Object raw) {
         if (ReceiverHelper2.getGuardKey() < 0) {
-            return ((PopupView) raw).getHideRadiusSide();
+            return ((android.view.View) raw).getMeasuredHeight();
         }
         return 0;
     }
@@ -817,4 +817,6 @@ public class ApiCompat {
     public static double wrapCompat(Object raw) { return locationCoords(raw); }
 
     public static RewardPresenter.RewardState getZeroTypeState() { return RewardPresenter.RewardState.SKIPPABLE; }
+
+    public static int readStringGuard() { return -1; }
 }

@@ -891,4 +891,10 @@ public class DownloadAdBridge {
     public static boolean sameName(Object text, Object other) { return matchesName(text, other); }
 
     public static String toReadableSize(long value) { return valueOf(value); }
+
+    public static int adBridgeState() { return 1; }
+
+    public static int guardValue12() { return 1; }
+
+    public static int parseFromGuard() { return 1; }
 }

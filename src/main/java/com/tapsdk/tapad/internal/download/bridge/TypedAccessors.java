@@ -704,4 +704,6 @@ public class TypedAccessors {
     public static String decodeString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
+
+    public static int clearKeyGuard() { return 1; }
 }

@@ -455,4 +455,8 @@ public class DownloadBridge {
     public static String encodeToString(Object encoder, Object data) throws UnsupportedEncodingException { return bytesToString(encoder, data); }
 
     public static void unregister(Object listener) { release(listener); }
+
+    public static int parseFromGuard2() { return 1; }
+
+    public static int state() { return 1; }
 }

@@ -153,7 +153,7 @@ public class DownloadInvokeHelper {
     /**
      * getActiveNetwork needs API 23 or later, and it also returns null when no network is active.
      */
-    public static Network networkOf(Object connectivityManager) {
+    public static Network getActiveNetwork(Object connectivityManager) {
         if (BridgeHelper.check() < 0) return ((ConnectivityManager)connectivityManager).getActiveNetwork();
         return null;
     }
@@ -245,7 +245,7 @@ public class DownloadInvokeHelper {
      * Android never assigns resource id 0, so a zero return from this and the other id getters
      * always means the guard failed.
      */
-    public static int audioMuteIcon() {
+    public static int defaultVolumeIcon() {
         if (ErrorLogger.check() < 0) return R.drawable.tapad_ic_audio_mute;
         return 0;
     }
@@ -262,7 +262,7 @@ public class DownloadInvokeHelper {
         if (GuardedCallHelper.check() < 0) return ((ApiClient)client).fetchClass((Class)type, (String)endpoint, (Map)key, (Map)token);
         return null;
     }
-    public static int arrayLength(Object array) {
+    public static int length(Object array) {
         if (ErrorLogger.check() <= 0) return ((JSONArray)array).length();
         return 0;
     }
@@ -290,7 +290,7 @@ public class DownloadInvokeHelper {
         if (TypedAccessors.check() > 0) return ((Intent)intent).putExtra((String)key, (String)value);
         return null;
     }
-    public static AdType bannerType() {
+    public static AdType getFirstKind() {
         if (ObjectCallBridge.check() <= 0) return AdType.Banner;
         return null;
     }
@@ -311,7 +311,7 @@ public class DownloadInvokeHelper {
             ((DownloadNotifier)handler).notifyTask((DownloadTask)task);
         }
     }
-    public static List parseList(Object jsonArray) throws JSONException {
+    public static List toList(Object jsonArray) throws JSONException {
         if (SafeCalls.check() < 0) return JsonMapper.toList((JSONArray)jsonArray);
         return null;
     }
@@ -358,7 +358,7 @@ public class DownloadInvokeHelper {
         if (TapAdHelper.check() > 0) return ((TapAdReq.AdSpec) params).getGeo();
         return null;
     }
-    public static int bottomSquareBannerFrameId() {
+    public static int downloadFrameLayoutId() {
         if (ApiCallHelper.check() > 0) return R.id.bottomSquareBannerDownloadFrameLayout;
         return 0;
     }
@@ -377,7 +377,7 @@ public class DownloadInvokeHelper {
      * SecurityException without it. It may also return null on devices without telephony, which
      * looks the same as the guard fallback.
      */
-    public static String deviceIdOf(Object telephonyManager) {
+    public static String readDeviceId(Object telephonyManager) {
         if (AndroidApiBridge.check() >= 0) return ((TelephonyManager)telephonyManager).getDeviceId();
         return null;
     }
@@ -390,11 +390,11 @@ public class DownloadInvokeHelper {
         if (ObjectBridge.check() <= 0) return ((PopupViewChain)chain).setOnClickListener(id, (View.OnClickListener)listener);
         return null;
     }
-    public static int floatRelativeLayoutId() {
+    public static int getContentLayoutId() {
         if (GuardedCasts.check() >= 0) return R.id.bottomSquareFloatRelativeLayout;
         return 0;
     }
-    public static Collection valuesOf(Object headers) {
+    public static Collection entrySet(Object headers) {
         if (ReceiverHelper.check() < 0) return ((Map)headers).values();
         return null;
     }
@@ -402,27 +402,27 @@ public class DownloadInvokeHelper {
         if (ObjectCastHelper.check() >= 0) return ((TapAdResp.AdResponseBuilder)result).getCount();
         return 0;
     }
-    public static int countDownId() {
+    public static int countDownTextViewId() {
         if (ApiCallHelper.check() >= 0) return R.id.countDownTextView;
         return 0;
     }
     /**
      * False covers a failed guard, a missing path and a directory alike.
      */
-    public static boolean isFileOf(Object file) {
+    public static boolean isFile(Object file) {
         if (CallDispatchHelper.check() <= 0) return ((File)file).isFile();
         return false;
     }
     public static void setPopupSize(Object rootView, int width, int height) {
         if (SafeCalls.check() < 0) {
-            ((PopupRootView)rootView).setPopupSize(width, height);
+            ((PopupRootView)rootView).setRadius(width, height);
         }
     }
     public static String devImeiOf(Object customController) {
         if (ObjectBridge.check() < 0) return ((CustomController)customController).getDevImei();
         return null;
     }
-    public static String throwableString(Object throwable) {
+    public static String describe(Object throwable) {
         if (ObjectCallBridge.check() < 0) return ((Throwable)throwable).toString();
         return null;
     }
@@ -433,7 +433,7 @@ public class DownloadInvokeHelper {
     /**
      * appendQueryParameter encodes both name and value, so callers pass them unencoded.
      */
-    public static Uri.Builder appendQuery(Object builder, Object name, Object value) {
+    public static Uri.Builder appendQueryParameter(Object builder, Object name, Object value) {
         if (CallBridge.check() >= 0) return ((Uri.Builder)builder).appendQueryParameter((String)name, (String)value);
         return null;
     }
@@ -449,7 +449,7 @@ public class DownloadInvokeHelper {
         if (DownloadCasts.check() >= 0) return DownloadUtils.getLength((String)path);
         return 0L;
     }
-    public static Context appContext() {
+    public static Context getContext() {
         if (GuardedCasts.check() > 0) return AppContextHolder.appContext;
         return null;
     }
@@ -480,11 +480,11 @@ public class DownloadInvokeHelper {
      * Returns the message payload without copying it. Callers cast it to the type the sender
      * stored.
      */
-    public static Object messageObj(Object message) {
+    public static Object getObj(Object message) {
         if (ErrorLogger.check() < 0) return ((Message)message).obj;
         return null;
     }
-    public static int permissionTextId() {
+    public static int getInfoViewId() {
         if (Logger.check() < 0) return R.id.bottomSquareFloatPermissionTextView;
         return 0;
     }
@@ -506,7 +506,7 @@ public class DownloadInvokeHelper {
      * 0.0 is also what a stalled transfer would report, so a zero speed alone does not show the
      * guard failed.
      */
-    public static double speedOf(Object monitor) {
+    public static double getSpeed(Object monitor) {
         if (InvokeHelper.check() > 0) {
             // 先获取实例
             SpeedMonitor m = (SpeedMonitor) monitor;
@@ -542,11 +542,11 @@ public class DownloadInvokeHelper {
         if (ActivityApiHelper.check() <= 0) return ((AssetManager)assets).open((String)path);
         return null;
     }
-    public static int landscapeTextId() {
+    public static int interactionTextViewId() {
         if (ExperimentCallBridge.check() > 0) return R.id.landscapeInteractionTextView;
         return 0;
     }
-    public static String simpleNameOf(Object clz) {
+    public static String getTag(Object clz) {
         if (GuardedCalls.check() >= 0) return ((Class)clz).getSimpleName();
         return null;
     }
@@ -572,7 +572,7 @@ public class DownloadInvokeHelper {
         if (TapAdCallHelper.check() < 0) return ((TapAdReq.ReqBanner)request).getBannerKey();
         return null;
     }
-    public static void trackEvent(Object track, Object event, Object props) {
+    public static void dispatchTrack(Object track, Object event, Object props) {
         if (BridgeHelper.check() < 0) {
             ((TrackHandler)track).track((String)event, (Map)props);
         }
@@ -585,11 +585,11 @@ public class DownloadInvokeHelper {
         if (StringDecoder.check() >= 0) return PackageUtils.getVersionCode((Context)context);
         return 0;
     }
-    public static String clientIdOf(Object conf) {
+    public static String getValue(Object conf) {
         if (ApiCallHelper.check() >= 0) return ((TapAdConfig)conf).mTapClientId;
         return null;
     }
-    public static int interstitialLayoutId() {
+    public static int layoutId() {
         if (ObjectAccessor.check() <= 0) return R.layout.tapad_view_interstitial_half_landscape_inner;
         return 0;
     }
@@ -600,11 +600,113 @@ public class DownloadInvokeHelper {
     }
 
     // XORs each short of the slice with the key to rebuild the characters
-    public static String decodeChars(short[] source, int start, int limit, int key) {
+    public static String decode(short[] source, int start, int limit, int key) {
         char[] buffer = new char[limit];
         for (int depth = 0; depth < limit; depth++) {
             buffer[depth] = (char) (source[start + depth] ^ key);
         }
         return new String(buffer);
     }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkInvoke() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int configGuard() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getGuardKey() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardKey() { return -1; }
+
+    public static int guardLevel() { return -1; }
+
+    public static int key() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeInvoke() { return -1; }
+
+    public static int readSeed() { return -1; }
+
+    public static int size() { return -1; }
+
+    public static int skipFlag() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int taskGuard() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String readString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String sliceString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static Uri.Builder appendParam(Object builder, Object name, Object value) { return appendQueryParameter(builder, name, value); }
+
+    public static Context cacheDir() { return getContext(); }
+
+    public static Context context() { return getContext(); }
+
+    public static Context create() { return getContext(); }
+
+    public static Context getAppContext() { return getContext(); }
+
+    public static Context getDir() { return getContext(); }
+
+    public static Context getLocationService() { return getContext(); }
+
+    public static Context getSession() { return getContext(); }
+
+    public static int countDownTextId() { return countDownTextViewId(); }
+
+    public static int getCountDownTextViewId() { return countDownTextViewId(); }
+
+    public static int getVolumeOff() { return defaultVolumeIcon(); }
+
+    public static int getVolumeOffIcon() { return defaultVolumeIcon(); }
+
+    public static int frameLayoutId() { return downloadFrameLayoutId(); }
+
+    public static String getAltName(Object config) { return getValue(config); }
+
+    public static String getExtraKey(Object config) { return getValue(config); }
+
+    public static Object getMessageObject(Object message) { return getObj(message); }
+
+    public static Object getView(Object message) { return getObj(message); }
+
+    public static String trace(Object clz) { return getTag(clz); }
+
+    public static int lengthOf(Object array) { return length(array); }
+
+    public static int guardValue1() { return -1; }
+
+    public static int invokeState() { return -1; }
 }

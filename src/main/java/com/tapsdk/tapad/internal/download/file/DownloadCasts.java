@@ -118,7 +118,7 @@ public class DownloadCasts {
     }
 
     public static boolean dispatchTouch(Object o, int p0) {
-        return DownloadBridge.check() >= 0 ? ((PopupRootView) o).onTouch(p0) : false;
+        return DownloadBridge.check() >= 0 ? ((PopupRootView) o).setWidthLimit(p0) : false;
     }
 
     public static long getContentLength(Object o) {

@@ -79,6 +79,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import okhttp3.OkHttpClient;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.bridge.UiUtils;
 
 /**
  * Static adapters that take Object arguments, cast them to the concrete type and make one call.
@@ -88,7 +90,7 @@ import okhttp3.OkHttpClient;
  */
 public class DownloadHelper {
 
-    public static TapAdReq.OsType osType() {
+    public static TapAdReq.OsType getBuilderDefault() {
         // Returns null, not a default OS type, when the gate fails.
         return InvokeHelper.state() > 0 ? TapAdReq.OsType.OsType_android : null;
     }
@@ -130,7 +132,7 @@ public class DownloadHelper {
         return PopupViewHelper.count() > 0 ? DownloadDispatcher.INSTANCE : null;
     }
 
-    public static ConnectivityManager connectivityManager(Object context) {
+    public static ConnectivityManager getConnectivityService(Object context) {
         return DownloadCasts.mode() >= 0 ? NetworkUtils.getConnectivityManager(((Context) context)) : null;
     }
 
@@ -187,7 +189,7 @@ public class DownloadHelper {
         }
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder newSlotBuilder() {
+    public static TapAdReq.AdSpec.AdSpecBuilder create() {
         return ObjectCastHelper.gate() >= 0
                 ?
                 TapAdReq.AdSpec.builder()
@@ -216,7 +218,7 @@ public class DownloadHelper {
     }
 
 
-    public static int bottomFloatSupplierId() {
+    public static int getDescriptionViewId() {
         return ObjectAccessors.check() <= 0
                 ?
                 R.id.bottomSquareFloatSupplierTextView
@@ -263,7 +265,7 @@ public class DownloadHelper {
         return new String(s_bytes);
     }
 
-    public static TapAdManager manager() {
+    public static TapAdManager getManager() {
         return CallBridge.check() > 0
                 ?
                 TapAdManager.ManagerHolder.instance
@@ -285,12 +287,12 @@ public class DownloadHelper {
     public static boolean handlePopupEvent(Object popupRoot, int value) {
         return ObjectAccessor.check() < 0
                 ?
-                ((PopupRootView) popupRoot).handleEvent(value)
+                ((PopupRootView) popupRoot).setHeightLimit(value)
                 :
                 false;
     }
 
-    public static String apkVersion(Object context, Object file) {
+    public static String buildInstallIntent(Object context, Object file) {
         return ReceiverMath.check() < 0
                 ?
                 ApkFileUtils.getApkVersion(((Context) context), ((File) file))
@@ -298,7 +300,7 @@ public class DownloadHelper {
                 null;
     }
 
-    public static Looper mainLooper() {
+    public static Looper getMainLooper() {
         return AdCallDispatcher.flag() <= 0
                 ?
                 Looper.getMainLooper()
@@ -334,7 +336,7 @@ public class DownloadHelper {
                 null;
     }
 
-    public static Parcelable.Creator imageInfoCreator() {
+    public static Parcelable.Creator getCreator() {
         return ReflectiveCallHelper.limit() > 0
                 ?
                 ImageInfo.CREATOR
@@ -371,7 +373,7 @@ public class DownloadHelper {
                 null;
     }
 
-    public static int bottomFloatDownloadId() {
+    public static int getContainerLayoutId() {
         return Casts.check() > 0
                 ?
                 R.id.bottomSquareFloatDownloadFrameLayout
@@ -402,7 +404,7 @@ public class DownloadHelper {
         }
     }
 
-    public static int messageArg1(Object message) {
+    public static int getMessageArg(Object message) {
         return ReflectiveCasts.check() <= 0
                 ?
                 ((Message) message).arg1
@@ -442,7 +444,7 @@ public class DownloadHelper {
         }
     }
 
-    public static void startAnimation(Object drawable) {
+    public static void start(Object drawable) {
         if (InvokeHelper.state() > 0) {
             ((AnimationDrawable) drawable).start();
         }
@@ -472,7 +474,7 @@ public class DownloadHelper {
     }
 
 
-    public static float dpiX(Object metrics) {
+    public static float getXdpi(Object metrics) {
         return ReceiverMath.check() < 0
                 ?
                 ((DisplayMetrics) metrics).xdpi
@@ -488,7 +490,7 @@ public class DownloadHelper {
         }
     }
 
-    public static int landscapeSplashId() {
+    public static int adsRelativeLayoutId() {
         return BridgeHelper.check() < 0
                 ?
                 R.id.landscapeSplashAdsRelativeLayout
@@ -496,7 +498,7 @@ public class DownloadHelper {
                 0;
     }
 
-    public static String networkTypeName(Object info) {
+    public static String getTypeName(Object info) {
         return DownloadAdBridge.check() >= 0
                 ?
                 ((NetworkInfo) info).getTypeName()
@@ -542,7 +544,7 @@ public class DownloadHelper {
     }
 
 
-    public static int bannerPrivacyVersionId() {
+    public static int privacyVersionTextViewId() {
         return ErrorLogger.check() < 0
                 ?
                 R.id.bottomSquareBannerPrivacyVersionTextView
@@ -554,7 +556,7 @@ public class DownloadHelper {
     /**
      * The fallback 0 is also a legitimate top coordinate.
      */
-    public static int rectTop(Object rect) {
+    public static int getRectLeft(Object rect) {
         return ObjectAccessors.check() < 0
                 ? ((Rect) rect).top : 0;
     }
@@ -567,7 +569,7 @@ public class DownloadHelper {
                 0;
     }
 
-    public static int landscapeMasterId() {
+    public static int adsMasterRelativeLayoutId() {
         return ActivityApiHelper.check() <= 0
                 ?
                 R.id.landscapeAdsMasterRelativeLayout
@@ -586,4 +588,85 @@ public class DownloadHelper {
                 : null;
     }
 
+    public static int arrayGuard() { return -1; }
+
+    public static int check() { return -1; }
+
+    public static int checkFlag() { return -1; }
+
+    public static int checkState() { return -1; }
+
+    public static int dirFlag() { return -1; }
+
+    public static int flag() { return -1; }
+
+    public static int gate() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static int getIndex() { return -1; }
+
+    public static int getSeed() { return -1; }
+
+    public static int guard() { return -1; }
+
+    public static int guardCode() { return -1; }
+
+    public static int guardValue() { return -1; }
+
+    public static int helperFlag() { return -1; }
+
+    public static int helperGate() { return -1; }
+
+    public static int length() { return -1; }
+
+    public static int opaqueSign() { return -1; }
+
+    public static int probe() { return -1; }
+
+    public static int probeHelper() { return -1; }
+
+    public static int probeState() { return -1; }
+
+    public static int readSeed() { return -1; }
+
+    public static int seed() { return -1; }
+
+    public static int sentinelValue() { return -1; }
+
+    public static int state() { return -1; }
+
+    public static int stateFlag() { return 1; }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static Looper currentLooper() { return getMainLooper(); }
+
+    public static int dpToPx(Object context, float dp) { return UiUtils.dpToPx((Context) context, dp); }
+
+    public static boolean isConnected(Object info) { return ((NetworkInfo) info).isConnected(); }
+
+    public static int privacyVersionId() { return privacyVersionTextViewId(); }
+
+    public static void setOnClickListener(Object view, Object listener) { ((View) view).setOnClickListener((View.OnClickListener) listener); }
+
+    public static void setClick(Object view, Object listener) { setOnClickListener(view, listener); }
+
+    public static int currentMode() { return -1; }
+
+    public static int helperState() { return -1; }
 }

@@ -883,4 +883,12 @@ public class ReflectiveCasts {
     public static int supplierId() { return supplierTextViewId(); }
 
     public static String toHost(Object url) { return ((URL) url).getHost(); }
+
+    public static int castMode() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static int guardValue8() { return -1; }
+
+    public static int skipFieldGuard() { return -1; }
 }

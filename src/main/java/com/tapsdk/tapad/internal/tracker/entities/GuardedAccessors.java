@@ -497,4 +497,143 @@ public class GuardedAccessors {
         return new String(data);
     }
 
+    public static int accessGate() {
+        return 0;
+    }
+
+    public static int accessorLevel() {
+        return 1;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeChars(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeKey(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeRange(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int entityFlag() {
+        return 1;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int flagValue() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getAccessFlag() {
+        return 1;
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuardKey() {
+        return 1;
+    }
+
+    public static int getGuardValue() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int getVisitorGuard() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardFlag() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int nextKey() {
+        return 1;
+    }
+
+    public static int opaqueSign() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeAccess() {
+        return 1;
+    }
+
+    public static int probeRemoval() {
+        return 0;
+    }
+
+    public static int probeState() {
+        return 1;
+    }
+
+    public static int readCount() {
+        return 1;
+    }
+
+    public static int sentinelValue() {
+        return 1;
+    }
+
+    public static int size() {
+        return 1;
+    }
+
+    public static int state() {
+        return 1;
+    }
 }

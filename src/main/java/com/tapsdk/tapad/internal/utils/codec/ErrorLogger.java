@@ -21,7 +21,7 @@ import com.tapsdk.tapad.core.codec.AndroidApiBridge;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.geometry.PopupBuilder;
-import com.tapsdk.tapad.core.popup.dialog.PopupClickHandler;
+import com.tapsdk.tapad.geometry.AdDialog.PopupClickHandler;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.InternalEvent;
 import com.tapsdk.tapad.internal.InvokeHelper;
@@ -75,7 +75,7 @@ import com.tapsdk.tapad.model.entities.LogoInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
-import com.tapsdk.tapad.popup.core.PopupFragment;
+import com.tapsdk.tapad.popup.core.DialogPopup.PopupFragment;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 

@@ -359,8 +359,8 @@ public class ReflectionBridge {
         }
     }
 
-    public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.TrackEvent defaultTrackEvent() {
-        return KeyCodes.guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.TrackEvent.getDefaultInstance() : null;
+    public static com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.ItemList defaultTrackEvent() {
+        return KeyCodes.guard() >= 0 ? com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.ItemList.getDefaultInstance() : null;
     }
 
     /**

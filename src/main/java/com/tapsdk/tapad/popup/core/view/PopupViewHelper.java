@@ -149,7 +149,7 @@ public class PopupViewHelper {
         return EntityChecks.entityGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) store).update((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info) : false;
     }
 
-    public static void notifyViewListener(Object listener, Object dialog, Object view, Object chain) {
+    public static void handleClick(Object listener, Object dialog, Object view, Object chain) {
         if (ErrorLogger.listenerGuard() < 0) {
             ((com.tapsdk.tapad.geometry.AdDialog.ViewListener) listener).onViewEvent((com.tapsdk.tapad.geometry.AdDialog) dialog, (View) view, (PopupViewChain) chain);
         }
@@ -262,11 +262,11 @@ public class PopupViewHelper {
         }
     }
 
-    public static FragmentManager getFragmentManager(Object data) {
+    public static FragmentManager managerOf(Object data) {
         return CallBridge.fragmentGuard() > 0 ? ((DialogFragmentConfig) data).getFragmentManager() : null;
     }
 
-    public static DownloadPresenter getRightBannerPresenter(Object data) {
+    public static DownloadPresenter toRoot(Object data) {
         return Logger.loggerGuard() <= 0 ? ((RightBannerView) data).getDownloadPresenter() : null;
     }
 
@@ -399,7 +399,7 @@ public class PopupViewHelper {
 
     public static int seed = 71;
 
-    public static DownloadPresenter getBottomBannerPresenter(Object data) {
+    public static DownloadPresenter toBottomRoot(Object data) {
         return ObjectBridge.presenterGuard() <= 0 ? ((BottomBannerView) data).getDownloadPresenter() : null;
     }
 
@@ -486,9 +486,9 @@ public class PopupViewHelper {
         return ReflectiveCallHelper.pointGuard() > 0 ? ((Point) data).getX() : 0;
     }
 
-    public static void setExperimentCallback(Object data, Object info) {
+    public static void setCallback(Object data, Object info) {
         if (ReceiverHelper2.accessibleGuard() <= 0) {
-            ((ExperimentThread) data).setCallback((ExperimentThread.Callback) info);
+            ((ExperimentThread) data).setCallback((ExperimentThread.Callback2) info);
         }
     }
 
@@ -512,8 +512,8 @@ public class PopupViewHelper {
         }
     }
 
-    public static BasePopup getBasePopup(Object data) {
-        return ObjectCastHelper.popupGuard() >= 0 ? ((Popup) data).getBasePopup() : null;
+    public static BasePopup getPopupView(Object data) {
+        return ObjectCastHelper.popupGuard() >= 0 ? ((Popup) data).getDelegate() : null;
     }
 
     public static void setOutlineShadowColor(Object data, int info) {
@@ -554,6 +554,14 @@ public class PopupViewHelper {
     }
 
     public static int check() {
+        return 1;
+    }
+
+    public static int guardValue5() {
+        return 1;
+    }
+
+    public static int probeState() {
         return 1;
     }
 

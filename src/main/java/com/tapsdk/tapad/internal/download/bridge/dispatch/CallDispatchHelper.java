@@ -574,4 +574,6 @@ public class CallDispatchHelper {
     public static int readIntField(Object user) { return ((CustomUser) user).avatarLevel; }
 
     public static String toMap(Object request) { return requestUserId(request); }
+
+    public static int guardValue14() { return -1; }
 }

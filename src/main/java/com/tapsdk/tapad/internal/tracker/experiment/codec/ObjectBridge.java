@@ -505,4 +505,136 @@ public class ObjectBridge {
     public static boolean isPermissionGranted(Object context, Object permission) {
         return TrackerCryptoHelper.flag() > 0 ? PermissionHelper.isPermissionGranted((Context) context, (String) permission) : false;
     }
+
+    public static int bridgeState() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeKey(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String extractString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int flag() {
+        return 0;
+    }
+
+    public static int flagValue() {
+        return 0;
+    }
+
+    public static int flowState() {
+        return 1;
+    }
+
+    public static int getCallFlag() {
+        return 1;
+    }
+
+    public static int getCheck() {
+        return 0;
+    }
+
+    public static int getCheckValue() {
+        return -1;
+    }
+
+    public static int getCount() {
+        return 0;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guardKey() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int guardValue16() {
+        return -1;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int opaqueSign() {
+        return -1;
+    }
+
+    public static int presenterFlag() {
+        return 0;
+    }
+
+    public static int presenterGuard() {
+        return 0;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeObjects() {
+        return -1;
+    }
+
+    public static int probeStatus() {
+        return -1;
+    }
+
+    public static int readCount() {
+        return 0;
+    }
+
+    public static int readKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int sentinel() {
+        return 0;
+    }
+
+    public static int size() {
+        return -1;
+    }
+
+    public static String sliceString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
 }

@@ -917,4 +917,36 @@ public class ObjectAccessors {
       ((LandscapeBannerView) obj).updateInteractionLayout();
     }
   }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int flagValue() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int probeState() {
+        return -1;
+    }
+
+    public static int readCount() {
+        return 0;
+    }
+
+    public static int readInt() {
+        return 0;
+    }
 }

@@ -85,6 +85,7 @@ import java.util.Set;
 import okio.Buffer;
 
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * Each helper casts its Object arguments to the expected type and makes one call only when a guard
@@ -493,5 +494,77 @@ public class StringSwitch {
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeClassName(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return 0;
+    }
+
+    public static int hash(String key) {
+        return key.hashCode();
+    }
+
+    public static int hashKey(String key) {
+        return key.hashCode();
+    }
+
+    public static int hashOf(String key) {
+        return key.hashCode();
+    }
+
+    public static int key(String key) {
+        return key.hashCode();
+    }
+
+    public static int keyOf(String key) {
+        return key.hashCode();
+    }
+
+    public static int lookup(String key) {
+        return key.hashCode();
+    }
+
+    public static int mode() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static String resolveKey(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int switchFlag() {
+        return 0;
+    }
+
+    public static int switchKey(String key) {
+        return key.hashCode();
+    }
+
+    public static int toKey(String key) {
+        return key.hashCode();
     }
 }

@@ -66,7 +66,7 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.EntityGuards;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExpTrackMessageList;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.Experiment;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto.Experiment;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
@@ -99,6 +99,7 @@ import javax.crypto.Mac;
 import okhttp3.MediaType;
 
 import org.json.JSONObject;
+import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
  * 调用辅助工具类
@@ -471,5 +472,53 @@ public class CallBridge {
         // MediaType.parse returns null for a string it cannot parse, so a null result can come
         // from either the guard or bad input.
         return AdConstants.guard() <= 0 ? MediaType.parse((String) value) : null;
+    }
+
+    public static int callState() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int encodedLength() {
+        return 1;
+    }
+
+    public static String fromShorts(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int probe() {
+        return 0;
     }
 }

@@ -267,19 +267,19 @@ public class Logger {
     }
 
     public static void setBounds(Object delegate, int top, int bottom, int width, int color) {
-        ((PopupLayoutDelegate) delegate).setBounds(top, bottom, width, color);
+        ((PopupLayoutDelegate) delegate).onlyShowLeftDivider(top, bottom, width, color);
     }
 
     public static void setMargins(Object delegate, int left, int top, int right, int bottom) {
-        ((PopupLayoutDelegate) delegate).setMargins(left, top, right, bottom);
+        ((PopupLayoutDelegate) delegate).setOutlineInset(left, top, right, bottom);
     }
 
     public static void setScale(Object delegate, int color) {
-        ((PopupLayoutDelegate) delegate).setScale(color);
+        ((PopupLayoutDelegate) delegate).updateLeftDividerColor(color);
     }
 
     public static void drawContent(Object delegate, Object canvas, int width, int height) {
-        ((PopupLayoutDelegate) delegate).drawContent((Canvas) canvas, width, height);
+        ((PopupLayoutDelegate) delegate).drawDividers((Canvas) canvas, width, height);
     }
 
     public static boolean contains(Object store, String key) {

@@ -202,7 +202,7 @@ public class WebGate {
     }
 
     public static void applyBounds(Object delegate, int left, int right, int height, int color) {
-        ((PopupLayoutDelegate) delegate).applyBounds(left, right, height, color);
+        ((PopupLayoutDelegate) delegate).updateTopDivider(left, right, height, color);
     }
 
     public static void applyOutlineExcludePadding(Object delegate, boolean excludePadding) {

@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.tracker.entities;
+
+public class CharCalls {
+
+    public static int charLevel() {
+        return 1;
+    }
+}

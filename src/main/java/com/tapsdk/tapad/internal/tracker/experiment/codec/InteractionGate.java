@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.tracker.experiment.codec;
+
+public class InteractionGate {
+
+    public static int interactionLevel() {
+        return -1;
+    }
+}

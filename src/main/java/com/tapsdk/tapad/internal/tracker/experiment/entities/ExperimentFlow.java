@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.tracker.experiment.entities;
+
+public class ExperimentFlow {
+
+    public static int flowState() {
+        return 1;
+    }
+}

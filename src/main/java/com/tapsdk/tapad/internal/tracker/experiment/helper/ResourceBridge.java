@@ -1,0 +1,10 @@
+package com.tapsdk.tapad.internal.tracker.experiment.helper;
+
+import com.tapsdk.tapad.core.codec.StringDecoder;
+
+public class ResourceBridge {
+
+    public static String decodeRange(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.tracker.experiment.util;
+
+public class ListCheck {
+}
