@@ -65,6 +65,14 @@ public class AdRequest implements Parcelable {
         this.expressViewAcceptedHeight = TapAdCallHelper.readInt(parcel);
     }
 
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors or other special objects are written, so the content flags stay 0.

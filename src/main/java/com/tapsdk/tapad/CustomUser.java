@@ -12,8 +12,6 @@ import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGuard;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStrings;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -25,6 +23,7 @@ import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * Immutable holder of eight int user attributes. All fields are final and only set in the
@@ -165,7 +164,7 @@ public class CustomUser {
         }
 
         public static int readAvatarLevel(Object builder) {
-            return BreakpointGuard.guardValue() > 0 ? ((Builder) builder).avatarLevel : 0;
+            return GuardedCasts.guardValue() > 0 ? ((Builder) builder).avatarLevel : 0;
         }
 
         public static int readAvatarSex(Object builder) {
@@ -266,7 +265,7 @@ public class CustomUser {
         ActivityApiHelper.appendInt(stringBuilder, length);
 
         encodedStrings = getEncodedStrings();
-        str = BreakpointStrings.decode(encodedStrings, 112, 21, 860);
+        str = GuardedCasts.decode(encodedStrings, 112, 21, 860);
         ObjectBridge.appendString(stringBuilder, str);
         length = TapAdCallHelper.readIntField(this);
         ActivityApiHelper.appendInt(stringBuilder, length);

@@ -33,7 +33,7 @@ import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.net.ping.PingClient;
 import com.tapsdk.tapad.internal.net.ping.RequestListener;
 import com.tapsdk.tapad.internal.net.task.RequestRecord;
-import com.tapsdk.tapad.internal.codec.CodecParams;
+import com.tapsdk.tapad.internal.codec.RequestSignature;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.codec.DecryptInterceptor;
 import com.tapsdk.tapad.internal.codec.EncryptionInterceptor;
@@ -102,18 +102,18 @@ public class TapAdImpl implements ITapAd {
         // Request-side codec parameters take the first 32 characters of the app name;
         // responseHeader below takes the rest from index 32. For a 48-character name, 32
         // characters go here and the last 16 go to the response side.
-        CodecParams header = new CodecParams(
+        RequestSignature header = new RequestSignature(
                 timestamp,
                 ObjectBridge.substring(appKey, 0, 32),
                 BridgeHelper.getConfigValue(params),
                 ApiCompat.decode(getEncodedStrings(), 0, 1, 1516)
         );
 
-        // The timestamp and app name are read again rather than reused, so each CodecParams gets
-        // its own values.
+        // The timestamp and app name are read again rather than reused, so each RequestSignature
+        // gets its own values.
         timestamp = TapAdCallHelper.getTimestamp(params);
         appKey = GuardedAccessors.getAppName(params);
-        CodecParams responseHeader = new CodecParams(
+        RequestSignature responseHeader = new RequestSignature(
                 timestamp,
                 TapAdHelper.substring(appKey, 32),
                 BridgeHelper.getConfigValue(params),
@@ -206,7 +206,7 @@ public class TapAdImpl implements ITapAd {
         clientBuilder = DownloadHelper.withClient(clientBuilder, okHttpClient);
         ApiClient apiClient = InvokeHelper.buildApiClient(clientBuilder);
 
-        ApiRegistry registry = ObjectCastHelper.getRegistry();
+        AdEventDispatcher registry = ObjectCastHelper.getRegistry();
         // Registered under its own decoded name. The record and source clients use different
         // slices of the table, so the three entries do not share a key.
         InvokeHelper.bind(registry, TrackerCryptoHelper.decode(getEncodedStrings(), 96, 8, 1506), apiClient);
@@ -225,7 +225,7 @@ public class TapAdImpl implements ITapAd {
                 TypedAccessors.decode(getEncodedStrings(), 104, 19, 1118));
         ApiClient apiClient = InvokeHelper.buildApiClient(clientBuilder);
 
-        ApiRegistry registry = ObjectCastHelper.getRegistry();
+        AdEventDispatcher registry = ObjectCastHelper.getRegistry();
         InvokeHelper.bind(registry, ReceiverHelper.decode(getEncodedStrings(), 123, 8, 2860), apiClient);
     }
 
@@ -239,7 +239,7 @@ public class TapAdImpl implements ITapAd {
         String channel = ObjectBridge.substring(appKey, 0, 32);
         String configValue = BridgeHelper.getConfigValue(params);
 
-        CodecParams header = new CodecParams(
+        RequestSignature header = new RequestSignature(
                 timestamp,
                 channel,
                 configValue,
@@ -251,7 +251,7 @@ public class TapAdImpl implements ITapAd {
         String apiSecret = TapAdHelper.substring(appKey, 32);
         configValue = BridgeHelper.getConfigValue(params);
 
-        CodecParams mediaHeader = new CodecParams(
+        RequestSignature mediaHeader = new RequestSignature(
                 timestamp,
                 apiSecret,
                 configValue,
@@ -269,7 +269,7 @@ public class TapAdImpl implements ITapAd {
                 BridgeHelper.decode(getEncodedStrings(), 133, 19, 2075));
         ApiClient apiClient = InvokeHelper.buildApiClient(clientBuilder);
 
-        ApiRegistry registry = ObjectCastHelper.getRegistry();
+        AdEventDispatcher registry = ObjectCastHelper.getRegistry();
         InvokeHelper.bind(registry, DownloadHelper.decode(getEncodedStrings(), 152, 10, 1281), apiClient);
     }
 

@@ -7,6 +7,7 @@ import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.lang.check.GuardSource;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * 用户操作信息
@@ -96,7 +97,7 @@ public class UserAction {
         private int winStatus;
 
         public static int getActionType(Object o) {
-            if (ReflectiveCasts.guardValue() >= 0) {
+            if (GuardedCasts.guardValue() >= 0) {
                 return ((Builder) o).actionType;
             }
             return 0;

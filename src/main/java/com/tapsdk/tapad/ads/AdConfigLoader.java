@@ -107,7 +107,7 @@ public class AdConfigLoader {
             // Another load is running: wait for it, and load again only if it times out.
             if (readLatch(this) != null) {
                 try {
-                    boolean loadFinish = AdCallDispatcher.await(readLatch(this), TIMEOUT_MS, GuardedAccessors.seed());
+                    boolean loadFinish = AdCallDispatcher.await(readLatch(this), TIMEOUT_MS, GuardedAccessors.getTimeUnit());
                     // Returns whatever the other load stored, which is null if that load got no
                     // usable result.
                     if (loadFinish) return readConfiguration(this);

@@ -87,7 +87,7 @@ public class DialogConfigProvider {
                 case 1750597:
                     return config;
                 case 1752615:
-                    config = ReflectiveBridge.newConfig(activity);
+                    config = ReflectiveBridge.createDialogConfig(activity);
                     h = "\u06e1\u06e2\u06df";
                     continue;
                 default:

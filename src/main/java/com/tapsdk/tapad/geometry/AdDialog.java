@@ -15,7 +15,7 @@ public interface AdDialog {
     /** Shows the popup. */
     void show2();
 
-    /** Hands the view chain to the builder's show listener, then shows the popup. */
+    /** Shows the popup; its show listener gets this view chain. */
     void show(PopupViewChain chain);
 
     void dismiss();

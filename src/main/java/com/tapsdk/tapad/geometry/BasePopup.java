@@ -24,6 +24,7 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
 
     private com.tapsdk.tapad.popup.core.Popup<?> popup;
     private PopupView popupView;
+    private PopupViewChain viewChain;
 
     protected BasePopup(Config config) {
         this.config = config;
@@ -97,18 +98,16 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
         show(getViewChain());
     }
 
+    /** Shows the popup with the chain that its show listener is to get. */
     @Override
     public void show(PopupViewChain chain) {
-        AdDialog.ShowListener listener = config.getShowListener();
-        if (listener != null) {
-            listener.setView(chain);
-        }
+        viewChain = chain;
         show2();
     }
 
-    /** The views under the root view that the builder holds. */
+    /** The chain given to show, else one over the root view that the builder holds. */
     public PopupViewChain getViewChain() {
-        return new PopupViewChain(config.getView());
+        return viewChain != null ? viewChain : new PopupViewChain(config.getView());
     }
 
     /**
@@ -132,7 +131,7 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
     @Override
     public void dismiss() {
         if (!ObjectBridge.check(CallBridge.getPopupConfig(this))) {
-            PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(this));
+            PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(this));
             // Without a controller the deferred check is only posted when the guard passes
             if (controller == null) {
                 if (GuardedCasts.check(ObjectAccessors.unwrap(CallBridge.getPopupConfig(this)))) {

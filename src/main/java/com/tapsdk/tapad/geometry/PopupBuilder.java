@@ -379,7 +379,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         if (readViewCallbacks(this) == null) {
             viewCallbacks = new SparseArray<>();
         }
-        CallBridge.putListener(readViewCallbacks(this), viewId, handler);
+        CallBridge.putSparse(readViewCallbacks(this), viewId, handler);
         return (T) this;
     }
 
@@ -387,7 +387,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         if (readViewListeners(this) == null) {
             viewListeners = new SparseArray<>();
         }
-        CallBridge.putListener(readViewListeners(this), viewId, listener);
+        CallBridge.putSparse(readViewListeners(this), viewId, listener);
         return (T) this;
     }
 

@@ -174,7 +174,7 @@ class ErrorReportTask implements Consumer {
     }
 
     public static EndCause getCause(Object obj) {
-        int nextKey = DownloadCasts.nextKey();
+        int nextKey = GuardedAccessors.nextKey();
         return nextKey > 0 ? ((ErrorReportTask) obj).cause : null;
     }
 

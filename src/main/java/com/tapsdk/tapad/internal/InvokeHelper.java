@@ -797,4 +797,160 @@ public class InvokeHelper {
 
         return null;
     }
+
+    public static void addOnPreDrawListener(Object target, Object p1) {
+        ((android.view.ViewTreeObserver) target).addOnPreDrawListener((android.view.ViewTreeObserver.OnPreDrawListener) p1);
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static int currentCount() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChunk(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flusherGuard() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static java.lang.Object get(Object target, int p1) {
+        return ((org.json.JSONArray) target).get(p1);
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuardKey() {
+        return 1;
+    }
+
+    public static int getHeight(Object target) {
+        return ((android.view.View) target).getHeight();
+    }
+
+    public static int getPrimary(Object target) {
+        return ((com.tapsdk.tapad.model.entities.RenderStyles) target).primary;
+    }
+
+    public static int getStaticCheck() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int height(Object target) {
+        return ((android.view.View) target).getHeight();
+    }
+
+    public static int invokeFlag() {
+        return 1;
+    }
+
+    public static int invokeGate() {
+        return 1;
+    }
+
+    public static int invokeLevel() {
+        return 1;
+    }
+
+    public static int invokeState() {
+        return 1;
+    }
+
+    public static boolean isDestroyed(Object target) {
+        return ((android.app.Activity) target).isDestroyed();
+    }
+
+    public static int mask() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeInvoke() {
+        return 1;
+    }
+
+    public static int readSeed() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static void setBackgroundDrawable(Object target, Object p1) {
+        ((android.view.Window) target).setBackgroundDrawable((android.graphics.drawable.Drawable) p1);
+    }
+
+    public static int setKeyBytesGuard() {
+        return 1;
+    }
+
+    public static void setOnClickListener(Object target, Object p1) {
+        ((android.widget.LinearLayout) target).setOnClickListener((android.view.View.OnClickListener) p1);
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int typeGuard() {
+        return 1;
+    }
+
+    public static int value() {
+        return 1;
+    }
+
+    public static int visitGuard() {
+        return 1;
+    }
 }

@@ -19,7 +19,6 @@ import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.bridge.UrlUtils;
-import com.tapsdk.tapad.internal.download.bridge.StringSource;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
@@ -60,6 +59,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 
 /**
  * Every method here forwards one typed call only when its guard's checkState() passes. Otherwise
@@ -160,8 +160,8 @@ public class AndroidApiBridge {
         return CallGuard.checkState() > 0 ? ((com.tapsdk.tapad.geometry.Bounds) bounds).getLeft() : 0;
     }
 
-    public static void applyFlush(Object flushable, int version) {
-        if (InvokeHelper.checkState() >= 0) ((com.tapsdk.tapad.internal.bridge2.FlushableCallback) flushable).flush(version);
+    public static void reportBytes(Object flushable, int version) {
+        if (InvokeHelper.checkState() >= 0) ((com.tapsdk.tapad.internal.bridge2.FlushableCallback) flushable).addProgress(version);
     }
 
     public static int getSecondary(Object renderStyles) {
@@ -276,8 +276,8 @@ public class AndroidApiBridge {
     // Decodes a hex string with a digit table built at runtime, then XORs the bytes with a generated key.
     public static String decodeHex(String encoded) {
         int position = 0;
-        String digits = StringSource.empty();
-        String key = StringSource.empty();
+        String digits = DownloadCasts.emptyString();
+        String key = DownloadCasts.emptyString();
         for (int index = 0; index < 15; index++) {
             digits = PopupViewHelper.bufferToString(AdCallDispatcher.append(AdCallDispatcher.append(new StringBuffer(),
                     digits), toHex(index)));
@@ -685,5 +685,21 @@ public class AndroidApiBridge {
 
     public static void setSpacing(Object delegate, int topInset, int bottomInset, int width, int color) {
         ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).onlyShowRightDivider(topInset, bottomInset, width, color);
+    }
+
+    public static String configure(Object tapAdConfig) {
+        return ((com.tapsdk.tapad.TapAdConfig) tapAdConfig).mMediaName;
+    }
+
+    public static String getApiDefault() {
+        return android.os.Build.MODEL;
+    }
+
+    public static String defaultValue() {
+        return android.os.Build.MODEL;
+    }
+
+    public static String emptyValue() {
+        return android.os.Build.MODEL;
     }
 }

@@ -130,13 +130,13 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static void printReflectiveError(Object e) {
+    public static void handleError(Object e) {
         if (ObjectBridge.guardLevel() > 0) return;
 
         ((ReflectiveOperationException) e).printStackTrace();
     }
 
-    public static void startActivitySafe(Object context, Object intent) {
+    public static void startActivitySafely(Object context, Object intent) {
         if (AdConstants.flagValue() > 0) return;
 
         ((Context) context).startActivity((Intent) intent);
@@ -153,7 +153,7 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static void reportProgress(Object listenerObj, long progress) {
+    public static void notifyProgress(Object listenerObj, long progress) {
         if (GuardedCalls.gateValue() >= 0) {
             ProgressCounter.ProgressListener listener = (ProgressCounter.ProgressListener) listenerObj;
             listener.onProgress(progress);
@@ -161,7 +161,7 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static int getCloseExitAnim() {
+    public static int getTypeColor() {
         if (DownloadBridge.guardFlag() <= 0) return 0;
 
         return R.styleable.popupAnimationStyle_android_activityCloseExitAnimation;
@@ -188,7 +188,7 @@ public class ReflectiveCallHelper {
         return ((BreakpointChecker) checkerObj).getInfo(blockIndex);
     }
 
-    public static void printThrowable(Object throwableObj) {
+    public static void report(Object throwableObj) {
         if (AdBridgeKt.bridgeLevel() > 0) return;
 
         Throwable throwable = (Throwable) throwableObj;
@@ -283,7 +283,7 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static void addSpeedSample(Object monitorObj, Object infoObj) {
+    public static void addSample(Object monitorObj, Object infoObj) {
         if (ObjectCastHelper.castLevel() >= 0)
             ((SpeedMonitor) monitorObj).addSample((DownloadTaskInfo) infoObj);
 
@@ -302,7 +302,7 @@ public class ReflectiveCallHelper {
         return new String(arr);
     }
 
-    public static void updateInteractionLayout(Object viewObj) {
+    public static void bindView(Object viewObj) {
         if (TrackerCryptoHelper.uuidGate() <= 0) return;
 
         ((FloatBottomLandscapeBannerView) viewObj).updateInteractionLayout();
@@ -320,13 +320,13 @@ public class ReflectiveCallHelper {
         return ApkUrlInfo.CREATOR;
     }
 
-    public static String uuidToString(Object uuidObj) {
+    public static String getDefaultApi(Object uuidObj) {
         if (TrackerCryptoHelper.uuidGate() <= 0) return null;
 
         return ((UUID) uuidObj).toString();
     }
 
-    public static PopupController getDelegate(Object builderObj) {
+    public static PopupController getController(Object builderObj) {
         if (Casts.castGate() <= 0) return null;
 
         return ((PopupBuilder) builderObj).getDelegate();
@@ -345,7 +345,7 @@ public class ReflectiveCallHelper {
         ((BreakpointInfo) infoObj).setResumable(value);
     }
 
-    public static ArrayList parcelTypedList(Object parcelObj, Object creatorObj) {
+    public static ArrayList createTypedArrayList(Object parcelObj, Object creatorObj) {
         if (GuardedCasts.gateLevel() >= 0)
             return ((Parcel) parcelObj).createTypedArrayList((Parcelable.Creator) creatorObj);
 
@@ -457,7 +457,7 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static int getLayoutId() {
+    public static int getBannerLayoutId() {
         if (Casts.castGate() >= 0)
             return R.layout.tapad_view_feed_float_h400;
 
@@ -476,21 +476,21 @@ public class ReflectiveCallHelper {
         return ((ClickDelegate) delegateObj).clone();
     }
 
-    public static int getRewardAmount(Object requestObj) {
+    public static int requestRewardAmount(Object requestObj) {
         if (GuardedCalls.gateValue() >= 0)
             return ((AdRequest) requestObj).rewardAmount;
 
         return 0;
     }
 
-    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder applyTimestamp(Object builderObj, long ts) {
+    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder wrapRequest(Object builderObj, long ts) {
         if (ReceiverHelper2.receiverGate() < 0)
             return ((TapAdReq.AdRequest2.AdRequestTimestampBuilder) builderObj).setSpaceId(ts);
 
         return null;
     }
 
-    public static int getNewUserStatus(Object userObj) {
+    public static int getUserMode(Object userObj) {
         if (WebGate.webGate() <= 0) return 0;
 
         return ((CustomUser) userObj).newUserStatus;
@@ -520,7 +520,7 @@ public class ReflectiveCallHelper {
         return TapAdReq.ConnectType.ConnectType_3G;
     }
 
-    public static void skipVideo(Object callbackObj) {
+    public static void callListener(Object callbackObj) {
         if (GuardedAccessors.accessGate() >= 0) {
             AdCallbackRegistry.AdListener callback = (AdCallbackRegistry.AdListener) callbackObj;
             callback.onSkippedVideo();
@@ -539,7 +539,7 @@ public class ReflectiveCallHelper {
         return TapAdReq.RequestExtra.getDefaultInstance();
     }
 
-    public static int readStream(Object inObj, Object bufObj, int off, int len) {
+    public static int invokeRead(Object inObj, Object bufObj, int off, int len) {
         if (ObjectAccessors.arrayGate() < 0) {
             CountingInputStream in = (CountingInputStream) inObj;
             byte[] buf = (byte[]) bufObj;
@@ -551,7 +551,7 @@ public class ReflectiveCallHelper {
         return 0;
     }
 
-    public static String getAggregationChannel(Object configObj) {
+    public static String getAltKey(Object configObj) {
         if (GuardedCallHelper.guardedGate() > 0) return null;
 
         return ((TapAdConfig) configObj).aggregationChannel;
@@ -582,7 +582,7 @@ public class ReflectiveCallHelper {
         return R.id.titleTextView;
     }
 
-    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setRequestField(Object builderObj, Object value) {
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder wrapResult(Object builderObj, Object value) {
         if (BridgeHelper.gate() < 0)
             return ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builderObj).setField((String) value);
 
@@ -603,7 +603,7 @@ public class ReflectiveCallHelper {
         return null;
     }
 
-    public static int getIntAttr(Object typedArrayObj, int index, int defVal) {
+    public static int getInteger(Object typedArrayObj, int index, int defVal) {
         if (StringDecoder.decoderGate() <= 0) return 0;
 
         return ((TypedArray) typedArrayObj).getInt(index, defVal);
@@ -622,14 +622,14 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static long getPendingCount(Object helperObj) {
+    public static long getRangeEnd(Object helperObj) {
         if (ActivityApiHelper.activityGate() < 0)
             return ((PendingHelper) helperObj).getPendingCount();
 
         return 0;
     }
 
-    public static void startFragmentActivity(Object fragmentObj, Object intentObj, int request) {
+    public static void startActivityForResult(Object fragmentObj, Object intentObj, int request) {
         if (ObjectCallBridge.objectGate() < 0) {
             Fragment fragment = (Fragment) fragmentObj;
             Intent intent = (Intent) intentObj;
@@ -643,7 +643,7 @@ public class ReflectiveCallHelper {
         return DeviceInfo.getDeviceModel();
     }
 
-    public static int getPortraitLogoId() {
+    public static int adLogoTextId() {
         if (CallDispatchHelper.dispatchGate() < 0)
             return R.id.portraitBannerAdLogoTextView;
 
@@ -677,7 +677,7 @@ public class ReflectiveCallHelper {
         return null;
     }
 
-    public static ResponseBody getResponseBody(Object responseObj) {
+    public static ResponseBody getBody(Object responseObj) {
         if (CallBridge.responseGate() >= 0)
             return ((Response) responseObj).body();
 
@@ -708,7 +708,7 @@ public class ReflectiveCallHelper {
         return null;
     }
 
-    public static byte[] encryptRequest(Object encoderObj, Object str) throws Exception {
+    public static byte[] decrypt(Object encoderObj, Object str) throws Exception {
         if (DownloadHelper.helperGate() > 0) return null;
 
         RequestSignature encoder = (RequestSignature) encoderObj;
@@ -723,7 +723,7 @@ public class ReflectiveCallHelper {
         return ((BreakpointHandler) storeObj).getBreakpoints();
     }
 
-    public static SharedPreferences.Editor putFloatValue(Object editorObj, Object key, float value) {
+    public static SharedPreferences.Editor putFloat(Object editorObj, Object key, float value) {
         if (CallBridge.responseGate() >= 0) {
             SharedPreferences.Editor editor = (SharedPreferences.Editor) editorObj;
             String k = (String) key;
@@ -806,5 +806,145 @@ public class ReflectiveCallHelper {
 
     public static String slice(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int digitAt(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int digitValue(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int hexValue(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int indexIn(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int indexOf(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int lookup(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int lookupNibble(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int nibbleOf(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static int nibbleValue(Object text, int ch) {
+        return ((String) text).indexOf(ch);
+    }
+
+    public static JSONObject put(Object jsonObject, Object key, Object value) throws JSONException {
+        return ((JSONObject) jsonObject).put((String) key, value);
+    }
+
+    public static JSONObject putField(Object jsonObject, Object key, Object value) throws JSONException {
+        return ((JSONObject) jsonObject).put((String) key, value);
+    }
+
+    public static JSONObject putValue(Object jsonObject, Object key, Object value) throws JSONException {
+        return ((JSONObject) jsonObject).put((String) key, value);
+    }
+
+    public static int sdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static int sdkVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static int getSdkVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static int getIndexValue() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static String encrypt(Object signature, Object text) throws Exception {
+        return ((com.tapsdk.tapad.internal.codec.RequestSignature) signature).decrypt((String) text);
+    }
+
+    public static ResponseBody body(Object response) {
+        return ((Response) response).body();
+    }
+
+    public static void notifyListener(Object listener) {
+        ((AdCallbackRegistry.AdListener) listener).onSkippedVideo();
+    }
+
+    public static ArrayList readList(Object parcel, Object creator) {
+        return ((Parcel) parcel).createTypedArrayList((Parcelable.Creator) creator);
+    }
+
+    public static int getTypedInt(Object typedArray, int index, int defaultValue) {
+        return ((TypedArray) typedArray).getInt(index, defaultValue);
+    }
+
+    public static void reportFailure(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+    public static void startActivity(Object context, Object intent) {
+        ((Context) context).startActivity((Intent) intent);
+    }
+
+    public static void notifyClick(Object bannerView) {
+        ((FloatBottomLandscapeBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static int getRectTop(Object rect) {
+        return ((Rect) rect).top;
+    }
+
+    public static Object getSecond(Object entry) {
+        return ((ExperimentEntry) entry).value;
+    }
+
+    public static int getInt(Object jsonArray, int index) throws JSONException {
+        return ((JSONArray) jsonArray).getInt(index);
+    }
+
+    public static int readInt(Object preferenceStore, int defaultValue) {
+        return ((com.tapsdk.tapad.internal.prefs.PreferenceStore) preferenceStore).getInt(com.tapsdk.tapad.internal.settings.SettingStore.key, defaultValue);
+    }
+
+    public static int requestCode(Object adRequest) {
+        return ((AdRequest) adRequest).rewardAmount;
+    }
+
+    public static String resolve(Object tapAdConfig) {
+        return ((TapAdConfig) tapAdConfig).mMediaKey;
+    }
+
+    public static void applyMode(Object delegate, int color) {
+        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).updateBottomDividerColor(color);
+    }
+
+    public static void applyBorderColor(Object delegate, int color) {
+        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).setBorderColor(color);
+    }
+
+    public static void setCorners(Object delegate, int radius, int hideRadiusSide, int shadowElevation, int shadowColor, float shadowAlpha) {
+        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).setRadiusAndShadow(radius, hideRadiusSide, shadowElevation, shadowColor, shadowAlpha);
+    }
+
+    public static Parcelable.Creator apkUrlInfoCreator() {
+        return ApkUrlInfo.CREATOR;
     }
 }

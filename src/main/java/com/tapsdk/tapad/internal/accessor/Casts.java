@@ -66,7 +66,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerEntityFlags;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerEntry;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentEntry;
 import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentReport;
 import com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
@@ -531,7 +531,7 @@ public class Casts {
 
     public static Object getEntryValue(Object entry) {
         return DownloadHelper.helperFlag() < 0 ?
-                ((TrackerEntry) entry).value : null;
+                ((ExperimentEntry) entry).value : null;
     }
 
     public static int castGate() { return 1; }

@@ -42,8 +42,6 @@ import com.tapsdk.tapad.internal.connectivity.stats.data.StatsRecord;
 import com.tapsdk.tapad.internal.download.DownloadCache;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.StatusUtil;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCheck;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGuard;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.util.ConnectivityUtil;
@@ -107,6 +105,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * Static accessors that perform each call only when the accompanying guard value allows it,
@@ -251,7 +250,7 @@ public class ObjectAccessors {
 
     public static Parcelable getParcelableExtra(Object o, Object o1) {
         // null is returned when the extra is absent as well as when the call is skipped.
-        return BreakpointCheck.opaqueValue() >= 0 ? ((Intent) o).getParcelableExtra((String) o1) : null;
+        return GuardedCasts.opaqueValue() >= 0 ? ((Intent) o).getParcelableExtra((String) o1) : null;
     }
 
     public static void cancelDownload(Object o, int id) {
@@ -488,7 +487,7 @@ public class ObjectAccessors {
     }
 
     public static int getTaskId(Object o) {
-        return BreakpointGuard.opaqueValue() >= 0 ? ((DownloadTask) o).getTaskId() : 0;
+        return GuardedCasts.opaqueValue() >= 0 ? ((DownloadTask) o).getTaskId() : 0;
     }
 
     public static ExperimentEntities.Config.Builder setConfigKey(Object o, Object o1) {

@@ -186,11 +186,11 @@ public class JsonMapper {
                 for (int i = 0; i < length; i++) {
                     DownloadCasts.setLong(result, i, WebGate.getLong(array, i));
                 }
-            } else if (itemType == CallBridge.booleanType()) {
+            } else if (itemType == ObjectBridge.primitiveClass()) {
                 for (int i = 0; i < length; i++) {
                     ObjectCastHelper.setBoolean(result, i, ObjectCastHelper.getBoolean(array, i));
                 }
-            } else if (itemType == GuardedAccessors.floatType()) {
+            } else if (itemType == GuardedAccessors.getFloatClass()) {
                 for (int i = 0; i < length; i++) {
                     // JSON numbers are read as double and narrowed, so float elements may lose
                     // precision.
@@ -269,9 +269,9 @@ public class JsonMapper {
             value = ActivityApiHelper.parseInt(json);
         } else if (targetType == ReflectiveBridge.longType()) {
             value = PermissionCallHelper.parseLong(json);
-        } else if (targetType == CallBridge.booleanType()) {
+        } else if (targetType == ObjectBridge.primitiveClass()) {
             value = ApkInfoHelper.parseBoolean(json);
-        } else if (targetType == GuardedAccessors.floatType()) {
+        } else if (targetType == GuardedAccessors.getFloatClass()) {
             value = ErrorLogger.parseFloat(json);
         } else if (targetType == GuardedCasts.doubleType()) {
             value = PermissionCallHelper.parseDouble(json);

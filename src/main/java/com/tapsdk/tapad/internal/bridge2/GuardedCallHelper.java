@@ -33,7 +33,7 @@ import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.settings.SettingStore;
-import com.tapsdk.tapad.internal.DownloadCallback;
+import com.tapsdk.tapad.internal.AdDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadTask;

@@ -602,4 +602,160 @@ public class SafeCalls {
         return ApiCompat.guard() <= 0
             ? TapAdReq.BidType.forNumber(value) : null;
     }
+
+    public static int actionGuard() {
+        return 0;
+    }
+
+    public static int callGate() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return 0;
+    }
+
+    public static int checkSafe() {
+        return 0;
+    }
+
+    public static int checkState() {
+        return 0;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSafe(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getCheckValue() {
+        return 0;
+    }
+
+    public static int getCount() {
+        return 0;
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Object target, int p1) {
+        return ((android.content.res.Resources) target).getDrawable(p1);
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static java.lang.reflect.Method getMethod(Object target, Object p1, Class[] p2) {
+        return ((java.lang.Class) target).getMethod((java.lang.String) p1, p2);
+    }
+
+    public static int getParserGuard() {
+        return 0;
+    }
+
+    public static int getSafeFlag() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardIndex() {
+        return -1;
+    }
+
+    public static int guardKey() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int guardValue15() {
+        return -1;
+    }
+
+    public static int indexOf(Object target, int p1) {
+        return ((java.lang.String) target).indexOf(p1);
+    }
+
+    public static int lastIndexOf(Object target, char p1) {
+        return ((java.lang.String) target).lastIndexOf(p1);
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeSafe() {
+        return -1;
+    }
+
+    public static int probeState() {
+        return -1;
+    }
+
+    public static String readSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int safeFlag() {
+        return -1;
+    }
+
+    public static int safeGuard() {
+        return 0;
+    }
+
+    public static int score() {
+        return 0;
+    }
+
+    public static int seed() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateFlag() {
+        return -1;
+    }
+
+    public static int videoWidth(Object target) {
+        return ((android.media.MediaPlayer) target).getVideoWidth();
+    }
 }

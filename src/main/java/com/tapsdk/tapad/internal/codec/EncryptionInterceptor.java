@@ -37,7 +37,7 @@ import okhttp3.Response;
  */
 public class EncryptionInterceptor implements Interceptor {
 
-    private final DownloadCallback cipher;
+    private final RequestSignature cipher;
     /**
      * Text is read as (offset, length) slices that tile the table back to back, e.g. 37 + 22 = 59
      * where the next slice starts, and 112 + 22 = 134, the table length.
@@ -52,7 +52,7 @@ public class EncryptionInterceptor implements Interceptor {
         2461, 2484, 2495, 2486, 2469, 2489, 3025, 3056, 3007, 3066, 3057, 3068, 3053, 3046, 3055, 3051,
         3062, 3056, 3057, 3007, 3052, 3051, 3053, 3070, 3051, 3066, 3064, 3046};
 
-    public EncryptionInterceptor(DownloadCallback cipher) {
+    public EncryptionInterceptor(RequestSignature cipher) {
         this.cipher = cipher;
     }
 
@@ -126,7 +126,7 @@ public class EncryptionInterceptor implements Interceptor {
      * When the guard value is not positive, thisRef must be an EncryptionInterceptor or the cast
      * throws ClassCastException.
      */
-    public static DownloadCallback getCipher(Object thisRef) {
+    public static RequestSignature getCipher(Object thisRef) {
         int stateToken = ReflectiveCasts.getSeed();
         // the stored cipher is only handed out when the guard value is not positive
         if (stateToken <= 0) {

@@ -530,7 +530,7 @@ public class ReflectiveBridge {
 	}
 
 	public static int bannerScoreLayoutId() {
-		return CallDispatchHelper.guard() > 0 ? R.id.bottomSquareBannerScoreRelativeLayout : 0;
+		return DownloadBridge.guard() > 0 ? R.id.bottomSquareBannerScoreRelativeLayout : 0;
 	}
 
 	/**

@@ -42,10 +42,8 @@ import com.tapsdk.tapad.internal.download.common.helper.HelperGuard;
 import com.tapsdk.tapad.internal.download.common.listener.ListenerGuard;
 import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGuard;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStateGuard;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.impression.ImpressionGuard;
 import com.tapsdk.tapad.internal.impression.ImpressionTextGuard;
@@ -103,6 +101,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * Each accessor casts its Object arguments to the type it needs and runs only when its guard check
@@ -308,7 +307,7 @@ public class ApiCallHelper {
     }
 
     public static void drawRectOn(Object canvas, Object rect, Object paint) {
-        if (BreakpointGuard.check() > 0) {
+        if (GuardedCasts.check() > 0) {
             ((Canvas) canvas).drawRect((RectF) rect, (Paint) paint);
         }
     }
@@ -454,7 +453,7 @@ public class ApiCallHelper {
     }
 
     public static void renderBanner(Object banner, Object activity, Object ad, Object presenter) {
-        if (BreakpointStateGuard.check() >= 0) {
+        if (GuardedCasts.check() >= 0) {
             ((RightBannerView) banner).render((Activity) activity,
                 (AdInfo) ad, (DownloadPresenter) presenter);
         }

@@ -689,4 +689,192 @@ public class AdCallDispatcher {
     public static String getAppName(Object object) {
         return WebGate.guardValue() >= 0 ? ((AppInfo) object).appName : null;
     }
+
+    public static boolean add(Object target, Object p1) {
+        return ((java.util.concurrent.CopyOnWriteArrayList) target).add(p1);
+    }
+
+    public static java.lang.StringBuffer append(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((java.lang.String) p1);
+    }
+
+    public static String buildMessage(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int builderGuard() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return 0;
+    }
+
+    public static int checkValue() {
+        return -1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int dispatchFlag() {
+        return -1;
+    }
+
+    public static int dispatchGuard() {
+        return 0;
+    }
+
+    public static int dispatchState() {
+        return -1;
+    }
+
+    public static int dispatcherFlag() {
+        return 0;
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int flagValue() {
+        return 0;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo getAppInfo(Object target) {
+        return ((com.tapsdk.tapad.model.entities.AdInfo) target).appInfo;
+    }
+
+    public static int getDispatchFlag() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static String getMessage(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getSeed() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static int guardState() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static boolean has(Object target, Object p1) {
+        return ((org.json.JSONObject) target).has((java.lang.String) p1);
+    }
+
+    public static int isIdle() {
+        return -1;
+    }
+
+    public static int key() {
+        return -1;
+    }
+
+    public static com.tapsdk.tapad.model.entities.LogoInfo logoInfo(Object target) {
+        return ((com.tapsdk.tapad.model.entities.AdInfo) target).logoInfo;
+    }
+
+    public static int nextSeed() {
+        return -1;
+    }
+
+    public static int opaqueSign() {
+        return 0;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeAdDispatch() {
+        return -1;
+    }
+
+    public static int probeState() {
+        return 0;
+    }
+
+    public static int probeValue() {
+        return 0;
+    }
+
+    public static int readSeed() {
+        return 0;
+    }
+
+    public static void removeView(Object target, Object p1) {
+        ((android.view.ViewGroup) target).removeView((android.view.View) p1);
+    }
+
+    public static int seed() {
+        return -1;
+    }
+
+    public static String slice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateFlag() {
+        return 0;
+    }
 }

@@ -649,4 +649,200 @@ public class BridgeHelper {
 
         return null;
     }
+
+    public static boolean add(Object target, Object p1) {
+        return ((java.util.Set) target).add(p1);
+    }
+
+    public static boolean addAll(Object target, Object p1) {
+        return ((java.util.Set) target).addAll((java.util.Collection) p1);
+    }
+
+    public static java.lang.StringBuilder append(Object target, Object p1) {
+        return ((java.lang.StringBuilder) target).append(p1);
+    }
+
+    public static int bridgeFlag() {
+        return 0;
+    }
+
+    public static void cancel(Object target) {
+        ((android.os.CountDownTimer) target).cancel();
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static int checkHelper() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static int currentState() {
+        return 0;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int encodedLength() {
+        return -1;
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int flowState() {
+        return 1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static java.util.List getApkUrls(Object target) {
+        return ((com.tapsdk.tapad.model.entities.AppInfo) target).apkUrls;
+    }
+
+    public static com.tapsdk.tapad.model.entities.AppInfo getAppInfo(Object target) {
+        return ((com.tapsdk.tapad.model.entities.AdInfo) target).appInfo;
+    }
+
+    public static android.view.WindowManager.LayoutParams getAttributes(Object target) {
+        return ((android.view.Window) target).getAttributes();
+    }
+
+    public static java.lang.Object getFirst(Object target) {
+        return ((android.util.Pair) target).first;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuard() {
+        return 0;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static int getKeyGuard() {
+        return -1;
+    }
+
+    public static java.lang.String getMethod(Object target) {
+        return ((okhttp3.Request) target).method();
+    }
+
+    public static int getPaddingTop(Object target) {
+        return ((android.view.View) target).getPaddingTop();
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 0;
+    }
+
+    public static int getWidth(Object target) {
+        return ((com.tapsdk.tapad.model.entities.ImageInfo) target).width;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int helperState() {
+        return 0;
+    }
+
+    public static boolean isPrimitive(Object target) {
+        return ((java.lang.Class) target).isPrimitive();
+    }
+
+    public static int mask() {
+        return 0;
+    }
+
+    public static int nextSeed() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int probeBridge() {
+        return -1;
+    }
+
+    public static int probeState() {
+        return -1;
+    }
+
+    public static float readFloat(Object target) {
+        return ((android.os.Parcel) target).readFloat();
+    }
+
+    public static int readSeed() {
+        return -1;
+    }
+
+    public static int score() {
+        return -1;
+    }
+
+    public static int seedValue() {
+        return 0;
+    }
+
+    public static void setAlpha(Object target, float p1) {
+        ((android.graphics.Outline) target).setAlpha(p1);
+    }
+
+    public static void setTextColor(Object target, int p1) {
+        ((android.widget.TextView) target).setTextColor(p1);
+    }
+
+    public static void show(Object target) {
+        ((android.app.Dialog) target).show();
+    }
+
+    public static int state() {
+        return 0;
+    }
+
+    public static int stateFlag() {
+        return -1;
+    }
 }

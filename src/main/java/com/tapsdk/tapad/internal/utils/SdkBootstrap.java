@@ -496,7 +496,7 @@ public class SdkBootstrap {
             // targetClass. The proxy is built with the context's class loader and routes callbacks
             // to DownloadCallback.
             int initCode = SafeCalls.toInt((Integer) ApiCallHelper.invokeMethod(SafeCalls.getMethod(
-                    bridge, proxyMethodName, new Class[]{Context.class, ObjectBridge.getNameClass(),
+                    bridge, proxyMethodName, new Class[]{Context.class, ObjectBridge.primitiveClass(),
                     getTargetClass()}), null, new Object[]{context, EntityDefaults.getDefaultValue(),
                     ObjectAccessors.createProxy(ApiCompat.getLoader(context),
                             new Class[]{getTargetClass()},

@@ -46,7 +46,7 @@ import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
-public final class DialogPopup extends BasePopup {
+public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
 
     private PopupFragment fragment;
 
@@ -75,7 +75,7 @@ public final class DialogPopup extends BasePopup {
         } else {
             code = DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this));
         }
-        Logger.show(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getPopupConfig(this)), code);
+        Logger.setStyle(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getPopupConfig(this)), code);
     }
 
     @Override
@@ -95,28 +95,28 @@ public final class DialogPopup extends BasePopup {
     public View getContentView() {
         // Each step can be missing before show or after release, so null is returned at the first
         // absent fragment, dialog or window.
-        PopupFragment fragment = FragmentCalls.fragmentOf(this);
+        PopupFragment fragment = getFragment(this);
         if (fragment == null) return null;
-        Dialog dialog = ObjectCastHelper.getDialog(FragmentCalls.fragmentOf(this));
+        Dialog dialog = ObjectCastHelper.getDialog(getFragment(this));
 
         if (dialog == null) return null;
 
-        Window window = AdConstants.getWindow(ObjectCastHelper.getDialog(FragmentCalls.fragmentOf(this)));
+        Window window = AdConstants.getWindow(ObjectCastHelper.getDialog(getFragment(this)));
         if (window == null) return null;
-        return DownloadCasts.decorViewOf(AdConstants.getWindow(ObjectCastHelper.getDialog(FragmentCalls.fragmentOf(this))));
+        return DownloadCasts.getDecorView(AdConstants.getWindow(ObjectCastHelper.getDialog(getFragment(this))));
     }
 
     @Override
     public Object getPopup() {
-        return FragmentCalls.fragmentOf(this);
+        return getFragment(this);
     }
 
     @Override
     public boolean isReady() {
         // No fragment means not showing; otherwise the fragment's own state decides.
-        PopupFragment fragment = FragmentCalls.fragmentOf(this);
+        PopupFragment fragment = getFragment(this);
         if (fragment == null) return false;
-        boolean showing = SafeCalls.isShowing(FragmentCalls.fragmentOf(this));
+        boolean showing = SafeCalls.isFragmentShowing(getFragment(this));
         if (!showing) return false;
         return true;
     }
@@ -132,7 +132,7 @@ public final class DialogPopup extends BasePopup {
         // Manager and tag both come from the config, so the fragment is shown under the tag the
         // config names.
         FragmentManager manager = PopupViewHelper.managerOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
-        String tag = DownloadCasts.tagOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+        String tag = DownloadCasts.getTag((DialogFragmentConfig) CallBridge.getPopupConfig(this));
         ApiCompat.showFragment(getFragment(this), manager, tag);
     }
 
@@ -248,7 +248,7 @@ public final class DialogPopup extends BasePopup {
             if (null == dialog) return null;
             Window window = AdConstants.getWindow(ObjectCastHelper.getDialog(this));
             if (null == window) return null;
-            return DownloadCasts.decorViewOf(AdConstants.getWindow(ObjectCastHelper.getDialog(this)));
+            return DownloadCasts.getDecorView(AdConstants.getWindow(ObjectCastHelper.getDialog(this)));
         }
 
         public boolean isShowing() {
@@ -291,7 +291,7 @@ public final class DialogPopup extends BasePopup {
                     buildPopupFor(null, this, configOf(this));
                     FragmentCalls.attachTo(configOf(this), AdBridgeKt.popupKey(this));
                 }
-                view = CallBridge.createView(configOf(this));
+                view = TapAdCallHelper.fragmentView(configOf(this));
             }
             // A view that still has a parent cannot be returned for the dialog to add, because
             // Android's addView throws IllegalStateException for it, so it is detached first.
@@ -334,7 +334,7 @@ public final class DialogPopup extends BasePopup {
 
             InterstitialProtraitView interBannerView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());
             if (interBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.prepareView(interBannerView));
+                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.downloadPresenterOf(interBannerView));
             }
 
             InterstitialLandscapeView interInterstitialBannerView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
@@ -343,8 +343,8 @@ public final class DialogPopup extends BasePopup {
             }
 
             // The attacher is handed the popup before release, while popupOf still returns it.
-            if (ApiCallHelper.attacherOf(configOf(this)) != null) {
-                ObjectCastHelper.attachPopup(ApiCallHelper.attacherOf(configOf(this)), popupOf(this));
+            if (InvokeHelper.getDismissConfig(configOf(this)) != null) {
+                ObjectCastHelper.attachPopup(InvokeHelper.getDismissConfig(configOf(this)), popupOf(this));
             }
             // The popup is released last, after every view and the attacher are rebound; a
             // recreated fragment has none to release.
@@ -368,7 +368,7 @@ public final class DialogPopup extends BasePopup {
             // Runs on every start, so the dialog and content view are re-attached each time the
             // fragment becomes visible.
             attachDialogView(popupOf(this), this, ObjectCastHelper.getDialog(this),
-                    ErrorLogger.viewOf(this), configOf(this));
+                    viewOf(this), configOf(this));
         }
 
         @Override

@@ -168,17 +168,17 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             removeLifecycleObserver(lifecycleOf(CallBridge.getPopupConfig(delegateOf(this))), this);
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this)));
+        PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this)));
         // With a controller, destruction is handed to it and dispose is skipped.
         if (controller != null) {
-            AdConstants.unregister(ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))), this);
+            AdConstants.unregister(ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this))), this);
             return;
         }
 
         boolean canDismiss = ObjectBridge.canDismiss(CallBridge.getPopupConfig(delegateOf(this)));
         // Without a controller, the popup is disposed only when the delegate allows dismissal.
         if (canDismiss) {
-            CallBridge.dispose(this);
+            CallBridge.dismissPopup(this);
         }
     }
 
@@ -189,12 +189,12 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
+        PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(basePopup));
         // Pause is forwarded only when a controller exists; onResume, onStart and onStop follow
         // the same rule.
         if (controller != null) {
             ObjectCallBridge.pause(
-                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
+                    ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -206,10 +206,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
+        PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             TapAdHelper.resume(
-                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
+                    ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -221,10 +221,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
+        PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             ReceiverCallHelper.start(
-                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
+                    ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }
@@ -236,10 +236,10 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        PopupController controller = ReflectiveCallHelper.getController(CallBridge.getPopupConfig(basePopup));
+        PopupController controller = ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(basePopup));
         if (controller != null) {
             PopupViewHelper.stop(
-                    ReflectiveCallHelper.getController(CallBridge.getPopupConfig(delegateOf(this))),
+                    ReflectiveCallHelper.getDelegate(CallBridge.getPopupConfig(delegateOf(this))),
                     this);
         }
     }

@@ -53,7 +53,7 @@ public final class PopupRegistry {
     }
 
     public void putListener(int type, BasePopup<?, ?> listener) {
-        CallBridge.put(listeners, type, listener);
+        CallBridge.putSparse(listeners, type, listener);
     }
 
     public void removeListener(int type) {

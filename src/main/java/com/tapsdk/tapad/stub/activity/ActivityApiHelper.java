@@ -666,4 +666,12 @@ public class ActivityApiHelper {
     public static String decode(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
+
+    public static int flowState() {
+        return 0;
+    }
+
+    public static int toBuilderGuard() {
+        return 0;
+    }
 }

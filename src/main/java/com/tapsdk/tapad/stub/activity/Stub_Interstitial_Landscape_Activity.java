@@ -136,7 +136,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
     boolean gotoComplete = false;
 
     private void initView() {
-        landscapeBannerView = (LandscapeBannerView) InvokeHelper.findViewById(this, ObjectBridge.getLandscapeBannerViewId());
+        landscapeBannerView = (LandscapeBannerView) InvokeHelper.findViewById(this, ObjectBridge.getLandscapeBannerId());
         View bannerContentView = GuardedCallHelper.findViewIn(landscapeBannerView, CallDispatchHelper.getBannerContentId());
         ReflectiveBridge.setAlpha(bannerContentView, 0.95F);
 

@@ -29,8 +29,6 @@ import com.tapsdk.tapad.internal.AdHandleRegistry;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.ViewAccess;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointAccess;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCodec;
 import com.tapsdk.tapad.internal.download.impl.DownloadAccess;
 import com.tapsdk.tapad.internal.download.impl.dispatch.BannerBinder;
 import com.tapsdk.tapad.internal.download.impl.dispatch.DispatchIds;
@@ -74,6 +72,8 @@ import com.tapsdk.tapad.popup.core.view.PopupViews;
 
 import java.io.IOException;
 import java.util.List;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 
 public class Stub_Interstitial_Portrait_Activity extends Activity {
 
@@ -83,7 +83,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
      */
     private static final short[] encodedData = new short[] {2307, 2310, 2323, 2310, 2593, 2614, 2594, 2598, 2614, 2592, 2599, 2039, 1995, 2045, 2032, 2154, 2159, 2091, 2173, 2146, 2159, 2158, 2148, 2091, 2174, 2169, 2151, 2097, 1943, 1928, 1925, 1924, 1934, 1972, 1939, 1933, 2011, 1518, 1521, 1532, 1533, 1527, 1464, 1521, 1526, 1534, 1527, 1464, 1526, 1527, 1516, 1464, 1531, 1527, 1514, 1514, 1533, 1531, 1516, 1533, 1532, 279, 283, 258, 273, 262, 340, 285, 281, 277, 275, 273, 334, 513, 550, 551, 560, 525, 513, 550, 563, 572, 566, 563, 544, 566, 525, 514, 573, 544, 550, 544, 563, 571, 550, 525, 531, 561, 550, 571, 548, 571, 550, 555, 626, 25976, 19826, 21303, -25905, 23364, 19891, 25149, 273, 276, 257, 276, 2897, 2934, 2935, 2912, 2909, 2897, 2934, 2915, 2924, 2918, 2915, 2928, 2918, 2909, 2898, 2925, 2928, 2934, 2928, 2915, 2923, 2934, 2909, 2883, 2913, 2934, 2923, 2932, 2923, 2934, 2939, 2850, 27688, 17442, 23143, 21885, 24392, 17635, 27501, 1098, 1117, 1097, 1101, 1117, 1099, 1100, 1759, 1763, 1749, 1752, 2456, 2495, 2494, 2473, 2452, 2456, 2495, 2474, 2469, 2479, 2474, 2489, 2479, 2452, 2459, 2468, 2489, 2495, 2489, 2474, 2466, 2495, 2452, 2442, 2472, 2495, 2466, 2493, 2466, 2495, 2482, 2539, 28385, 18155, 22702, 2472, 2474, 2471, 2471, 2473, 2474, 2472, 2464, 2434, 2479, 1878, 1905, 1904, 1895, 1882, 1878, 1905, 1892, 1899, 1889, 1892, 1911, 1889, 1882, 1877, 1898, 1911, 1905, 1911, 1892, 1900, 1905, 1882, 1860, 1894, 1905, 1900, 1907, 1900, 1905, 1916, 1829, -31566, 21715, 1911, 1888, 1906, 1892, 1911, 1889, 1863, 1911, 1900, 1889, 1890, 1888, 22535, 22845};
     private static final String FIRST_KEY = ApiAccess.decode(getEncodedData(), 0, 4, 2407);
-    private static final String SECOND_KEY = BreakpointCodec.decode(getEncodedData(), 4, 7, 2643);
+    private static final String SECOND_KEY = GuardedCasts.decode(getEncodedData(), 4, 7, 2643);
     private static final String THIRD_KEY = UtilValues.decode(getEncodedData(), 11, 4, 1940);
     private MediaPlayer mediaPlayer;
     private VideoSurfaceView videoSurface;
@@ -173,7 +173,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         ObserverAccess.setAlpha(view, 0.95F);
         soundButton = (ImageView) ViewAccess.findViewById(this, PopupViews.getSoundButtonId());
         coverImage = (ImageView) ViewAccess.findViewById(this, JobAccess.getCoverImageId());
-        VideoSurfaceView surface = (VideoSurfaceView) ViewAccess.findViewById(this, BreakpointAccess.getVideoSurfaceId());
+        VideoSurfaceView surface = (VideoSurfaceView) ViewAccess.findViewById(this, ObjectCastHelper.getVideoSurfaceId());
         videoSurface = surface;
         ReceiverAccess.setVisibility(surface, View.INVISIBLE);
         rootLayout = (RelativeLayout) ViewAccess.findViewById(this, ResBridge.getRootLayoutId());
@@ -586,7 +586,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         WebAccess.setContentView(this, ReceiverAccess.getLayoutId());
         // Each failed check below logs, finishes and returns before bindViews, so onDestroy can
         // run with no ad handle and no player; both are null-checked there.
-        Bundle extras = StubAccess.getExtras(BreakpointCodec.getIntent(this));
+        Bundle extras = StubAccess.getExtras(GuardedCasts.getIntent(this));
         if (extras == null) {
             Logger.log(ApiAccess.decode(getEncodedData(), 73, 39, 594));
             LogAccess.finish(this);
@@ -625,7 +625,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             return;
         }
         PlayerSetup.bindHandle(handle);
-        ResBridge.report(ObserverAccess.getInstance(), BreakpointAccess.getTrackInfo(info));
+        ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getTrackInfo(info));
         // Order matters: views must be bound before the presenters and showAd use them, and the
         // download presenter must exist before setupBanners hands it to both banners inside
         // showAd.

@@ -282,7 +282,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     }
 
     private void initView() {
-        landscapeBannerView = (LandscapeBannerView) InvokeHelper.findView(this, ObjectBridge.landscapeBannerId());
+        landscapeBannerView = (LandscapeBannerView) InvokeHelper.findView(this, ObjectBridge.getLandscapeBannerId());
         // The landscape banner's content child is drawn slightly translucent at 0.95 alpha.
         ReflectiveBridge.setAlpha(GuardedCallHelper.findChild(landscapeBannerView, CallDispatchHelper.bannerContentId()), 0.95F);
         volumeImageView = (ImageView) InvokeHelper.findView(this, PopupViewHelper.volumeImageId());

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.apk.info;
 
+import com.tapsdk.tapad.core.codec.StringDecoder;
+
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -36,7 +38,6 @@ import com.tapsdk.tapad.internal.download.DownloadRequest;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.assist.DownloadExecutor;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGate;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointProvider;
 import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
@@ -104,6 +105,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Mac;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * Every method here runs its wrapped call only when the named gate level passes its comparison.
@@ -120,7 +122,7 @@ public class TapAdHelper {
      * an inaccessible field.
      */
     public static Object getFieldValue(Object field, Object target) throws IllegalAccessException {
-        return BreakpointGate.breakpointLevel() >= 0 ? ((Field) field).get(target) : null;
+        return GuardedCasts.breakpointLevel() >= 0 ? ((Field) field).get(target) : null;
     }
 
     /**
@@ -145,7 +147,7 @@ public class TapAdHelper {
     }
 
     public static String getDeviceName() {
-        return StreamTextCalls.textStreamLevel() < 0 ? DeviceInfo.readName() : null;
+        return StreamTextCalls.textStreamLevel() < 0 ? DeviceInfo.getDeviceName() : null;
     }
 
     /**
@@ -174,7 +176,7 @@ public class TapAdHelper {
 
     public static ExperimentReport withDeviceId(Object report, Object deviceId) {
         return SplashViewGate.splashViewLevel() < 0
-                ? ((ExperimentReport) report).putLabel((String) deviceId) : null;
+                ? ((ExperimentReport) report).setDeviceId((String) deviceId) : null;
     }
 
     public static String getTitle(Object content) {
@@ -189,7 +191,7 @@ public class TapAdHelper {
      * When the gate is closed the event is dropped without notice.
      */
     public static void dispatchPopupEvent(Object controller, Object event) {
-        if (BreakpointGate.breakpointLevel() >= 0) {
+        if (GuardedCasts.breakpointLevel() >= 0) {
             ((PopupController) controller).dispatch((PopupEvent) event);
         }
     }
@@ -287,7 +289,7 @@ public class TapAdHelper {
     }
 
     public static ExperimentReport withStartTime(Object report, long startTime) {
-        return CountGate.countLevel() > 0 ? ((ExperimentReport) report).putCount(startTime) : null;
+        return CountGate.countLevel() > 0 ? ((ExperimentReport) report).setStartTime(startTime) : null;
     }
 
     /**
@@ -456,7 +458,7 @@ public class TapAdHelper {
 
     public static ExperimentReport setReportField(Object report, Object sessionId) {
         return SearchCalls.searchLevel() >= 0
-                ? ((ExperimentReport) report).putTag((String) sessionId) : null;
+                ? ((ExperimentReport) report).setSessionId((String) sessionId) : null;
     }
 
     public static int getRightSquareBannerIconId() {
@@ -496,7 +498,7 @@ public class TapAdHelper {
      * When the gate is closed the callback is never told of success.
      */
     public static void notifySuccess(Object callback) {
-        if (BreakpointGate.breakpointLevel() >= 0) {
+        if (GuardedCasts.breakpointLevel() >= 0) {
             ((Callback) callback).onSuccess();
         }
     }
@@ -568,5 +570,145 @@ public class TapAdHelper {
 
     public static View findViewById(Object dialog, int id) {
         return DialogGate.dialogLevel() < 0 ? ((Dialog) dialog).findViewById(id) : null;
+    }
+
+    public static android.view.ViewPropertyAnimator alpha(Object target, float p1) {
+        return ((android.view.ViewPropertyAnimator) target).alpha(p1);
+    }
+
+    public static int bufferGuard() {
+        return 1;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkActive() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int checkState() {
+        return 1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeHelper(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuardKey() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardState() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int guardValue13() {
+        return 1;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int mode() {
+        return 1;
+    }
+
+    public static int opaqueSign() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeClone() {
+        return 1;
+    }
+
+    public static int probeState() {
+        return 1;
+    }
+
+    public static int probeValue() {
+        return 1;
+    }
+
+    public static int readInt() {
+        return 1;
+    }
+
+    public static int readTagGuard() {
+        return 1;
+    }
+
+    public static int sentinelValue() {
+        return 1;
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static java.lang.String substring(Object target, int p1) {
+        return ((java.lang.String) target).substring(p1);
+    }
+
+    public static int tapFlag() {
+        return 1;
+    }
+
+    public static int validate() {
+        return 1;
+    }
+
+    public static java.lang.Object valueAt(Object target, int p1) {
+        return ((android.util.SparseArray) target).valueAt(p1);
     }
 }

@@ -42,7 +42,8 @@ import com.tapsdk.tapad.internal.download.HttpRedirects;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.helper.dispatch.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.Request2;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
@@ -188,14 +189,14 @@ public class ApiCompat {
         return 0;
     }
 
-    public static int readRadiusLimit(Object raw) {
+    public static int readHideRadiusSide(Object raw) {
         if (ReceiverHelper2.getGuardKey() < 0) {
             return ((android.view.View) raw).getMeasuredHeight();
         }
         return 0;
     }
 
-    public static int checkPackagePermission(Object raw, Object value, Object extra) {
+    public static int queryPackageFlags(Object raw, Object value, Object extra) {
         if (AndroidApiBridge.getGuardKey() >= 0) {
             return ((PackageManager) raw).checkPermission((String) value, (String) extra);
         }
@@ -219,13 +220,13 @@ public class ApiCompat {
         return null;
     }
 
-    public static void addIntentAction(Object raw, Object value) {
+    public static void addAction(Object raw, Object value) {
         if (com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.getGuardKey() <= 0) {
             ((IntentFilter) raw).addAction((String) value);
         }
     }
 
-    public static Object fetchClassWithParams(Object raw, Object value, Object extra,
+    public static Object performRequest(Object raw, Object value, Object extra,
                                               Object queryParams, Object headers, Object body)
             throws ServiceException, IOException, JSONException {
         if (ObjectBridge.getGuardKey() < 0) {
@@ -256,7 +257,7 @@ public class ApiCompat {
         }
     }
 
-    public static DownloadListener getDownloadListener(Object raw) {
+    public static DownloadListener getListener(Object raw) {
         if (TapAdHelper.getGuardKey() >= 0) {
             return ((DownloadTask) raw).getListener();
         }
@@ -405,7 +406,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static boolean isPermissionGranted(Object raw, Object value) {
+    public static boolean hasPermission(Object raw, Object value) {
         if (GuardedCalls.getGuardKey() >= 0) {
             // Returns false when skipped, which reads the same as a denied permission.
             return NetworkUtils.isPermissionGranted((Context) raw, (String) value);
@@ -413,7 +414,7 @@ public class ApiCompat {
         return false;
     }
 
-    public static ExperimentProto.KeyValue2 getExperimentItem(Object raw, int index) {
+    public static ExperimentProto.KeyValue2 itemAt(Object raw, int index) {
         if (com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.getGuardKey() < 0) {
             return ((ExperimentProto.Experiment) raw).getKeyValue(index);
         }
@@ -434,7 +435,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static ExperimentProto.Experiment getListExperiment(Object raw, int index) {
+    public static ExperimentProto.Experiment getEntry(Object raw, int index) {
         if (GuardedAccessors.getGuardKey() > 0) {
             return ((ExperimentProto.ExperimentList) raw).getExperiment(index);
         }
@@ -448,7 +449,7 @@ public class ApiCompat {
         return false;
     }
 
-    public static int getFrameHeight(Object raw) {
+    public static int readRadiusLimit(Object raw) {
         if (ActivityApiHelper.getGuardKey() < 0) {
             return ((FrameLayout) raw).getMeasuredHeight();
         }
@@ -543,7 +544,7 @@ public class ApiCompat {
      * The fragment must be attached for resource lookup, since getString goes through its
      * resources.
      */
-    public static String getDialogString(Object raw, int index) {
+    public static String getString(Object raw, int index) {
         if (ReflectionBridge.getGuardKey() < 0) {
             return ((DialogFragment) raw).getString(index);
         }
@@ -566,7 +567,7 @@ public class ApiCompat {
         return 0;
     }
 
-    public static void putPrefInt(Object raw, Object key, int value) {
+    public static void putInt(Object raw, Object key, int value) {
         if (DownloadBridge.getGuardKey() > 0) {
             ((PreferenceStore) raw).putInt((String) key, value);
         }
@@ -581,7 +582,7 @@ public class ApiCompat {
         }
     }
 
-    public static TapAdReq.ReqBanner.ReqBannerBuilder applyBannerField(Object raw, Object value) {
+    public static TapAdReq.ReqBanner.ReqBannerBuilder compose(Object raw, Object value) {
         if (InvokeHelper.getGuardKey() >= 0) {
             return ((TapAdReq.ReqBanner.ReqBannerBuilder) raw).setField((String) value);
         }
@@ -591,21 +592,21 @@ public class ApiCompat {
     /**
      * Returns null when the guard fails, so show() must not be called on the result unchecked.
      */
-    public static ConfirmDialogFragment createConfirmDialog(int index, Object value) {
+    public static ConfirmDialogFragment createAbortDialog(int index, Object value) {
         if (InvokeHelper.getGuardKey() >= 0) {
             return ConfirmDialogFragment.newInstance(index, (ConfirmDialogFragment.Callback2) value);
         }
         return null;
     }
 
-    public static String getActivityPackage(Object raw) {
+    public static String packageNameOf(Object raw) {
         if (GuardedCalls.getGuardKey() >= 0) {
             return ((ActivityInfo) raw).packageName;
         }
         return null;
     }
 
-    public static Object fromJsonObject(Object raw, Object value) throws JSONException {
+    public static Object fromJson(Object raw, Object value) throws JSONException {
         if (AdBridgeKt.getGuardKey() < 0) {
             return JsonMapper.fromJsonObject((JSONObject) raw, (Class) value);
         }
@@ -699,7 +700,7 @@ public class ApiCompat {
 
     public static void notifyCallbackFailure(Object raw, Object value, Object extra) {
         if (Casts.getGuardKey() > 0) {
-            ((Callback2) raw).onFailure((Callback2.Request2) value, (IOException) extra);
+            ((Callback2) raw).onFailure((Request2) value, (IOException) extra);
         }
     }
 
@@ -819,4 +820,8 @@ public class ApiCompat {
     public static RewardPresenter.RewardState getZeroTypeState() { return RewardPresenter.RewardState.SKIPPABLE; }
 
     public static int readStringGuard() { return -1; }
+
+    public static int flagValue() { return -1; }
+
+    public static DownloadListener listenerOf(Object task) { return getListener(task); }
 }

@@ -24,7 +24,7 @@ class CollectionRunner implements Runnable {
 
     // Returns null unless the state check passes.
     public static Collection getFiles(Object object) {
-        if (CallbackGuard.state() > 0) {
+        if (DownloadAdBridge.state() > 0) {
             return ((CollectionRunner) object).files;
         }
         return null;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.TapAdConfig;
@@ -103,6 +104,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.tapsdk.tapad.internal.utils.codec.HexDigests;
 
 /**
  * Static call helpers; each call only runs when its guard value is in range,
@@ -286,7 +288,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static BreakpointEntry getBreakpointEntry(Object target, int thisObj) {
+    public static BreakpointEntry entryAt(Object target, int thisObj) {
         BreakpointEntry result = null;
         if (ReceiverHelper2.getFlag() <= 0) {
             result = ((BreakpointInfo) target).getEntry(thisObj);
@@ -295,7 +297,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getShadowColor(Object target) {
+    public static int readShadowColor(Object target) {
         int result = 0;
         if (GuardedCasts.getFlag() > 0) {
             result = ((PopupView) target).getShadowColor();
@@ -328,7 +330,7 @@ public class DownloadAdBridge {
      * The name says config builder, but this sets the app version on the given builder. It returns
      * whatever setAppVersion returns, or null when the flag is not negative.
      */
-    public static ExpTdsTrackerConfig.Builder getConfigBuilder(Object thisObj, Object of) {
+    public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object of) {
         ExpTdsTrackerConfig.Builder result = null;
         if (BridgeHelper.getFlag() < 0) {
             result = ((ExpTdsTrackerConfig.Builder) thisObj).setAppVersion((String) of);
@@ -386,7 +388,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static String getDeviceId(Object thisObj) {
+    public static String wrap(Object thisObj) {
         String result = null;
         if (TapAdHelper.getFlag() > 0) {
             result = DeviceInfoUtils.getAndroidId((Context) thisObj);
@@ -479,10 +481,8 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void onBlockInfo(Object target, Object value, int thisObj, Object entry, Object of) {
-        if (BridgeFlags.getFlag() >= 0) {
-            ((MultiBlockListener.Callback2) target).onBlock((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
-        }
+    public static void dispatchBlockStart(Object target, Object value, int thisObj, Object entry, Object of) {
+        ((MultiBlockListener.Callback2) target).onBlock((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
     }
 
     /**
@@ -510,7 +510,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void dismissDialog(Object thisObj) {
+    public static void dismissAdDialog(Object thisObj) {
         if (AndroidApiBridge.getFlag() >= 0) {
             ((AdDialog) thisObj).dismiss();
         }
@@ -657,7 +657,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void renderBanner(Object thisObj, Object activity, Object adInfo, Object presenter, Object listener) {
+    public static void render(Object thisObj, Object activity, Object adInfo, Object presenter, Object listener) {
         if (InvokeHelper.getFlag() >= 0) {
             ((PortraitBannerView) thisObj).render((Activity) activity, (AdInfo) adInfo, (DownloadPresenter) presenter,
                     (TapBannerAd.BannerInteractionListener) listener);
@@ -897,4 +897,28 @@ public class DownloadAdBridge {
     public static int guardValue12() { return 1; }
 
     public static int parseFromGuard() { return 1; }
+
+    public static int flagValue() { return 1; }
+
+    public static int flowState() { return 1; }
+
+    public static String bridge(Object context) { return wrap(context); }
+
+    public static int configCode(Object config) { return ((DialogFragmentConfig) config).getTheme(); }
+
+    public static void process(Object dialog) { dismissAdDialog(dialog); }
+
+    public static Iterator getIterator(Object collection) { return iterator(collection); }
+
+    public static boolean isSame(Object text, Object other) { return matchesName(text, other); }
+
+    public static int actionType(Object info) { return getActionType(info); }
+
+    public static int intValue(Object info) { return getActionType(info); }
+
+    public static int interactionTypeOf(Object info) { return getActionType(info); }
+
+    public static int getStatus(Object info) { return getActionType(info); }
+
+    public static String transform(Object text) { return HexDigests.digestToHex((String) text); }
 }

@@ -173,7 +173,7 @@ class ResumeFailedNotifier implements Runnable {
     public static BreakpointInfo infoOf(Object owner) {
         // This gate has the opposite sense from the other two accessors here. The info is returned
         // when the flag is zero or above, and null when negative.
-        int flag = ResumeFlags.checkFlag();
+        int flag = DownloadAdBridge.checkFlag();
         int state = 1616;
         for (; ; ) {
             state ^= 1633;

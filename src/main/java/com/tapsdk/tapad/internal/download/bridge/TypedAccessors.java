@@ -162,7 +162,7 @@ public class TypedAccessors {
                 ((DownloadCloser) closer).getLength() : 0;
     }
 
-    public static int popupRadius(Object popupView) {
+    public static int readRadius(Object popupView) {
         return DownloadBridge.probeAccess() >= 0 ?
                 ((PopupView) popupView).getRadius() : 0;
     }
@@ -206,7 +206,7 @@ public class TypedAccessors {
         }
     }
 
-    public static File taskFile(Object task) {
+    public static File resolveFile(Object task) {
         return DownloadCasts.probeFile() > 0 ?
                 ((DownloadTask) task).getFile() : null;
     }
@@ -228,7 +228,7 @@ public class TypedAccessors {
      * The int argument selects List.remove(int), so this removes by position, not by value. A null
      * return may mean a failed guard or a removed null element.
      */
-    public static Object listRemove(Object list, int index) {
+    public static Object removeAt(Object list, int index) {
         if (ObjectBridge.probeStatus() < 0) {
             return ((List) list).remove(index);
         }
@@ -271,7 +271,7 @@ public class TypedAccessors {
                 ((BreakpointEntry) entry).getLength() : 0;
     }
 
-    public static TapAdReq.ReqBanner.ReqBannerBuilder bannerBuilderWith(Object builder, Object slotId) {
+    public static TapAdReq.ReqBanner.ReqBannerBuilder typed(Object builder, Object slotId) {
         return WebGate.probeWeb() > 0 ?
                 ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).withSlot((String) slotId) : null;
     }
@@ -441,7 +441,7 @@ public class TypedAccessors {
      * toLowerCase() uses the default locale, so under a Turkish locale "I" maps to a dotless i
      * instead of "i".
      */
-    public static String lowerCase(Object source) {
+    public static String typedValue(Object source) {
         return CallBridge.probeMode() >= 0 ?
                 ((String) source).toLowerCase() : null;
     }
@@ -575,9 +575,9 @@ public class TypedAccessors {
                 ((Response) response).newBuilder() : null;
     }
 
-    public static Object preferenceGet(Object store, Object key, Object type, Object defValue) {
+    public static Object getValue(Object store, Object key, Object type, Object defValue) {
         return DownloadHelper.probeHelper() <= 0 ?
-                ((PreferenceStore) store).get((String) key, (Class<?>) type, defValue) : null;
+                ((PreferenceStore) store).get((String) key, (Class) type, defValue) : null;
     }
 
     public static TapAdConfig.Builder withController(Object builder, Object controller) {
@@ -611,7 +611,7 @@ public class TypedAccessors {
     /**
      * The argument is cast to DownloadFlag even though the parameter is named task.
      */
-    public static boolean isDownloadActive(Object task) {
+    public static boolean isEnabled(Object task) {
         return ObjectBridge.probeStatus() < 0 ?
                 ((DownloadFlag) task).isActive() : false;
     }
@@ -619,7 +619,7 @@ public class TypedAccessors {
     /**
      * String.contains throws NullPointerException when compare is null and the guard passes.
      */
-    public static boolean containsText(Object source, Object compare) {
+    public static boolean isValidPrefix(Object source, Object compare) {
         return Casts.probeCast() > 0 ?
                 ((String) source).contains((CharSequence) compare) : false;
     }
@@ -629,7 +629,7 @@ public class TypedAccessors {
                 ((DownloadSession) session).getDispatcher() : null;
     }
 
-    public static void addTaskListener(Object dispatcher, Object listener) {
+    public static void addListener(Object dispatcher, Object listener) {
         if (DownloadAdBridge.probeCallback() > 0) {
             ((NetworkSpeedMonitor) dispatcher).addListener((DownloadCallback) listener);
         }
@@ -706,4 +706,16 @@ public class TypedAccessors {
     }
 
     public static int clearKeyGuard() { return 1; }
+
+    public static int flagValue() { return 1; }
+
+    public static void apply(Object editor) { applyEdits(editor); }
+
+    public static Object removeElement(Object list, int index) { return removeAt(list, index); }
+
+    public static File fileOf(Object task) { return resolveFile(task); }
+
+    public static Object getTyped(Object store, Object key, Object type, Object defValue) { return getValue(store, key, type, defValue); }
+
+    public static boolean sendMessageDelayed(Object handler, Object message, long delay) { return ((Handler) handler).sendMessageDelayed((Message) message, delay); }
 }

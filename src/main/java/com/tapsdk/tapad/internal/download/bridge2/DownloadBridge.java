@@ -73,6 +73,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
+import com.tapsdk.tapad.internal.RewardPresenter;
 
 /**
  * Every accessor casts its Object arguments to a concrete type and runs the call only when a
@@ -119,11 +120,11 @@ public class DownloadBridge {
         return TapAdHelper.state() > 0 ? ((TapAdReq.AdSpec) task).hasGeo() : false;
     }
 
-    public static boolean equalsIgnoreCase(Object first, Object second) {
+    public static boolean isEqual(Object first, Object second) {
         return ReceiverHelper.state() <= 0 ? ((String) first).equalsIgnoreCase((String) second) : false;
     }
 
-    public static void setWebDelegate(Object webView, Object callback) {
+    public static void registerCallback(Object webView, Object callback) {
         if (SafeCalls.state() < 0) {
             ((ADWebView) webView).setWebViewClientDelegate((ADWebView.WebCallback) callback);
         }
@@ -151,7 +152,7 @@ public class DownloadBridge {
      * The guard here is getHashKey() rather than a state() check, so the read happens only when
      * that XOR result is positive.
      */
-    public static int getAtomicInt(Object atomicInt) {
+    public static int getCount(Object atomicInt) {
         return getHashKey() > 0 ? ((AtomicInteger) atomicInt).get() : 0;
     }
 
@@ -294,7 +295,7 @@ public class DownloadBridge {
         return ExperimentChecks.state() < 0 ? ((TapAdReq.HeaderSpec) builder).getExtra() : null;
     }
 
-    public static void setElevation(Object view, int value) {
+    public static void applyShadowElevation(Object view, int value) {
         if (ReflectiveCallHelper.state() > 0) {
             ((com.tapsdk.tapad.popup.core.view.PopupView) view).setShadowElevation(value);
         }
@@ -316,7 +317,7 @@ public class DownloadBridge {
         return DownloadInvokeHelper.state() <= 0 ? ((ArrayList) list).iterator() : null;
     }
 
-    public static void setAtomicInt(Object atomicInt, int value) {
+    public static void setCount(Object atomicInt, int value) {
         if (DownloadCasts.state() >= 0) {
             ((AtomicInteger) atomicInt).set(value);
         }
@@ -326,7 +327,7 @@ public class DownloadBridge {
         return ReflectiveCallHelper.state() > 0 ? ((DisplayMetrics) metrics).ydpi : 0.0F;
     }
 
-    public static void addSurfaceCallback(Object holder, Object callback) {
+    public static void addCallback(Object holder, Object callback) {
         if (ApiCompat.state() < 0) {
             ((SurfaceHolder) holder).addCallback((SurfaceHolder.Callback) callback);
         }
@@ -459,4 +460,16 @@ public class DownloadBridge {
     public static int parseFromGuard2() { return 1; }
 
     public static int state() { return 1; }
+
+    public static void setValue(Object atomicInt, int value) { setCount(atomicInt, value); }
+
+    public static void releaseBridge(Object listener) { release(listener); }
+
+    public static void setListener(Object holder, Object callback) { addCallback(holder, callback); }
+
+    public static void updateRemainingTime(Object listener, long time) { ((RewardPresenter.RewardListener) listener).onTimeUpdate(time); }
+
+    public static void updateLastTick(Object listener, long time) { updateRemainingTime(listener, time); }
+
+    public static String asDefaultText(Object value) { return value.toString(); }
 }

@@ -62,7 +62,8 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
-import com.tapsdk.tapad.internal.network.http.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.Request2;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.network.listener.NetworkChangeListener;
@@ -121,6 +122,8 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
+import android.util.Log;
 
 /**
  * Each wrapper casts its Object arguments to one concrete type and forwards a single call, but
@@ -137,7 +140,7 @@ public class DownloadInvokeHelper {
      * Call.execute() blocks the calling thread until the response arrives, so this must not run on
      * the main thread. A null return means the guard failed and no request was sent.
      */
-    public static Response executeCall(Object call) throws IOException {
+    public static Response execute(Object call) throws IOException {
         if (ReceiverHelper.check() < 0) return ((Call) call).execute();
         return null;
     }
@@ -161,8 +164,8 @@ public class DownloadInvokeHelper {
         if (CallBridge.check() > 0) return ((TapAdReq.HeaderSpec) requestBuilder).getImei();
         return null;
     }
-    public static URL urlOf(Object request) {
-        if (ObjectCastHelper.check() >= 0) return ((Callback2.Request2)request).getUrl();
+    public static URL getUrl(Object request) {
+        if (ObjectCastHelper.check() >= 0) return ((Request2)request).getUrl();
         return null;
     }
     /**
@@ -266,7 +269,7 @@ public class DownloadInvokeHelper {
         if (ErrorLogger.check() <= 0) return ((JSONArray)array).length();
         return 0;
     }
-    public static TapAdReq.ReqBanner.ReqBannerBuilder withParam(Object builder, Object param) {
+    public static TapAdReq.ReqBanner.ReqBannerBuilder createSource(Object builder, Object param) {
         if (CallDispatchHelper.check() < 0) return ((TapAdReq.ReqBanner.ReqBannerBuilder)builder).withParam((String)param);
         return null;
     }
@@ -286,7 +289,7 @@ public class DownloadInvokeHelper {
      * putExtra returns the same Intent so calls can be chained, but here null replaces it when the
      * guard fails.
      */
-    public static Intent putExtraString(Object intent, Object key, Object value) {
+    public static Intent putExtra(Object intent, Object key, Object value) {
         if (TypedAccessors.check() > 0) return ((Intent)intent).putExtra((String)key, (String)value);
         return null;
     }
@@ -349,7 +352,7 @@ public class DownloadInvokeHelper {
         if (GuardedCasts.check() > 0) return ((ExperimentReport)report).setPackageName((String)pkg);
         return null;
     }
-    public static void addListener(Object task, Object listener) {
+    public static void dispatch(Object task, Object listener) {
         if (CallDispatchHelper.check() < 0) {
             ((DownloadTask)task).addListener((DownloadListener)listener);
         }
@@ -467,7 +470,7 @@ public class DownloadInvokeHelper {
         int raw = TrackerCryptoHelper.hashKey("\u06e2\u06e0\u06e1");
         return 0xFFE54D84 ^ raw;
     }
-    public static void setRadius(Object popupView, int radius) {
+    public static void applyRadius(Object popupView, int radius) {
         if (StringDecoder.check() > 0) {
             ((PopupView)popupView).setRadius(radius);
         }
@@ -493,12 +496,12 @@ public class DownloadInvokeHelper {
             ((DownloadChain)chain).process((DownloadTask)task, (DownloadListener)listener);
         }
     }
-    public static void notifyNetworkChanged(Object listener, Object networkInfo, Object task) {
+    public static void notifyFallback(Object listener, Object networkInfo, Object task) {
         if (ApiCallHelper.check() > 0) {
             ((NetworkChangeListener)listener).onNetworkChanged((NetworkInfo)networkInfo,(DownloadTaskInfo) task);
         }
     }
-    public static String fetchTextData(Object client, Object endpoint, Object key, Object token) throws ServiceException, IOException {
+    public static String executeRequest(Object client, Object endpoint, Object key, Object token) throws ServiceException, IOException {
         if (Logger.check() <= 0) return ((ApiClient)client).fetchText((String)endpoint, (Map)key, (Map)token);
         return null;
     }
@@ -538,7 +541,7 @@ public class DownloadInvokeHelper {
     /**
      * The caller owns the returned stream and must close it.
      */
-    public static InputStream openAsset(Object assets, Object path) throws IOException {
+    public static InputStream openStream(Object assets, Object path) throws IOException {
         if (ActivityApiHelper.check() <= 0) return ((AssetManager)assets).open((String)path);
         return null;
     }
@@ -550,7 +553,7 @@ public class DownloadInvokeHelper {
         if (GuardedCalls.check() >= 0) return ((Class)clz).getSimpleName();
         return null;
     }
-    public static void renderBanner(Object view, Object activity, Object adInfo, Object presenter, Object listener) {
+    public static void bindBanner(Object view, Object activity, Object adInfo, Object presenter, Object listener) {
         if (GuardedAccessors.check() > 0) {
             ((LandscapeBannerView)view).render((Activity)activity, (AdInfo)adInfo, (DownloadPresenter)presenter, (TapBannerAd.BannerInteractionListener)listener);
         }
@@ -577,7 +580,7 @@ public class DownloadInvokeHelper {
             ((TrackHandler)track).track((String)event, (Map)props);
         }
     }
-    public static String saveFileBytes(Object bytes, Object md5, Object ext) throws IOException {
+    public static String readBody(Object bytes, Object md5, Object ext) throws IOException {
         if (TapAdCallHelper.check() <= 0) return FileStore.saveFile((byte[])bytes, (String)md5, (String)ext);
         return null;
     }
@@ -709,4 +712,26 @@ public class DownloadInvokeHelper {
     public static int guardValue1() { return -1; }
 
     public static int invokeState() { return -1; }
+
+    public static int flagValue() { return -1; }
+
+    public static Intent putString(Object intent, Object key, Object value) { return putExtra(intent, key, value); }
+
+    public static void setAlphaValue(Object view, int color) { ((PopupView) view).updateTopDividerColor(color); }
+
+    public static void setHeight(Object view, int color) { ((PopupView) view).updateRightDividerColor(color); }
+
+    public static void setDevice(Object apiData, Object device) { ((ApiData) apiData).device = (String) device; }
+
+    public static void setHost(Object apiData, Object host) { ((ApiData) apiData).host = (String) host; }
+
+    public static String asDefaultText(Object value) { return value.toString(); }
+
+    public static void bindLandscapeBanner(Object view, Object activity, Object adInfo, Object presenter, Object listener) {
+        bindBanner(view, activity, adInfo, presenter, listener);
+    }
+
+    public static Object invoke(Object constructor, Object args) throws Exception { return ((Constructor) constructor).newInstance((Object[]) args); }
+
+    public static int log(Object tag, Object message) { return Log.d((String) tag, (String) message); }
 }

@@ -461,4 +461,418 @@ public class DownloadCasts {
         }
     }
 
+    public static int check() {
+        return LIMIT;
+    }
+
+    public static int builderFlag() {
+        return 1;
+    }
+
+    public static int checkCast() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getCustomFlag() {
+        return 1;
+    }
+
+    public static int getFileBusyCode() {
+        return 1;
+    }
+
+    public static int getFlag2() {
+        return 1;
+    }
+
+    public static int getGuardKey() {
+        return 1;
+    }
+
+    public static int getHandlerIndex() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardCast() {
+        return 0;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int inspect() {
+        return 1;
+    }
+
+    public static int jsonPutGate() {
+        return 1;
+    }
+
+    public static int mode() {
+        return 1;
+    }
+
+    public static int prepareGuard() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int probeFile() {
+        return 1;
+    }
+
+    public static int probeFlag() {
+        return 1;
+    }
+
+    public static int readLimit() {
+        return 1;
+    }
+
+    public static int seedValue() {
+        return 1;
+    }
+
+    public static int sentinelValue() {
+        return 1;
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int stateGate() {
+        return 1;
+    }
+
+    public static int streamGuard() {
+        return 1;
+    }
+
+    /**
+     * The empty text that callers start from or fall back to, as initialKey gives it.
+     */
+    public static String emptyString() {
+        return "";
+    }
+
+    public static String baseString() {
+        return emptyString();
+    }
+
+    public static String baseText() {
+        return emptyString();
+    }
+
+    public static String currentSource() {
+        return emptyString();
+    }
+
+    public static String defaultAggregationChannel() {
+        return emptyString();
+    }
+
+    public static String defaultAppName() {
+        return emptyString();
+    }
+
+    public static String defaultMessage() {
+        return emptyString();
+    }
+
+    public static String defaultString() {
+        return emptyString();
+    }
+
+    public static String defaultText() {
+        return emptyString();
+    }
+
+    public static String defaultValue() {
+        return emptyString();
+    }
+
+    public static String defaultVideoUri() {
+        return emptyString();
+    }
+
+    public static String empty() {
+        return emptyString();
+    }
+
+    public static String emptyKey() {
+        return emptyString();
+    }
+
+    public static String emptyText() {
+        return emptyString();
+    }
+
+    /**
+     * The base of DownloadFile.BASE_DIR, the empty file that stands for "no file".
+     */
+    public static String getBaseDir() {
+        return emptyString();
+    }
+
+    public static String getCast() {
+        return emptyString();
+    }
+
+    public static String getDefaultBaseUrl() {
+        return emptyString();
+    }
+
+    public static String getDefaultText() {
+        return emptyString();
+    }
+
+    public static String getDefaultValue() {
+        return emptyString();
+    }
+
+    public static String getDevice() {
+        return emptyString();
+    }
+
+    public static String getEmpty() {
+        return emptyString();
+    }
+
+    public static String getEmptyString() {
+        return emptyString();
+    }
+
+    public static String getInitialKey() {
+        return emptyString();
+    }
+
+    public static String getKey() {
+        return emptyString();
+    }
+
+    public static String getKeyString() {
+        return emptyString();
+    }
+
+    public static String getPlaceholderText() {
+        return emptyString();
+    }
+
+    public static String getPlatformFlag() {
+        return emptyString();
+    }
+
+    public static String getPrefix() {
+        return emptyString();
+    }
+
+    public static String getPrivacyText() {
+        return emptyString();
+    }
+
+    public static String getSeed() {
+        return emptyString();
+    }
+
+    public static String getSeparator() {
+        return emptyString();
+    }
+
+    public static String getUnknownMessage() {
+        return emptyString();
+    }
+
+    public static String getValue() {
+        return emptyString();
+    }
+
+    public static String getVideoUri() {
+        return emptyString();
+    }
+
+    public static String initialString() {
+        return emptyString();
+    }
+
+    public static String keyTable() {
+        return emptyString();
+    }
+
+    public static String label() {
+        return emptyString();
+    }
+
+    public static String nextKey() {
+        return emptyString();
+    }
+
+    public static String nextSeed() {
+        return emptyString();
+    }
+
+    public static String nextSegment() {
+        return emptyString();
+    }
+
+    public static String nextString() {
+        return emptyString();
+    }
+
+    public static String nextText() {
+        return emptyString();
+    }
+
+    public static String nullValue() {
+        return emptyString();
+    }
+
+    public static String seed() {
+        return emptyString();
+    }
+
+    public static String seedString() {
+        return emptyString();
+    }
+
+    public static String seedText() {
+        return emptyString();
+    }
+
+    public static String suffix() {
+        return emptyString();
+    }
+
+    public static String text() {
+        return emptyString();
+    }
+
+    public static String value() {
+        return emptyString();
+    }
+
+    public static String getViewAction() {
+        return Intent.ACTION_VIEW;
+    }
+
+    public static int getAspectRatioWidthIndex() {
+        return getAspectRatioWidthId();
+    }
+
+    public static int getIndex() {
+        return getAspectRatioWidthId();
+    }
+
+    public static int getRawBannerLayout() {
+        return getLayoutId();
+    }
+
+    public static int getMediaPlayerImageViewId() {
+        return getMediaPlayerId();
+    }
+
+    public static int mediaPlayerImageId() {
+        return getMediaPlayerId();
+    }
+
+    public static int mediaPlayerImageViewId() {
+        return getMediaPlayerId();
+    }
+
+    public static int permissionId() {
+        return getPermissionTextViewId();
+    }
+
+    public static ClassLoader classLoaderOf(Class type) {
+        return getClassLoader(type);
+    }
+
+    public static ClassLoader loaderOf(Class type) {
+        return getClassLoader(type);
+    }
+
+    public static String decode(short[] data, int offset, int size, int mask) {
+        return fromShorts(data, offset, size, mask);
+    }
+
+    public static String decodeKey(short[] data, int offset, int size, int mask) {
+        return fromShorts(data, offset, size, mask);
+    }
+
+    public static String decodeRange(short[] data, int offset, int size, int mask) {
+        return fromShorts(data, offset, size, mask);
+    }
+
+    public static String sliceString(short[] data, int offset, int size, int mask) {
+        return fromShorts(data, offset, size, mask);
+    }
+
+    public static View findDecorView(Object window) {
+        return getDecorView(window);
+    }
+
+    public static InputStream inputStreamOf(Object buffer) {
+        return toInputStream(buffer);
+    }
+
+    public static Iterator iterator(Object o) {
+        return ApiCompat.check() <= 0 ? ((Iterable) o).iterator() : null;
+    }
+
+    public static Object nextElement(Object iterator) {
+        return next(iterator);
+    }
+
+    public static Object nextOf(Object iterator) {
+        return next(iterator);
+    }
+
+    public static Object nextTask(Object iterator) {
+        return next(iterator);
+    }
+
+    public static String messageOf(Object throwable) {
+        return getMessage(throwable);
+    }
+
+    public static Object second(Object pair) {
+        return getSecond(pair);
+    }
+
+    public static Object pairFlag(Object pair) {
+        return InvokeHelper.check() >= 0 ? ((Pair) pair).first : null;
+    }
+
+    public static String toText(Object throwable) {
+        return String.valueOf(throwable);
+    }
+
+    public static String wrap(Object throwable) {
+        return String.valueOf(throwable);
+    }
+
 }

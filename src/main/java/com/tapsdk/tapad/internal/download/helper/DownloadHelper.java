@@ -136,7 +136,7 @@ public class DownloadHelper {
         return DownloadCasts.mode() >= 0 ? NetworkUtils.getConnectivityManager(((Context) context)) : null;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder applyRequestHeader(Object builder, Object header) {
+    public static TapAdReq.AdSpec.AdSpecBuilder createBuilder(Object builder, Object header) {
         return ExperimentCallGate.check() >= 0 ?
                 ((TapAdReq.AdSpec.AdSpecBuilder) builder).setRequestHeader(((TapAdReq.RequestHeader) header)) : null;
     }
@@ -365,7 +365,7 @@ public class DownloadHelper {
     }
 
 
-    public static ApiClient.Builder applyClient(Object builder, Object client) {
+    public static ApiClient.Builder withClient(Object builder, Object client) {
         return SafeCalls.guard() <= 0
                 ?
                 ((ApiClient.Builder) builder).client(((OkHttpClient) client))
@@ -438,7 +438,7 @@ public class DownloadHelper {
                 null;
     }
 
-    public static void notifyInstalled(Object listener) {
+    public static void cancel(Object listener) {
         if (ReceiverMath.check() <= 0) {
             ((TapAppDownloadListener) listener).onInstalled();
         }
@@ -519,7 +519,7 @@ public class DownloadHelper {
      * The IOException from process propagates only when the gate passes. Otherwise the task is
      * silently skipped.
      */
-    public static void processDownload(
+    public static void prepare(
             Object progress,
             Object task
     ) throws IOException {
@@ -669,4 +669,12 @@ public class DownloadHelper {
     public static int currentMode() { return -1; }
 
     public static int helperState() { return -1; }
+
+    public static int flowState() { return 1; }
+
+    public static String child(Object context, Object file) { return ((File) file).getName(); }
+
+    public static String keyOf(Object experiment) { return ((ExperimentProto.Experiment) experiment).getKey2(); }
+
+    public static String asDefaultText(Object value) { return value.toString(); }
 }

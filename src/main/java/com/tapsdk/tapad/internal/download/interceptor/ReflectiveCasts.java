@@ -204,14 +204,14 @@ public class ReflectiveCasts {
         return 0;
     }
 
-    public static ExperimentProto.ItemList getGroup(Object param, int arg) {
+    public static ExperimentProto.ItemList groupAt(Object param, int arg) {
         if (ReceiverHelper.check() <= 0) {
             return ((ExperimentProto.Experiment) param).getGroups(arg);
         }
         return null;
     }
 
-    public static long getExpireTime(Object arg) {
+    public static long getTypeValue(Object arg) {
         if (ObjectCastHelper.check() >= 0) {
             return ((AdInfo) arg).expireTime;
         }
@@ -231,7 +231,7 @@ public class ReflectiveCasts {
         }
     }
 
-    public static int getStatus(Object arg) {
+    public static int getProgress(Object arg) {
         if (ReflectionBridge.check() < 0) {
             return ((DownloadPresenter) arg).getStatus();
         }
@@ -285,7 +285,7 @@ public class ReflectiveCasts {
         return TrackerCryptoHelper.hash("\u06e3\u06e4\u06e7") ^ 0xffe5495b;
     }
 
-    public static void setMediaSource(Object var, Object param, Object param1) throws IOException {
+    public static void setDataSource(Object var, Object param, Object param1) throws IOException {
         // The IOException from setDataSource reaches the caller. The player must be in the idle
         // state, or IllegalStateException is thrown.
         if (ObjectCallBridge.check() < 0) {
@@ -321,7 +321,7 @@ public class ReflectiveCasts {
 
     public static byte[] compressBytes(Object arg) {
         if (SafeCalls.check() < 0) {
-            return Lz4Codec.compress((byte[]) arg);
+            return Lz4Codec.compress2((byte[]) arg);
         }
         return null;
     }
@@ -460,7 +460,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static String resolveDeviceId(Object var, Object param) {
+    public static String lookup(Object var, Object param) {
         if (Casts.check() >= 0) {
             return DeviceInfoUtils.resolveDeviceId((Context) var, (TapAdConfig) param);
         }
@@ -546,7 +546,7 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static Method findMethod(Object var, Object param, Object arg) throws NoSuchMethodException {
+    public static Method getMethod(Object var, Object param, Object arg) throws NoSuchMethodException {
         if (ActivityApiHelper.check() < 0) {
             // getMethod finds only public methods, inherited ones included. A null or empty
             // parameter-type array matches a method with no parameters.
@@ -555,14 +555,14 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static boolean isAlistEnabled(Object arg) {
+    public static boolean isEnabled(Object arg) {
         if (PopupViewHelper.check() >= 0) {
             return ((TapAdCustomController) arg).alist();
         }
         return false;
     }
 
-    public static void applyDuration(Object arg, long param) {
+    public static void addProgress(Object arg, long param) {
         if (TapAdHelper.check() >= 0) {
             ((DownloadInfo) arg).setDuration(param);
         }
@@ -629,7 +629,7 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static Intent putIntExtra(Object var, Object param, int code) {
+    public static Intent putFlag(Object var, Object param, int code) {
         if (TapAdHelper.check() > 0) {
             // putExtra returns the same Intent to allow chaining. On the guard-fail path it
             // returns null.
@@ -673,7 +673,7 @@ public class ReflectiveCasts {
         return 0;
     }
 
-    public static int getBundleInt(Object var, Object param, int arg) {
+    public static int getInt(Object var, Object param, int arg) {
         if (ApiCallHelper.check() >= 0) {
             // The caller's default arg applies only when the key is missing. When the guard fails
             // the result is 0, not arg.
@@ -703,7 +703,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder getHeaderBuilder(Object var, Object arg) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder bindValue(Object var, Object arg) {
         if (DownloadBridge.check() >= 0) {
             return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) var).setImeiMd5((String) arg);
         }
@@ -891,4 +891,24 @@ public class ReflectiveCasts {
     public static int guardValue8() { return -1; }
 
     public static int skipFieldGuard() { return -1; }
+
+    public static String configParam(Object context, Object config) { return lookup(context, config); }
+
+    public static String resolveValue(Object context, Object config) { return lookup(context, config); }
+
+    public static String getString(Object store, Object key, Object value) { return loadValue(store, key, value); }
+
+    public static void prepare(Object player, Object context, Object uri) throws IOException { setDataSource(player, context, uri); }
+
+    public static Object putEntry(Object map, Object key, Object value) { return mapPut(map, key, value); }
+
+    public static int getCount(Object presenter) { return getProgress(presenter); }
+
+    public static int getIndex(Object presenter) { return getProgress(presenter); }
+
+    public static int progressOf(Object presenter) { return getProgress(presenter); }
+
+    public static Intent putExtra(Object intent, Object key, int value) { return putFlag(intent, key, value); }
+
+    public static Object putValue(Object map, Object key, Object value) { return mapPut(map, key, value); }
 }

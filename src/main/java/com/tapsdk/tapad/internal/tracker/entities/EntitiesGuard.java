@@ -5,4 +5,8 @@ public class EntitiesGuard {
     public static int check() {
         return 1;
     }
+
+    public static char charAt(String text, int index) {
+        return text.charAt(index);
+    }
 }

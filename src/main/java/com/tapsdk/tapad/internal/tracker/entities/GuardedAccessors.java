@@ -98,6 +98,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
+import android.content.Intent;
+import com.tapsdk.tapad.model.entities.PermissionContent;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 
 /**
  * Static accessors whose call only runs when the owning guard check passes;
@@ -117,7 +120,7 @@ public class GuardedAccessors {
     }
 
     public static Map getReportMap(Object provider) throws Exception {
-        return GuardedCalls.probe() > 0 ? ((ReportProvider) provider).provide() : null;
+        return GuardedCalls.probe() > 0 ? ((ReportProvider) provider).toParams() : null;
     }
 
     public static long getApkSize(Object info) {
@@ -635,5 +638,167 @@ public class GuardedAccessors {
 
     public static int state() {
         return 1;
+    }
+
+    public static int adCount(Object header) {
+        return ((TapAdResp.RespHeader) header).getAdsCount();
+    }
+
+    public static int adCountOf(Object header) {
+        return ((TapAdResp.RespHeader) header).getAdsCount();
+    }
+
+    public static int sizeOf(Object header) {
+        return ((TapAdResp.RespHeader) header).getAdsCount();
+    }
+
+    public static Context asContext(Object activity) {
+        return (Activity) activity;
+    }
+
+    public static Context contextOf(Object activity) {
+        return (Activity) activity;
+    }
+
+    public static Context getContext(Object activity) {
+        return (Activity) activity;
+    }
+
+    public static Context contextOf(View view) {
+        return view.getContext();
+    }
+
+    public static Context getParent(Object view) {
+        return ((View) view).getContext();
+    }
+
+    /**
+     * Gives the preference store its context, so named stores can be opened.
+     */
+    public static void bindContext(Object context) {
+        PreferenceStore.init((Context) context);
+    }
+
+    public static void initContext(Object context) {
+        PreferenceStore.init((Context) context);
+    }
+
+    public static char charAtIndex(String text, int index) {
+        return text.charAt(index);
+    }
+
+    public static char charValue(String text, int index) {
+        return text.charAt(index);
+    }
+
+    /**
+     * The media key, which the request and response codecs are keyed with.
+     */
+    public static String configOf(Object config) {
+        return ((TapAdConfig) config).mMediaKey;
+    }
+
+    public static String getAdIdHash(Object config) {
+        return ((TapAdConfig) config).mMediaKey;
+    }
+
+    public static String getAppName(Object config) {
+        return ((TapAdConfig) config).mMediaKey;
+    }
+
+    public static boolean ensureDirectory(Object file) {
+        return ((File) file).mkdirs();
+    }
+
+    public static FragmentManager fragmentManager(Object activity) {
+        return ((Activity) activity).getFragmentManager();
+    }
+
+    public static List<PermissionContent> getContentList(Object details) {
+        return ((PermissionDetails) details).permissionContentList;
+    }
+
+    public static String getErrorMessage(Exception e) {
+        return e.getMessage();
+    }
+
+    public static String toMessage(Exception e) {
+        return e.getMessage();
+    }
+
+    public static int getFlags() {
+        return Intent.FLAG_ACTIVITY_NEW_TASK;
+    }
+
+    public static int getImageCount(Object adData) {
+        return ((TapAdResp.AdResponseData) adData).getImageCount();
+    }
+
+    public static int getInfoType(Object networkInfo) {
+        return ((NetworkInfo) networkInfo).getType();
+    }
+
+    public static int getNetworkInfoType(Object networkInfo) {
+        return ((NetworkInfo) networkInfo).getType();
+    }
+
+    public static boolean isInfoConnected(Object networkInfo) {
+        return ((NetworkInfo) networkInfo).isConnected();
+    }
+
+    public static String getSettingString(Object resolver, String name) {
+        return Settings.Secure.getString((ContentResolver) resolver, name);
+    }
+
+    public static TimeUnit getTimeUnit() {
+        return TimeUnit.MILLISECONDS;
+    }
+
+    public static String getUrl(Object adImage) {
+        return ((TapAdResp.AdImage) adImage).getUrl();
+    }
+
+    public static double locationExtra(Object location) {
+        return ((TapAdLocation) location).accuracy;
+    }
+
+    public static double readLatitude(Object location) {
+        return ((TapAdLocation) location).latitude;
+    }
+
+    public static String logoTitleOf(Object response) {
+        return ((TapAdResp.AdResponse) response).getTitle();
+    }
+
+    public static String lookupKey(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String valueOf(int value) {
+        return String.valueOf(value);
+    }
+
+    public static int measureHeight(Object delegate, int heightMeasureSpec) {
+        return ((PopupLayoutDelegate) delegate).getMeasuredHeightSpec(heightMeasureSpec);
+    }
+
+    public static void recycle(Object typedArray) {
+        ((TypedArray) typedArray).recycle();
+    }
+
+    public static void setVideoSize(Object view, int width, int height) {
+        ((VideoSurfaceView) view).adjustSize(width, height);
+    }
+
+    public static Map<String, String> unwrap(Object provider) throws Exception {
+        return ((ReportProvider) provider).toParams();
+    }
+
+    public static String value(Object keyValue) {
+        return ((ExperimentProto.KeyValue) keyValue).getValue();
+    }
+
+    public static String valueOf(Object keyValue) {
+        return ((ExperimentProto.KeyValue) keyValue).getValue();
     }
 }

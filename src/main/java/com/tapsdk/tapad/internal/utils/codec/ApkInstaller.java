@@ -37,7 +37,7 @@ final class ApkInstaller implements Consumer<String> {
             }
         }
 
-        GuardedAccessors.startInstall(getContext(this), getFile(this));
+        GuardedAccessors.installApk(getContext(this), getFile(this));
     }
 
     public void accept(String filePath) throws Exception {

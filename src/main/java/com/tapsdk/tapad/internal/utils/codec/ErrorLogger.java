@@ -581,4 +581,148 @@ public class ErrorLogger {
             return R.id.tv_content;
         return 0;
     }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static int commit(Object target) {
+        return ((android.app.FragmentTransaction) target).commit();
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeSegment(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String describe(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int errorFlag() {
+        return 0;
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getCheckValue() {
+        return -1;
+    }
+
+    public static java.lang.reflect.Constructor getDeclaredConstructor(Object target, Class[] p1) {
+        return ((java.lang.Class) target).getDeclaredConstructor(p1);
+    }
+
+    public static int getErrorFlag() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static long getRangeStart(Object target) {
+        return ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) target).rangeStart;
+    }
+
+    public static int getState() {
+        return 0;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardCode() {
+        return -1;
+    }
+
+    public static int guardKey() {
+        return 0;
+    }
+
+    public static int guardLevel() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int guardValue3() {
+        return -1;
+    }
+
+    public static int levelFlag() {
+        return 0;
+    }
+
+    public static int listenerGuard() {
+        return -1;
+    }
+
+    public static int logGate() {
+        return -1;
+    }
+
+    public static int logLevel() {
+        return -1;
+    }
+
+    public static int opaqueSign() {
+        return -1;
+    }
+
+    public static int probe() {
+        return 0;
+    }
+
+    public static int seed() {
+        return -1;
+    }
+
+    public static void setOnPreparedListener(Object target, Object p1) {
+        ((android.media.MediaPlayer) target).setOnPreparedListener((android.media.MediaPlayer.OnPreparedListener) p1);
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateCode() {
+        return 0;
+    }
 }

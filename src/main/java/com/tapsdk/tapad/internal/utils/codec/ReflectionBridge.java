@@ -394,4 +394,147 @@ public class ReflectionBridge {
         return AdCallDispatcher.guard() <= 0 ? ((com.tapsdk.tapad.internal.helper.entry.model.EntrySource) call).getValue() : 0;
     }
 
+    public static int bridgeLevel() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int flag() {
+        return -1;
+    }
+
+    public static int flagValue() {
+        return 0;
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getCode() {
+        return -1;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static float getRawY(Object target) {
+        return ((android.view.MotionEvent) target).getRawY();
+    }
+
+    public static int getReflectionFlag() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int getState() {
+        return 0;
+    }
+
+    public static java.lang.String getString(Object target, Object p1) {
+        return ((org.json.JSONObject) target).getString((java.lang.String) p1);
+    }
+
+    public static int getValue() {
+        return 0;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardLevel() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int key() {
+        return -1;
+    }
+
+    public static int managerGuard() {
+        return -1;
+    }
+
+    public static int measure() {
+        return 0;
+    }
+
+    public static int probeFlag() {
+        return -1;
+    }
+
+    public static int probeState() {
+        return -1;
+    }
+
+    public static int readCount() {
+        return 0;
+    }
+
+    public static int readSeed() {
+        return 0;
+    }
+
+    public static int reflectGate() {
+        return -1;
+    }
+
+    public static int reflectionFlag() {
+        return 0;
+    }
+
+    public static String resolveKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int seedValue() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateFlag() {
+        return 0;
+    }
+
+    public static int videoHeight(Object target) {
+        return ((android.media.MediaPlayer) target).getVideoHeight();
+    }
 }

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.popup.core.view;
 
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -159,7 +160,7 @@ public class PopupViewHelper {
         return AdBridgeKt.errorGuard() < 0 ? ((AdInfo) info).clickMonitorUrls : null;
     }
 
-    public static List getRespHeaderItems(Object data) {
+    public static List adBuilders(Object data) {
         return TapAdHelper.bufferGuard() > 0 ? ((TapAdResp.RespHeader) data).getItems() : null;
     }
 
@@ -379,7 +380,7 @@ public class PopupViewHelper {
         return TypedAccessors.typedGuard() > 0 ? ((Locale) data).getLanguage() : null;
     }
 
-    public static TapAdReq.ClientInfo.Builder newRequestSectionBuilder() {
+    public static TapAdReq.ClientInfo.Builder getPopupState() {
         return CallBridge.fragmentGuard() > 0 ? TapAdReq.ClientInfo.newBuilder() : null;
     }
 
@@ -461,7 +462,7 @@ public class PopupViewHelper {
         return TrackerCryptoHelper.fileGuard() > 0 ? Uri.fromFile((File) data) : null;
     }
 
-    public static TapAdReq.AdRequestInfo readAdRequestInfo(Object data) throws IOException {
+    public static TapAdReq.AdRequestInfo parseRequest(Object data) throws IOException {
         return GuardedCallHelper.readGuard() < 0 ? TapAdReq.AdRequestInfo.read((InputStream) data) : null;
     }
 
@@ -871,5 +872,48 @@ public class PopupViewHelper {
 
     public static void setClipEnabled(Object view, boolean clip) {
         ((View) view).setClipToOutline(clip);
+    }
+
+    public static long getRangeEnd(Object info) {
+        return ((DownloadTaskInfo) info).rangeEnd;
+    }
+
+    public static long rangeStartOf(Object info) {
+        return ((DownloadTaskInfo) info).rangeStart;
+    }
+
+    public static URL getUrl(Object info) {
+        return ((DownloadTaskInfo) info).url;
+    }
+
+    public static List extractAds(Object header) {
+        return adBuilders(header);
+    }
+
+    public static List getBuilders(Object header) {
+        return adBuilders(header);
+    }
+
+    public static AdInfo build(Object ad) {
+        return new AdInfo((TapAdResp.AdResponseBuilder) ad);
+    }
+
+    /** The track id of the ad, the entry that the loader reports for it. */
+    public static String wrapBuilder(Object ad) {
+        return ((TapAdResp.AdResponseBuilder) ad).getTrackId();
+    }
+
+    /** The controller that decides which device values go into the requests. */
+    public static TapAdCustomController configOf(Object config) {
+        return ((TapAdConfig) config).mCustomController;
+    }
+
+    public static TapAdCustomController getViewConfig(Object config) {
+        return ((TapAdConfig) config).mCustomController;
+    }
+
+    /** The width spec for the second measure of a PopupRootView. */
+    public static int computeWidth(Object delegate, int widthMeasureSpec, int measuredWidth) {
+        return ((PopupLayoutDelegate) delegate).handleMiniWidth(widthMeasureSpec, measuredWidth);
     }
 }

@@ -71,7 +71,6 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.HexDigest;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
-import com.tapsdk.tapad.internal.tracker.experiment.gate.ExperimentGate;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
@@ -87,6 +86,7 @@ import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.util.Collection;
 import java.nio.channels.FileChannel;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ import com.tapsdk.tapad.CustomUser;
 public class CallDispatchHelper {
     public static int BASE_OFFSET = -32;
 
-    public static String getSystemProperty(Object k) {
+    public static String unwrapText(Object k) {
         return ReflectionBridge.probeState() < 0 ? System.getProperty((String) k) : null;
     }
 
@@ -132,7 +132,7 @@ public class CallDispatchHelper {
         if (ErrorLogger.checkState() <= 0) ((ExperimentTrackHandler) t).postConfig((ExpTdsTrackerConfig) c, s);
     }
 
-    public static void notifyDownloadError(Object l, Object n, Object d, Object e) {
+    public static void dispatchFailure(Object l, Object n, Object d, Object e) {
         if (TapAdCallHelper.checkCall() <= 0)
             ((NetworkStateListener) l).onError((NetworkInfo) n, (DownloadTaskInfo) d, (Exception) e);
     }
@@ -151,7 +151,7 @@ public class CallDispatchHelper {
         return AdBridgeKt.checkReady() < 0 ? ((FileChannel) c).position(o) : null;
     }
 
-    public static int getTimerValue(Object t) {
+    public static int getSpan(Object t) {
         return InvokeHelper.invokeLevel() >= 0 ? ((TapAdResp.RespTimer) t).getElapsed() : 0;
     }
 
@@ -213,7 +213,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() >= 0 ? OsConstants.ENOTSUP : 0;
     }
 
-    public static int getTriggerStyle(Object i) {
+    public static int getInteractionType(Object i) {
         return GuardedCallHelper.checkGuard() <= 0 ? ((InteractionInfo) i).triggerStyle : 0;
     }
 
@@ -291,12 +291,12 @@ public class CallDispatchHelper {
         return ApiCallHelper.checkLevel() >= 0 ? ((DownloadProgress) u).update(r, p) : false;
     }
 
-    public static void clearFragmentConfig(Object c) {
+    public static void detach(Object c) {
         if (DownloadCasts.checkCast() > 0)
             ((com.tapsdk.tapad.popup.core.DialogFragmentConfig) c).clearFragmentManager();
     }
 
-    public static String getPayloadTag(Object c) {
+    public static String getFileName(Object c) {
         return PopupViewHelper.popupState() > 0 ? ((Request2) c).getTag() : null;
     }
 
@@ -304,8 +304,8 @@ public class CallDispatchHelper {
         return R.id.portraitDownloadFrameLayout;
     }
 
-    public static void dismissDialog(Object d) {
-        if (ExperimentGate.checkGate() > 0) ((AdDialog.Controller) d).dismiss();
+    public static void dispatch(Object d) {
+        ((AdDialog.Controller) d).dismiss();
     }
 
     public static StringBuffer appendInt(Object b, int n) {
@@ -382,7 +382,7 @@ public class CallDispatchHelper {
         return BridgeHelper.checkHelper() < 0 ? R.id.bottomSquareFloatTitleTextView : 0;
     }
 
-    public static void setWindowFlags(Object w, int f, int m) {
+    public static void setFlags(Object w, int f, int m) {
         // Only the bits set in m change. Flag bits outside the mask are ignored.
         if (DownloadCasts.checkCast() >= 0) ((Window) w).setFlags(f, m);
     }
@@ -399,7 +399,7 @@ public class CallDispatchHelper {
         return ReceiverHelper.checkRecv() < 0 ? ((DownloadTask.Block) i).setFlagged(p) : null;
     }
 
-    public static ApiClient.Builder setBuilderToken(Object b, Object t) {
+    public static ApiClient.Builder setToken(Object b, Object t) {
         return GuardedCalls.isCallable() > 0 ? ((ApiClient.Builder) b).setToken((String) t) : null;
     }
 
@@ -417,7 +417,7 @@ public class CallDispatchHelper {
         if (ApiCompat.checkCompat() < 0) ((BreakpointHandler) h).handle((BreakpointInfo) i);
     }
 
-    public static boolean enumEquals(Object l, Object r) {
+    public static boolean isSame(Object l, Object r) {
         // Enum equality is identity, so comparing against a value of another enum type or null
         // gives false.
         return DownloadInvokeHelper.checkInvoke() <= 0 ? ((Enum) l).equals(r) : false;
@@ -427,7 +427,7 @@ public class CallDispatchHelper {
         if (ObjectCastHelper.checkCast() >= 0) ((ConfirmDialogFragment.Callback2) c).onConfirm();
     }
 
-    public static void notifyTimeout(Object c, long t) {
+    public static void updateRemainingCountdown(Object c, long t) {
         if (SafeCalls.checkSafe() <= 0) ((InterstitialPresenter.Callback) c).onTimeout(t);
     }
 
@@ -465,7 +465,7 @@ public class CallDispatchHelper {
         if (ReflectiveCallHelper.checkReflect() > 0) ((DownloadErrorHandler) h).handle((IOException) e);
     }
 
-    public static Object fetchApiObject(Object c, Object t, Object r, Object h, Object ci, Object p) throws ServiceException, IOException, JSONException {
+    public static Object fetch(Object c, Object t, Object r, Object h, Object ci, Object p) throws ServiceException, IOException, JSONException {
         // Checked exceptions from fetchObject pass through to the caller. A null result comes only
         // from a failed gate.
         return TapAdHelper.checkActive() > 0 ? ((ApiClient) c).fetchObject((TypeToken) t, (String) r, (Map) h, (Map) ci, (JSONObject) p) : null;
@@ -477,7 +477,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() > 0 ? ((Iterator) i).hasNext() : false;
     }
 
-    public static TapAdResp.AdResponseBuilder responseAt(Object t, int i) {
+    public static TapAdResp.AdResponseBuilder dispatchRequest(Object t, int i) {
         return TapAdHelper.checkActive() > 0 ? ((TapAdResp.RespHeader) t).getByIndex(i) : null;
     }
 
@@ -553,7 +553,7 @@ public class CallDispatchHelper {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
-    public static StringBuffer append(Object buffer, int value) { return ((StringBuffer) buffer).append(value); }
+    public static StringBuffer append(Object buffer, int value) { return appendInt(buffer, value); }
 
     public static int getBannerContentId() { return bannerContentId(); }
 
@@ -576,4 +576,38 @@ public class CallDispatchHelper {
     public static String toMap(Object request) { return requestUserId(request); }
 
     public static int guardValue14() { return -1; }
+
+    public static int currentStep() { return -1; }
+
+    public static void dispatchInsets(Object view, int leftInset, int rightInset, int height, int color) {
+        ((PopupView) view).onlyShowBottomDivider(leftInset, rightInset, height, color);
+    }
+
+    public static void setSize(Object window, int width, int height) { ((Window) window).setLayout(width, height); }
+
+    public static boolean canProceed(Object state, Object other) { return isSame(state, other); }
+
+    public static Object invoke(Object client, Object type, Object path, Object headers, Object params, Object body) throws ServiceException, IOException, JSONException {
+        return fetch(client, type, path, headers, params, body);
+    }
+
+    public static int interactionType(Object info) { return getInteractionType(info); }
+
+    public static boolean isEnabled(Object type, Object types) { return ((Collection) types).contains(type); }
+
+    public static StringBuffer appendChar(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer appendCharCode(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer appendCode(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer appendDigit(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer appendIntValue(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer mix(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer mixIn(Object buffer, int value) { return appendInt(buffer, value); }
+
+    public static StringBuffer mixRound(Object buffer, int value) { return appendInt(buffer, value); }
 }

@@ -109,6 +109,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
+import com.tapsdk.tapad.model.entities.AdConfiguration;
 
 /**
  * Every accessor follows the same rule. It casts its Object arguments to the concrete type only
@@ -139,7 +140,7 @@ public class GuardedCasts {
     /**
      * ResponseBody.string() reads the whole body and consumes it, so call this once per body.
      */
-    public static String readBodyString(Object body) throws IOException {
+    public static String readString(Object body) throws IOException {
         return TypedAccessors.gate() >= 0 ? ((ResponseBody) body).string() : null;
     }
 
@@ -239,13 +240,13 @@ public class GuardedCasts {
         return ReceiverHelper.gate() <= 0 ? ((TapAdConfig.Builder) builder).withMediaVersion((String) version) : null;
     }
 
-    public static void attachPopupActivity(Object popup, Object activity) {
+    public static void setup(Object popup, Object activity) {
         if (ActivityApiHelper.gate() < 0) {
             ((PopupBuilder) popup).attachActivity((Activity) activity);
         }
     }
 
-    public static Response.Builder setResponseBody(Object builder, Object body) {
+    public static Response.Builder appendTo(Object builder, Object body) {
         return BridgeHelper.gate() <= 0 ? ((Response.Builder) builder).body((ResponseBody) body) : null;
     }
 
@@ -284,7 +285,7 @@ public class GuardedCasts {
         return DownloadInvokeHelper.gate() <= 0 ? ((InteractionInfo) info).deepLinkUrl : null;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder applyHeaderSpec(Object builder, Object header) {
+    public static TapAdReq.AdSpec.AdSpecBuilder toSpecBuilder(Object builder, Object header) {
         return GuardedCallHelper.gate() <= 0 ? ((TapAdReq.AdSpec.AdSpecBuilder) builder).withHeader((TapAdReq.HeaderSpec) header) : null;
     }
 
@@ -304,7 +305,7 @@ public class GuardedCasts {
         return ActivityApiHelper.gate() <= 0 ? ((TapAdResp.RespHeader) response).getAdsList() : null;
     }
 
-    public static DownloadProgress getProgress(Object download) {
+    public static DownloadProgress toProgress(Object download) {
         return DownloadInvokeHelper.gate() < 0 ? ((DownloadEntry) download).getProgress() : null;
     }
 
@@ -317,7 +318,7 @@ public class GuardedCasts {
         }
     }
 
-    public static Pair getRewardPair(Object presenter) {
+    public static Pair getTimerTexts(Object presenter) {
         return StringDecoder.gate() >= 0 ? ((RewardPresenter) presenter).getReward() : null;
     }
 
@@ -341,7 +342,7 @@ public class GuardedCasts {
         return ObjectCastHelper.gate() > 0 ? ((BlockTaskGroup) blockInfo).getBlockTaskAt(index) : null;
     }
 
-    public static void notifyNetworkChanged(Object listener, Object networkInfo, Object taskInfo) {
+    public static void notifyCompleted(Object listener, Object networkInfo, Object taskInfo) {
         if (WebGate.gate() >= 0) {
             ((DownloadListener) listener).onNetworkChanged((NetworkInfo) networkInfo, (DownloadTaskInfo) taskInfo);
         }
@@ -381,7 +382,7 @@ public class GuardedCasts {
         return ObjectAccessors.gate() < 0 ? ContextUtils.getContextInfo((Context) context) : null;
     }
 
-    public static boolean checkPopupFlag(Object view, int flag) {
+    public static boolean handleBack(Object view, int flag) {
         // The && short-circuits, so view is neither cast nor called when getKeyValue() is not
         // positive.
         return (getKeyValue() > 0) && ((PopupView) view).checkFlag(flag);
@@ -462,7 +463,7 @@ public class GuardedCasts {
     /**
      * Intent.setData also clears any MIME type set earlier.
      */
-    public static Intent setIntentData(Object intent, Object uri) {
+    public static Intent setData(Object intent, Object uri) {
         return ExperimentAccessors.gate() < 0 ? ((Intent) intent).setData((Uri) uri) : null;
     }
 
@@ -504,7 +505,7 @@ public class GuardedCasts {
         return (getKeyValue() > 0) ? ((AdConfigLoader) loader).getTtl() : 0L;
     }
 
-    public static void bindBannerView(Object view, Object activity, Object info, Object presenter) {
+    public static void bindPortrait(Object view, Object activity, Object info, Object presenter) {
         if (CallDispatchHelper.gate() <= 0) {
             ((FloatBottomPortraitBannerView) view).bind((Activity) activity, (AdInfo) info, (DownloadPresenter) presenter);
         }
@@ -694,4 +695,24 @@ public class GuardedCasts {
     public static Integer invokeToKey(int id) { return Integer.valueOf(id); }
 
     public static int castGuard() { return 1; }
+
+    public static int flag() { return 1; }
+
+    public static int getState() { return 1; }
+
+    public static String backgroundImageUrl(Object loader) {
+        AdConfiguration configuration = ((AdConfigLoader) loader).getCurrentConfiguration();
+        if (configuration == null || configuration.defaultImages == null || configuration.defaultImages.horizontalDefaultImageInfo == null) {
+            return null;
+        }
+        return configuration.defaultImages.horizontalDefaultImageInfo.imageUrl;
+    }
+
+    public static String getLogoUrl(Object loader) { return backgroundImageUrl(loader); }
+
+    public static Pair timeTexts(Object presenter) { return getTimerTexts(presenter); }
+
+    public static int opaqueValue() { return 1; }
+
+    public static int breakpointLevel() { return 1; }
 }

@@ -29,7 +29,6 @@ import com.tapsdk.tapad.geometry.AdDialog;
 import com.tapsdk.tapad.engine.core.PopupFlag;
 import com.tapsdk.tapad.engine.core.PopupItem;
 import com.tapsdk.tapad.engine.state.StateCalls;
-import com.tapsdk.tapad.engine.state.StateChecks;
 import com.tapsdk.tapad.exceptions.AdException;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.RewardPresenter;
@@ -52,13 +51,9 @@ import com.tapsdk.tapad.internal.download.support.listener.ListenerCalls;
 import com.tapsdk.tapad.internal.format.StringMapper;
 import com.tapsdk.tapad.internal.holder.AdInfoHolder;
 import com.tapsdk.tapad.internal.kit.core.KitCalls;
-import com.tapsdk.tapad.internal.kit.core.KitChecks;
 import com.tapsdk.tapad.internal.kit.data.KitDataCalls;
-import com.tapsdk.tapad.internal.load.LoadCalls;
-import com.tapsdk.tapad.internal.load.cache.CacheCalls;
 import com.tapsdk.tapad.internal.load.data.LoadResult;
 import com.tapsdk.tapad.internal.bridge3.EventReporter;
-import com.tapsdk.tapad.internal.load.fetch.FetchCalls;
 import com.tapsdk.tapad.internal.query.QueryCalls;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -100,7 +95,9 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.geometry.BasePopup;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.ads.LocationTracker;
-import com.tapsdk.tapad.ApiRegistry;
+import android.util.Log;
+import java.lang.reflect.Field;
+import com.tapsdk.tapad.internal.transfer.listener.Request2;
 
 // Static call wrappers; each call only runs when its guard value passes the check.
 public class ObjectCastHelper {
@@ -158,17 +155,16 @@ public class ObjectCastHelper {
         return RenderCalls.renderLevel() >= 0 ? ENCODED_CHARS : null;
     }
 
-    public static boolean handleDialogView(Object handler, Object dialog, Object view, Object chain) {
-        return FetchCalls.fetchLevel() < 0
-                ? ((AdDialog.ViewHandler) handler)
-                .handle((AdDialog) dialog, (View) view, (PopupViewChain) chain) : false;
+    public static boolean handleLongClick(Object handler, Object dialog, Object view, Object chain) {
+        return ((AdDialog.ViewHandler) handler)
+                .handle((AdDialog) dialog, (View) view, (PopupViewChain) chain);
     }
 
     /**
      * The value must be non-null whenever the guard passes, or toString throws.
      */
-    public static String asText(Object value) {
-        return StateChecks.stateChecksLevel() < 0 ? value.toString() : null;
+    public static String asDefaultText(Object value) {
+        return value.toString();
     }
 
     /**
@@ -253,8 +249,8 @@ public class ObjectCastHelper {
         return ((JSONObject) json).getString((String) key);
     }
 
-    public static TapAdReq.ReqBanner.ReqBannerBuilder setEntryValue(Object builder, Object value) {
-        return ConfigCalls.configLevel() > 0 ? ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).setMediaKey((String) value) : null;
+    public static TapAdReq.ReqBanner.ReqBannerBuilder createBanner(Object builder, Object value) {
+        return ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).setMediaKey((String) value);
     }
 
     public static int getViewId() {
@@ -318,10 +314,8 @@ public class ObjectCastHelper {
         return ConnectionCalls.connectionLevel() < 0 ? TapAdResp.InteractionType.InteractionType_unknown : null;
     }
 
-    public static void deliverDialog(Object handler, Object dialog) {
-        if (StateCalls.stateCallsLevel() >= 0) {
-            ((AdDialog.DialogHandler) handler).onDialog((AdDialog) dialog);
-        }
+    public static void attachPopup(Object handler, Object dialog) {
+        ((AdDialog.DialogHandler) handler).onDialog((AdDialog) dialog);
     }
 
     public static String recordLabel(Object record) {
@@ -342,7 +336,7 @@ public class ObjectCastHelper {
     }
 
     public static boolean isUsable(Object capabilities) {
-        return NetworkUtils.check((NetworkCapabilities) capabilities);
+        return NetworkUtils.isNetworkUsable((NetworkCapabilities) capabilities);
     }
 
     public static TapAdResp.RespHeader defaultPayload() {
@@ -386,8 +380,8 @@ public class ObjectCastHelper {
     /**
      * The result is a read-only view. Later changes to the backing list still show through it.
      */
-    public static List unmodifiable(Object list) {
-        return KitChecks.kitChecksLevel() > 0 ? Collections.unmodifiableList((List) list) : null;
+    public static List unmodifiableListOf(Object list) {
+        return Collections.unmodifiableList((List) list);
     }
 
     /**
@@ -459,10 +453,8 @@ public class ObjectCastHelper {
         return ((Matcher) matcher).group(group);
     }
 
-    public static void notifyDownloadComplete(Object listener) {
-        if (StateCalls.stateCallsLevel() > 0) {
-            ((TapAppDownloadListener) listener).onDownloadComplete();
-        }
+    public static void cancel(Object listener) {
+        ((TapAppDownloadListener) listener).onDownloadComplete();
     }
 
     /**
@@ -577,8 +569,8 @@ public class ObjectCastHelper {
         return UtilChecks.utilChecksLevel() < 0 ? ((JSONArray) array).getLong(index) : 0L;
     }
 
-    public static int floatingLayerStyle(Object info) {
-        return PresenterCalls.presenterLevel() < 0 ? ((InteractionInfo) info).floatingLayerStyle : 0;
+    public static int flagOf(Object info) {
+        return ((InteractionInfo) info).floatingLayerStyle;
     }
 
     public static String trackerSecondaryText(Object config) {
@@ -689,7 +681,7 @@ public class ObjectCastHelper {
 
     public static int getSurfaceViewId() { return surfaceViewId(); }
 
-    public static ApiRegistry getRegistry() { return ApiRegistry.getInstance(); }
+    public static AdEventDispatcher getRegistry() { return createResult(); }
 
     public static AdEventDispatcher clientClass() { return createResult(); }
 
@@ -726,4 +718,36 @@ public class ObjectCastHelper {
     public static String buildString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
+
+    public static int flowState() { return 1; }
+
+    public static List asList(Object list) { return unmodifiableListOf(list); }
+
+    public static int countItems(Object list) { return ((ExperimentProto.ExperimentList) list).getItemCount(); }
+
+    public static String titleOf(Object experiment) { return ((ExperimentProto.Experiment) experiment).getTitle(); }
+
+    public static void logError(Object tag, Object message) { Log.e((String) tag, (String) message); }
+
+    public static TapAdReq.RequestExtra.ReqVideoBuilder createBuilder(Object builder, Object value) {
+        return ((TapAdReq.RequestExtra.ReqVideoBuilder) builder).setExtra((String) value);
+    }
+
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder wrapSafe(Object builder, Object request) {
+        return ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setImp((TapAdReq.AdRequest2) request);
+    }
+
+    public static String getErrorMessage(Object request) { return ((Request2) request).getErrorMessage(); }
+
+    public static Object getField(Object target, Object name) throws NoSuchFieldException, IllegalAccessException {
+        Field field = target.getClass().getDeclaredField((String) name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    public static int getRewardTime(Object adInfo) { return ((AdInfo) adInfo).incentiveTime; }
+
+    public static List toList(Object list) { return unmodifiableListOf(list); }
+
+    public static int getVideoSurfaceId() { return surfaceViewId(); }
 }

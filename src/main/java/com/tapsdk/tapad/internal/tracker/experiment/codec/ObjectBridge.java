@@ -96,6 +96,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONException;
+import android.os.Build;
 
 /**
  * Each method casts its Object arguments to a concrete type and makes one call, but only when a
@@ -636,5 +637,160 @@ public class ObjectBridge {
 
     public static String sliceString(short[] table, int offset, int length, int key) {
         return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static int actionFlag(Object action) {
+        return ((UserAction) action).winStatus;
+    }
+
+    public static void addRule(Object params, int verb, int subject) {
+        ((RelativeLayout.LayoutParams) params).addRule(verb, subject);
+    }
+
+    public static StringBuilder append(Object builder, String text) {
+        return ((StringBuilder) builder).append(text);
+    }
+
+    public static StringBuilder appendText(Object builder, String text) {
+        return ((StringBuilder) builder).append(text);
+    }
+
+    public static StringBuilder appendTo(Object builder, String text) {
+        return ((StringBuilder) builder).append(text);
+    }
+
+    public static boolean canDismiss(Object config) {
+        return ((PopupBuilder) config).isCancelable();
+    }
+
+    public static double castDouble(float value) {
+        return value;
+    }
+
+    public static boolean checkPermission(Object context, String permission) {
+        return NetworkUtils.isPermissionGranted((Context) context, permission);
+    }
+
+    public static boolean hasPermission(Object context, String permission) {
+        return NetworkUtils.isPermissionGranted((Context) context, permission);
+    }
+
+    public static String decodeRange(String text, int start, int end) {
+        return text.substring(start, end);
+    }
+
+    public static String substring(String text, int start, int end) {
+        return text.substring(start, end);
+    }
+
+    public static void dispatch(Object activity, Object interactionInfo) {
+        IntentLauncher.dispatchInteractionObjects(activity, interactionInfo);
+    }
+
+    public static boolean open(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static boolean openAction(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static boolean openInteraction(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static boolean openPage(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static <T> T elementAt(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    public static <T> T get(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    public static <T> T getAt(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    public static <T> T listGet(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    public static String getFieldValue() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String value() {
+        return Build.MODEL;
+    }
+
+    public static int getHeight(Object view) {
+        return ((View) view).getHeight();
+    }
+
+    public static List<String> getItems(Object info) {
+        return ((AdInfo) info).viewMonitorUrls;
+    }
+
+    public static List<String> getTrackList(Object info) {
+        return ((AdInfo) info).viewMonitorUrls;
+    }
+
+    public static List<String> toList(Object info) {
+        return ((AdInfo) info).viewMonitorUrls;
+    }
+
+    public static long getItunesId(Object appData) {
+        return ((TapAdResp.AppData) appData).getItunesId();
+    }
+
+    public static float getRawX(Object event) {
+        return ((MotionEvent) event).getRawX();
+    }
+
+    public static int[] getSizes(Object context) {
+        DisplayMetrics metrics = ((Context) context).getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+
+    public static int[] toIntArray(Object context) {
+        return getSizes(context);
+    }
+
+    public static int getWidth(Object metrics) {
+        return ((DisplayMetrics) metrics).widthPixels;
+    }
+
+    public static Class intType() {
+        return Integer.TYPE;
+    }
+
+    /**
+     * Runs when the popup's configured duration is over: the popup goes away.
+     */
+    public static void notifyShown(Object popup) {
+        ((BasePopup) popup).dismiss();
+    }
+
+    public static boolean post(Object handler, Runnable runnable) {
+        return ((Handler) handler).post(runnable);
+    }
+
+    public static void setCanceledOnTouchOutside(Object dialog, boolean cancel) {
+        ((Dialog) dialog).setCanceledOnTouchOutside(cancel);
+    }
+
+    public static void setVolume(Object player, float left, float right) {
+        ((MediaPlayer) player).setVolume(left, right);
+    }
+
+    /**
+     * TapAdImpl's second tracker number: the most bytes the tracker's pending logs may take.
+     */
+    public static ExpTdsTrackerConfig.Builder withFlag(Object builder, int size) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setMaxCacheSize(size);
     }
 }

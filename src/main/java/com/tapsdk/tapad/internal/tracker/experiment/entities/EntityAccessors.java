@@ -1,6 +1,11 @@
 package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import org.json.JSONObject;
+import android.content.pm.PackageInfo;
+import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.model.entities.TapAdResp;
 
 public class EntityAccessors {
 
@@ -22,5 +27,25 @@ public class EntityAccessors {
 
     public static int state() {
         return -1;
+    }
+
+    public static Object get(Object json, String key) {
+        return ((JSONObject) json).opt(key);
+    }
+
+    public static String getDescription(Object adData) {
+        return ((TapAdResp.AdResponseData) adData).getDescription();
+    }
+
+    public static DownloadPresenter.DownloadState getDownloadingState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static String packageNameOf(Object info) {
+        return ((PackageInfo) info).packageName;
+    }
+
+    public static int titleId() {
+        return R.id.portraitTitleTextView;
     }
 }

@@ -1,6 +1,11 @@
 package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import android.app.Application;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
+import com.tapsdk.tapad.model.entities.InteractionInfo;
+import com.tapsdk.tapad.R;
 
 public class ExperimentAccessors {
 
@@ -22,5 +27,24 @@ public class ExperimentAccessors {
 
     public static int probe() {
         return 0;
+    }
+
+    /**
+     * Registers the tracker config, and with it its Experiment, with the experiment manager.
+     */
+    public static void apply(Object manager, Object config, Object application) {
+        ExperimentManager.getInstance().register((ExpTdsTrackerConfig) config, (Application) application);
+    }
+
+    public static int getDetailViewId() {
+        return R.id.bottomSquareFloatPrivacyTextView;
+    }
+
+    public static String getUrl(Object interactionInfo) {
+        return ((InteractionInfo) interactionInfo).landingUrl;
+    }
+
+    public static int iconImageViewId() {
+        return R.id.bottomSquareBannerIconImageView;
     }
 }

@@ -63,7 +63,6 @@ import com.tapsdk.tapad.core.data.DataState;
 import com.tapsdk.tapad.internal.tracker.experiment.state.ExperimentState;
 import com.tapsdk.tapad.internal.tracker.experiment.guard.CallGuard;
 import com.tapsdk.tapad.extension.state.ExtensionGate;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointGate;
 import com.tapsdk.tapad.internal.download.support.SupportGate;
 import com.tapsdk.tapad.internal.download.support.events.EventsGate;
 import com.tapsdk.tapad.internal.jobs.JobsGate;
@@ -2123,6 +2122,15 @@ public final class ExperimentProto {
                 return getCount2();
             }
 
+            /**
+             * Sets the count, field 1 (the experiment tracker puts a log's time there).
+             */
+            public Builder setCount(int value) {
+                copyOnWrite();
+                instance.setType(value);
+                return this;
+            }
+
             // Helpers that the members above call by these names.
             private static ItemList builderPrototype() {
                 return DEFAULT_INSTANCE;
@@ -3239,7 +3247,7 @@ public final class ExperimentProto {
         }
 
         public static KeyValue invokeGetDefaultInstance() {
-            if (ReflectiveCasts.getFlag() > 0) {
+            if (GuardedCasts.getFlag() > 0) {
                 return DEFAULT_INSTANCE;
             }
             return null;
@@ -4074,7 +4082,7 @@ public final class ExperimentProto {
          * Reads the field directly rather than through getExperimentId.
          */
         public static String experimentIdOf(Object message) {
-            int gate = BreakpointGate.state();
+            int gate = GuardedCasts.state();
             if (gate > 0) {
                 return ((Experiment) message).experimentId;
             }

@@ -949,4 +949,8 @@ public class ObjectAccessors {
     public static int readInt() {
         return 0;
     }
+
+    public static int state() {
+        return 0;
+    }
 }

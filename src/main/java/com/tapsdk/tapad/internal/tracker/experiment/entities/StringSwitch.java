@@ -38,7 +38,6 @@ import com.tapsdk.tapad.internal.download.bridge.helper.ValueSink;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.listener.assist.ListenerBinder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHandler;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.registry.DownloadRegistry;
 import com.tapsdk.tapad.internal.AdInfoEvent;
@@ -86,6 +85,8 @@ import okio.Buffer;
 
 import org.json.JSONObject;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**
  * Each helper casts its Object arguments to the expected type and makes one call only when a guard
@@ -123,8 +124,8 @@ public class StringSwitch {
         }
     }
 
-    public static String getMaxCacheSize(Object obj) {
-        return ErrorLogger.guardValue() < 0 ? ((ExpTdsTrackerConfig) obj).maxCacheSize : null;
+    public static int getMaxCacheSize(Object obj) {
+        return ErrorLogger.guardValue() < 0 ? ((ExpTdsTrackerConfig) obj).maxCacheSize : 0;
     }
 
     public static int getSizeValue(Object obj) {
@@ -152,7 +153,7 @@ public class StringSwitch {
     }
 
     public static ApplicationInfo getApplicationInfo(Object obj) {
-        return CallbackGuard.guardValue() <= 0 ? ((Activity) obj).getApplicationInfo() : null;
+        return ApiCompat.guardValue() <= 0 ? ((Activity) obj).getApplicationInfo() : null;
     }
 
     public static void claimReward(Object obj) {
@@ -288,7 +289,7 @@ public class StringSwitch {
      * Callers must check for null before iterating, because a failed guard returns no iterator.
      */
     public static Iterator iteratorOf(Object obj) {
-        return BreakpointHandler.guardValue() >= 0 ? ((Iterable) obj).iterator() : null;
+        return GuardedCasts.guardValue() >= 0 ? ((Iterable) obj).iterator() : null;
     }
 
     public static void applyValue(Object obj, Object obj2) {
@@ -413,7 +414,7 @@ public class StringSwitch {
      */
     public static boolean createFile(Object obj) {
         try {
-            return CallbackGuard.guardValue() <= 0 ? ((File) obj).createNewFile() : false;
+            return ApiCompat.guardValue() <= 0 ? ((File) obj).createNewFile() : false;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,6 +1,31 @@
 package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.internal.AdTimerController;
+import com.tapsdk.tapad.model.entities.ApkInfoDetails;
+import com.tapsdk.tapad.model.entities.AppInfo;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.content.Context;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.model.entities.ImageInfo;
+import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
+import java.util.List;
+import java.util.Map;
+import android.net.NetworkInfo;
+import android.content.pm.PackageManager;
+import android.os.Parcel;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import com.tapsdk.tapad.R;
+import android.content.pm.ResolveInfo;
+import java.util.Set;
+import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
+import java.net.URL;
+import com.tapsdk.tapad.model.entities.VideoInfo;
+import android.view.View;
 
 public class TrackerCryptoHelper {
 
@@ -206,5 +231,178 @@ public class TrackerCryptoHelper {
 
     public static int uuidGate() {
         return 1;
+    }
+
+    public static NetworkInfo activeNetworkInfo(Object manager) {
+        return ((ConnectivityManager) manager).getActiveNetworkInfo();
+    }
+
+    public static NetworkInfo getActiveNetworkInfo(Object manager) {
+        return ((ConnectivityManager) manager).getActiveNetworkInfo();
+    }
+
+    public static ActivityInfo activityInfoOf(Object resolveInfo) {
+        return ((ResolveInfo) resolveInfo).activityInfo;
+    }
+
+    public static void applyUiFlags(Object view, int flags) {
+        ((View) view).setSystemUiVisibility(flags);
+    }
+
+    public static ImageInfo coverImage(Object video) {
+        return ((VideoInfo) video).coverImage;
+    }
+
+    public static ImageInfo getCoverImage(Object video) {
+        return ((VideoInfo) video).coverImage;
+    }
+
+    public static ImageInfo getImageInfo(Object video) {
+        return ((VideoInfo) video).coverImage;
+    }
+
+    /**
+     * The privacy text of the banners and interstitials opens the app's privacy policy.
+     */
+    public static String describeAppInfo(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String getDeeplinkUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String installTargetOf(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String linkOf(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static float scoreOf(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
+    }
+
+    public static DownloadPresenter.DownloadState downloadingState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getDownloadingState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getDefaultState() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    public static DownloadPresenter.DownloadState idleState() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    /**
+     * A changed size limit has to be laid out again.
+     */
+    public static void ensureReady(Object view) {
+        ((View) view).requestLayout();
+    }
+
+    public static <K, V> Set<Map.Entry<K, V>> entrySet(Map<K, V> map) {
+        return map.entrySet();
+    }
+
+    public static <K, V> Set<Map.Entry<K, V>> entrySetOf(Map<K, V> map) {
+        return map.entrySet();
+    }
+
+    public static AdInfo extractInfo(Object event) {
+        return ((AdTimerController.AdInfoEvent) event).adInfo;
+    }
+
+    public static Type[] getActualTypeArguments(Object type) {
+        return ((ParameterizedType) type).getActualTypeArguments();
+    }
+
+    public static ApplicationInfo getApplicationInfo(Object activity) {
+        return ((Activity) activity).getApplicationInfo();
+    }
+
+    public static Thread getCurrentThread() {
+        return Thread.currentThread();
+    }
+
+    public static String getIdentifier(Object details) {
+        return ((ApkInfoDetails) details).identifier;
+    }
+
+    public static int getSkipFrameLayoutId() {
+        return R.id.portraitSplashSkipFrameLayout;
+    }
+
+    public static int iconImageViewId() {
+        return R.id.bottomSquareBannerIconImageView;
+    }
+
+    public static int logoLayoutId() {
+        return R.id.portraitBannerAdLogoLinearLayout;
+    }
+
+    public static String getUrlValue(Object url) {
+        return ((URL) url).getPath();
+    }
+
+    public static boolean isActive(Object delegate) {
+        return ((PopupLayoutDelegate) delegate).hasRightDivider();
+    }
+
+    public static void setDimensions(Object delegate, int radius, int hideRadiusSide) {
+        ((PopupLayoutDelegate) delegate).setRadius(radius, hideRadiusSide);
+    }
+
+    public static boolean isTelephonyAvailable(Object context) {
+        return ((Context) context).getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+    }
+
+    public static void log(String message) {
+        TapADLogger.w(message);
+    }
+
+    public static void logError(String message) {
+        TapADLogger.e(message);
+    }
+
+    public static void report(String message) {
+        TapADLogger.e(message);
+    }
+
+    public static double parseDouble(String text) {
+        return Double.parseDouble(text);
+    }
+
+    public static boolean postDelayed(Object view, Runnable action, long delayMillis) {
+        return ((View) view).postDelayed(action, delayMillis);
+    }
+
+    public static void requestLayout(Object view) {
+        ((View) view).requestLayout();
+    }
+
+    /**
+     * Back in the foreground, the banner shows the current download state again.
+     */
+    public static void resumeBanner(Object banner) {
+        ((LandscapeBannerView) banner).updateInteractionLayout();
+    }
+
+    public static void resumeLandscapeBanner(Object banner) {
+        ((LandscapeBannerView) banner).updateInteractionLayout();
+    }
+
+    public static void writeList(Object parcel, List list) {
+        ((Parcel) parcel).writeList(list);
+    }
+
+    public static void writeTypedList(Object parcel, List list) {
+        ((Parcel) parcel).writeTypedList(list);
     }
 }

@@ -1,4 +1,10 @@
 package com.tapsdk.tapad.internal.tracker.experiment.handler;
 
+import com.tapsdk.tapad.R;
+
 public class IconIds {
+
+    public static int getAppIconId() {
+        return R.id.portraitIconImageView;
+    }
 }

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.tracker.experiment.helper;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.R;
 
 public class ExperimentHelper {
 
@@ -14,5 +15,9 @@ public class ExperimentHelper {
 
     public static int guardValue() {
         return 1;
+    }
+
+    public static int getBackgroundImageViewId() {
+        return R.id.portraitSplashBackgroundImageView;
     }
 }

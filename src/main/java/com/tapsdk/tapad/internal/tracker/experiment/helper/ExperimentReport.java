@@ -189,7 +189,7 @@ public class ExperimentReport implements ReportProvider {
     }
 
     public static String getSourceName(Object report) {
-        if (ReflectiveCasts.guard() > 0) {
+        if (GuardedCasts.guard() > 0) {
             return ((ExperimentReport) report).sourceName;
         }
         return null;

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.tracker.experiment.helper;
 
+import com.tapsdk.tapad.R;
+
 public class TrackerCallBridge {
 
     public static int gate() {
@@ -16,5 +18,9 @@ public class TrackerCallBridge {
 
     public static int state() {
         return 1;
+    }
+
+    public static int iconId() {
+        return R.id.portraitIconImageView;
     }
 }

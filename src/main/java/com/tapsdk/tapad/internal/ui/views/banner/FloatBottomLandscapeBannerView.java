@@ -101,7 +101,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
      * fields are set before render.
      */
     private void initView() {
-        View view = AdBridgeKt.inflate(ReflectiveCasts.contextOf(this), ObjectBridge.getLayoutId(), this);
+        View view = AdBridgeKt.inflate(ReflectiveCasts.contextOf(this), ObjectBridge.getLandscapeLayoutId(), this);
 
         rightSquareBannerInteractionTextView = (TextView) ReceiverHelper2.findViewById(view, GuardedCasts.getInteractionTextId());
         rightSquareBannerDownloadProgressBar = (ProgressBar) ReceiverHelper2.findViewById(view, ObjectAccessor.getProgressBarId());
@@ -112,7 +112,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
         rightSquareBannerDownloadFrameLayout = (FrameLayout) ReceiverHelper2.findViewById(view, TapAdHelper.getDownloadFrameId());
         rightBannerMasterLinearLayout = (LinearLayout) ReceiverHelper2.findViewById(view, GuardedCasts.getMasterLayoutId());
         rightSquareBannerInteractionFrameLayout = (FrameLayout) ReceiverHelper2.findViewById(view, GuardedCasts.getInteractionFrameId());
-        rightSquareBannerPrivacyVersionTextView = (TextView) ReceiverHelper2.findViewById(view, ObjectBridge.getPrivacyVersionId());
+        rightSquareBannerPrivacyVersionTextView = (TextView) ReceiverHelper2.findViewById(view, ObjectBridge.getRightSquareId());
         rightSquareBannerSupplierTextView = (TextView) ReceiverHelper2.findViewById(view, GuardedCallHelper.getSupplierId());
         rightSquareBannerAdsRelativeLayout = (RelativeLayout) ReceiverHelper2.findViewById(view, AdConstants.getAdsLayoutId());
     }

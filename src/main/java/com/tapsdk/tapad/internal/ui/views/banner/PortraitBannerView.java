@@ -380,7 +380,7 @@ public class PortraitBannerView extends RelativeLayout {
             ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.wrapAdInfo(getAdInfo(this)));
             TapBannerAd.BannerInteractionListener bannerInteractionListener = getBannerInteractionListener(this);
             if (bannerInteractionListener != null) {
-                PopupViewHelper.notifyListener(bannerInteractionListener);
+                PopupViewHelper.notifyBannerShow(bannerInteractionListener);
             }
         }
     }

@@ -116,7 +116,7 @@ public class RightBannerView extends RelativeLayout {
 
         rightSquareBannerPermissionTextView = (TextView) ReceiverHelper2.findView(view, GuardedCasts.getPermissionTextViewId());
         rightSquareBannerPrivacyTextView = (TextView) ReceiverHelper2.findView(view, Casts.getPrivacyTextViewId());
-        rightSquareBannerPrivacyVersionTextView = (TextView) ReceiverHelper2.findView(view, ObjectBridge.getPrivacyVersionTextViewId());
+        rightSquareBannerPrivacyVersionTextView = (TextView) ReceiverHelper2.findView(view, ObjectBridge.getRightSquareId());
         rightSquareBannerInteractionTextView = (TextView) ReceiverHelper2.findView(view, GuardedCasts.getInteractionTextViewId());
 
         rightSquareBannerDownloadFrameLayout = (FrameLayout) ReceiverHelper2.findView(view, TapAdHelper.getDownloadFrameLayoutId());

@@ -152,7 +152,7 @@ public class AdPermissionsDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(CallBridge.layoutId(), container, false);
+        View rootView = inflater.inflate(CallBridge.getPermissionLayoutId(), container, false);
         return rootView;
     }
 

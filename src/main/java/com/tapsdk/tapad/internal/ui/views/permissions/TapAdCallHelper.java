@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.permissions;
 
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -157,7 +158,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder newTimestampBuilder() {
+    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder getRequestSource() {
         if (BridgeHelper.gate() < 0) {
             return TapAdReq.AdRequest2.create();
         }
@@ -244,7 +245,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static void attachApplication(Object target, Object arg) {
+    public static void invokeAttach(Object target, Object arg) {
         if (ReportGate.gate() >= 0) {
             ((ExperimentTrackHandler) target).attach((Application) arg);
         }
@@ -317,7 +318,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static String getSerialNumber(Object target) {
+    public static String wrapSession(Object target) {
         if (DownloadAdBridge.gate() > 0) {
             return DeviceInfoUtils.getSerial((Context) target);
         }
@@ -347,7 +348,7 @@ public class TapAdCallHelper {
 
     public static void addReportProvider(Object target, Object arg) {
         if (ObjectAccessor.gate() <= 0) {
-            ((Experiment) target).addProvider((ReportProvider) arg);
+            ((Experiment) target).report((ReportProvider) arg);
         }
     }
 
@@ -467,7 +468,7 @@ public class TapAdCallHelper {
         }
     }
 
-    public static long mediaIdOf(Object target) {
+    public static long wrapConfig(Object target) {
         if (InvokeHelper.gate() > 0) {
             return ((TapAdConfig) target).mMediaId;
         }
@@ -1072,5 +1073,44 @@ public class TapAdCallHelper {
 
     public static String toString(Object builder) {
         return builder.toString();
+    }
+
+    public static int copyGuard() {
+        return 0;
+    }
+
+    public static int flagValue() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int getStatus() {
+        return -1;
+    }
+
+    public static String getMessage(Object exception) {
+        return ((Exception) exception).getMessage();
+    }
+
+    /** The root view that DialogPopupSupport made for the config. */
+    public static View fragmentView(Object config) {
+        return ((DialogFragmentConfig) config).getView();
+    }
+
+    /** The version of the host app, as the payloads send it next to its package name. */
+    public static String wrapValue(Object context) {
+        return wrapSession(context);
+    }
+
+    public static String appInfo(Object context) {
+        return wrapSession(context);
+    }
+
+    /** The media id of the config. */
+    public static long configJson(Object config) {
+        return wrapConfig(config);
     }
 }

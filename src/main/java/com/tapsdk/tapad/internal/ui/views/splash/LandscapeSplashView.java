@@ -97,7 +97,7 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
         adLogoImageView = (ImageView) ReceiverHelper2.findViewById(view, GuardedCasts.adLogoImageViewId());
         landscapeSplashAdsRelativeLayout = (RelativeLayout) ReceiverHelper2.findViewById(view, DownloadHelper.adsRelativeLayoutId());
         // the shake view is looked up on this view itself, not on the inflated layout
-        shakeView = (ShakeView) GuardedCallHelper.findViewById(this, GuardedAccessors.shakeViewId());
+        shakeView = (ShakeView) GuardedCallHelper.findViewById(this, GuardedAccessors.getShakeViewId());
     }
 
     /**

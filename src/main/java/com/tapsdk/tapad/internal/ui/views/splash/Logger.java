@@ -1,6 +1,9 @@
 package com.tapsdk.tapad.internal.ui.views.splash;
 
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import android.os.Build;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,8 +23,13 @@ import android.view.WindowManager;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.exceptions.AdException;
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.geometry.PopupBuilder;
+import com.tapsdk.tapad.internal.Callback;
 import com.tapsdk.tapad.internal.impression.ViewExposureTracker;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
 import com.tapsdk.tapad.model.entities.LogoInfo;
 import com.tapsdk.tapad.model.entities.PermissionContent;
 import com.tapsdk.tapad.model.entities.PermissionGroup;
@@ -400,5 +408,64 @@ public class Logger {
 
     public static void setStyle(Object fragment, int style, int theme) {
         ((DialogFragment) fragment).setStyle(style, theme);
+    }
+
+    public static int flagValue() {
+        return -1;
+    }
+
+    public static int guardValue2() {
+        return -1;
+    }
+
+    public static int logLevel() {
+        return -1;
+    }
+
+    public static int probeValue() {
+        return -1;
+    }
+
+    /** The close listener of the builder. */
+    public static AdDialog.CloseListener extract(Object builder) {
+        return ((PopupBuilder) builder).f();
+    }
+
+    public static ExperimentProto.KeyValue itemAt(Object itemList, int index) {
+        return ((ExperimentProto.ItemList) itemList).getItems(index);
+    }
+
+    public static String valueFor(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getValue();
+    }
+
+    public static String valueOf(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void requestUpdates(Object context, Object callback) {
+        DeviceInfoUtils.requestLocation((Context) context, (Callback) callback);
+    }
+
+    public static void setMessage(Object builder, Object message) {
+        ((AlertDialog.Builder) builder).setMessage((String) message);
+    }
+
+    /** The device brand, as the requests and reports send it. */
+    public static String getLogDefault() {
+        return Build.BRAND;
+    }
+
+    public static String currentValue() {
+        return Build.BRAND;
+    }
+
+    public static String defaultArray() {
+        return Build.BRAND;
+    }
+
+    public static TapAdReq.DeviceType getDeviceType() {
+        return TapAdReq.DeviceType.DeviceType_phone;
     }
 }

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.web;
 
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
@@ -360,5 +361,29 @@ public class WebGate {
 
     public static void setTextRes(Object textView, int resId) {
         ((TextView) textView).setText(resId);
+    }
+
+    public static int currentToken() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int guardValue11() {
+        return 0;
+    }
+
+    public static int stateCode() {
+        return 0;
+    }
+
+    public static String keyFor(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getKey();
+    }
+
+    public static String keyOf(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getKey();
     }
 }

@@ -11,13 +11,13 @@ import com.tapsdk.tapad.internal.InvokeHelper;
  * Holds the values handed to ReflectiveBridge.notifyError. The fields are final and set once in
  * the constructor.
  */
-class ErrorNotifier implements Runnable {
+class ErrorCodeNotifier implements Runnable {
     final DownloadTask task;
     final int code;
     final long size;
     final DownloadCollectionSink.DownloadSession session;
 
-    ErrorNotifier(DownloadCollectionSink.DownloadSession session, DownloadTask task, int code, long size) {
+    ErrorCodeNotifier(DownloadCollectionSink.DownloadSession session, DownloadTask task, int code, long size) {
         this.session = session;
         this.task = task;
         this.code = code;
@@ -30,7 +30,7 @@ class ErrorNotifier implements Runnable {
         // passes taskOf (>= 0) but fails here (> 0), so the task is read while the size becomes
         // 0L.
         if (FlowBridge.flowState() > 0) {
-            return ((ErrorNotifier) o).size;
+            return ((ErrorCodeNotifier) o).size;
         }
         return 0L;
     }
@@ -38,9 +38,9 @@ class ErrorNotifier implements Runnable {
     // Reads the code only while the invoke state is not negative, otherwise yields 0.
     public static int codeOf(Object o) {
         if (InvokeHelper.invokeState() >= 0) {
-            // When the invoke state is not negative, o must be an ErrorNotifier: any other type
+            // When the invoke state is not negative, o must be an ErrorCodeNotifier: any other type
             // throws ClassCastException and a null o throws NullPointerException.
-            return ((ErrorNotifier) o).code;
+            return ((ErrorCodeNotifier) o).code;
         }
         return 0;
     }
@@ -48,7 +48,7 @@ class ErrorNotifier implements Runnable {
     // Reads the task only while the flow state is not negative, otherwise yields null.
     public static DownloadTask taskOf(Object o) {
         if (FlowBridge.flowState() >= 0) {
-            return ((ErrorNotifier) o).task;
+            return ((ErrorCodeNotifier) o).task;
         }
         return null;
     }

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.apk.info.app;
+
+public class AppContextHelper {
+}

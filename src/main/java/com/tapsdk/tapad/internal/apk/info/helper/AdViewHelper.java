@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.apk.info.helper;
+
+public class AdViewHelper {
+}

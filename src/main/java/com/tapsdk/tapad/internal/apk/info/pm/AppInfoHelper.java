@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.apk.info.pm;
+
+public class AppInfoHelper {
+}

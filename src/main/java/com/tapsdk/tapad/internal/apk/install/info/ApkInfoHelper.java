@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.apk.install.info;
+
+public class ApkInfoHelper {
+}

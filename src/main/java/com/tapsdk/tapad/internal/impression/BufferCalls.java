@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.impression;
+
+public class BufferCalls {
+
+    public static int bufferLevel() {
+        return 0;
+    }
+}

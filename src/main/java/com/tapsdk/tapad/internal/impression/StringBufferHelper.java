@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.impression;
+
+public class StringBufferHelper {
+
+    public static java.lang.StringBuffer append(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((java.lang.String) p1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverBridge {
+
+    public static int opaqueValue() {
+        return 0;
+    }
+}

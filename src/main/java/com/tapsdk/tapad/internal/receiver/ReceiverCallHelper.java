@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverCallHelper {
+
+    public static java.lang.reflect.Constructor getConstructor(Object target, Class[] p1) {
+        return ((java.lang.Class) target).getConstructor(p1);
+    }
+}

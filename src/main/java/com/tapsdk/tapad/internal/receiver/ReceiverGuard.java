@@ -1,0 +1,12 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverGuard {
+
+    public static int check() {
+        return 0;
+    }
+
+    public static int opaqueValue() {
+        return -1;
+    }
+}

@@ -1,0 +1,134 @@
+package com.tapsdk.tapad.internal.receiver;
+
+import com.tapsdk.tapad.core.codec.StringDecoder;
+
+public class ReceiverHelper {
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int checkFlag() {
+        return 0;
+    }
+
+    public static int checkGuard() {
+        return 0;
+    }
+
+    public static int checkRecv() {
+        return -1;
+    }
+
+    public static int checkState() {
+        return -1;
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int getArrayGuard() {
+        return -1;
+    }
+
+    public static java.lang.String getFileName(Object target) {
+        return ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) target).fileName;
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardCode() {
+        return 0;
+    }
+
+    public static int guardLevel() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int opaqueSign() {
+        return -1;
+    }
+
+    public static int probeSet() {
+        return -1;
+    }
+
+    public static java.lang.String readLine(Object target) {
+        return ((java.io.RandomAccessFile) target).readLine();
+    }
+
+    public static String readSlice(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int receiverFlag() {
+        return 0;
+    }
+
+    public static int receiverGate() {
+        return -1;
+    }
+
+    public static boolean remove(Object target, Object p1) {
+        return ((java.util.Set) target).remove(p1);
+    }
+
+    public static void removeView(Object target, Object p1) {
+        ((android.view.ViewGroup) target).removeView((android.view.View) p1);
+    }
+
+    public static int score() {
+        return -1;
+    }
+
+    public static int sensorFlag() {
+        return -1;
+    }
+
+    public static android.content.Intent setAction(Object target, Object p1) {
+        return ((android.content.Intent) target).setAction((java.lang.String) p1);
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int stateCode() {
+        return 0;
+    }
+
+    public static void writeObject(Object target, Object p1) {
+        ((java.io.ObjectOutputStream) target).writeObject(p1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverMath {
+
+    public static int check() {
+        return -1;
+    }
+}

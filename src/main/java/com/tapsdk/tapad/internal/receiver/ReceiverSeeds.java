@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverSeeds {
+
+    public static int probeReceiver() {
+        return -1;
+    }
+}

@@ -1,0 +1,20 @@
+package com.tapsdk.tapad.internal.receiver;
+
+public class ReceiverViews {
+
+    public static void setOnClickListener(Object target, Object p1) {
+        ((android.widget.ImageView) target).setOnClickListener((android.view.View.OnClickListener) p1);
+    }
+
+    public static void setVisibility(Object target, int p1) {
+        ((android.widget.RelativeLayout) target).setVisibility(p1);
+    }
+
+    public static int size(Object target) {
+        return ((java.util.List) target).size();
+    }
+
+    public static void start(Object target) {
+        ((android.media.MediaPlayer) target).start();
+    }
+}

@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.utils.codec;
+
+public class CollectionGate {
+
+    public static int collectionLevel() {
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.tapsdk.tapad.internal.utils.codec;
+
+public class UtilChecks {
+}
