@@ -25,14 +25,14 @@ import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
-import com.tapsdk.tapad.internal.net.MonitorInterceptor;
-import com.tapsdk.tapad.internal.net.adapter.PingAdapter;
+import com.tapsdk.tapad.internal.helper.RetryInterceptor;
+import com.tapsdk.tapad.internal.transfer.listener.CallbackAdapter;
 import com.tapsdk.tapad.internal.net.interceptor.ApplicationInterceptor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
-import com.tapsdk.tapad.internal.net.ping.PingClient;
-import com.tapsdk.tapad.internal.net.ping.RequestListener;
-import com.tapsdk.tapad.internal.net.task.RequestRecord;
+import com.tapsdk.tapad.internal.download.callback.NetworkSpeedMonitor;
+import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.codec.RequestSignature;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.codec.DecryptInterceptor;
@@ -123,11 +123,11 @@ public class TapAdImpl implements ITapAd {
         // Every request the ping client reports ends up as a tracker event through this callback.
         TrackerCallback callback = new TrackerCallback();
 
-        PingClient tcpPingUtils = new PingClient(context);
+        NetworkSpeedMonitor tcpPingUtils = new NetworkSpeedMonitor(context);
 
         TypedAccessors.addListener(tcpPingUtils, callback);
 
-        PingAdapter adapter = new PingAdapter(tcpPingUtils);
+        CallbackAdapter adapter = new CallbackAdapter(tcpPingUtils);
 
         ApplicationInterceptor applicationInterceptor = new ApplicationInterceptor(adapter);
 
@@ -168,14 +168,14 @@ public class TapAdImpl implements ITapAd {
         ExperimentAccessors.apply(PopupViewHelper.getManager(), tdsTrackerConfig, application);
 
         // HTTP client: encryption, monitoring, decryption
-        MonitorInterceptor.Builder monitorBuilder = WebGate.setActive(
+        RetryInterceptor.Builder monitorBuilder = WebGate.setActive(
                 GuardedCalls.wrap(
-                        new MonitorInterceptor.Builder(),
+                        new RetryInterceptor.Builder(),
                         applicationInterceptor
                 ),
                 true
         );
-        MonitorInterceptor monitorInterceptor = ObjectCallBridge.build(monitorBuilder);
+        RetryInterceptor monitorInterceptor = ObjectCallBridge.build(monitorBuilder);
 
         // Interceptors are registered in the order encryption, monitor, decryption. OkHttp runs
         // them in that order on the way out and in reverse on the way back, so moving one changes
@@ -209,7 +209,14 @@ public class TapAdImpl implements ITapAd {
         AdEventDispatcher registry = ObjectCastHelper.getRegistry();
         // Registered under its own decoded name. The record and source clients use different
         // slices of the table, so the three entries do not share a key.
-        InvokeHelper.bind(registry, TrackerCryptoHelper.decode(getEncodedStrings(), 96, 8, 1506), apiClient);
+        InvokeHelper.bind(registry, adNetName(), apiClient);
+    }
+
+    /**
+     * The name the ad client is registered under.
+     */
+    public static String adNetName() {
+        return TrackerCryptoHelper.decode(getEncodedStrings(), 96, 8, 1506);
     }
 
     /**
@@ -277,7 +284,7 @@ public class TapAdImpl implements ITapAd {
      * Turns ping-client results into tracker events. Success events carry config, controller and
      * route data. Failure events carry the error message instead.
      */
-    private class TrackerCallback implements RequestListener {
+    private class TrackerCallback implements DownloadCallback {
 
         final TapAdImpl outer = TapAdImpl.this;
 
@@ -303,7 +310,7 @@ public class TapAdImpl implements ITapAd {
         }
 
         @Override
-        public void onRequestSuccess(NetworkInfo networkInfo, RequestRecord task) {
+        public void onRequestSuccess(NetworkInfo networkInfo, DownloadTaskInfo task) {
             ApiData apiData = new ApiData();
             URL url = PopupViewHelper.getUrl(task);
             // The host is set only when the task has a URL. Otherwise the event goes out without
@@ -392,7 +399,7 @@ public class TapAdImpl implements ITapAd {
         }
 
         @Override
-        public void onRequestFailure(NetworkInfo networkInfo, RequestRecord task, Exception e) {
+        public void onRequestFailure(NetworkInfo networkInfo, DownloadTaskInfo task, Exception e) {
             ApiData apiData = new ApiData();
             URL url = PopupViewHelper.getUrl(task);
             if (url != null) {

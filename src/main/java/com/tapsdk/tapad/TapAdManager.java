@@ -165,7 +165,9 @@ public class TapAdManager {
     }
 
     public TapAdNative createAdNative(Context context) {
-        return new TapAdNativeImpl(context, BridgeHelper.getConfig(this));
+        TapAdNative adNative = new TapAdNativeImpl(context, BridgeHelper.getConfig(this));
+        getTapAdNatives(this).add(adNative);
+        return adNative;
     }
 
     /**

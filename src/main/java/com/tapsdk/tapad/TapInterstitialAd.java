@@ -11,6 +11,10 @@ public interface TapInterstitialAd {
     void show(Activity activity);
 
     interface InterstitialAdInteractionListener {
+        void onAdShow();
+
+        void onAdClose();
+
         void onAdError();
     }
 }

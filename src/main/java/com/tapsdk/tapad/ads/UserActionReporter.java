@@ -17,12 +17,12 @@ import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
-import com.tapsdk.tapad.internal.http.BaseApiResponse;
-import com.tapsdk.tapad.internal.http.SimpleHttp;
+import com.tapsdk.tapad.internal.request.JsonResult;
+import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
-import com.tapsdk.tapad.internal.http.types.ResponseType;
+import com.tapsdk.tapad.internal.bridge.TypeToken;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
@@ -96,7 +96,7 @@ public class UserActionReporter {
      */
     public static Observable observeRequest(final Object client, final Object typeReference, final Object requestUrl, final Object urls, final Object extraHeaders, final Object body) {
         if (GuardedAccessors.guardValue() > 0) {
-            return ((SimpleHttp) client).request((ResponseType) typeReference, (String) requestUrl, (Map) urls, (Map) extraHeaders, (JSONObject) body);
+            return ((ApiClient) client).request((TypeToken) typeReference, (String) requestUrl, (Map) urls, (Map) extraHeaders, (JSONObject) body);
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class UserActionReporter {
         // Read once and written under two different hardware keys below, so both always carry the
         // same value.
         String sharedValue = DownloadCasts.text();
-        SimpleHttp simpleHttp = GuardedCalls.createClient(ObjectCastHelper.instance(), ReflectiveCallHelper.decode(getLookupTable(), 0, 8, 857));
+        ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.instance(), ReflectiveCallHelper.decode(getLookupTable(), 0, 8, 857));
 
         JSONObject apiRequestBody = new JSONObject();
         // A JSONException skips every remaining put, so the action array, added last, is the first
@@ -238,15 +238,15 @@ public class UserActionReporter {
 
         UserActionReporter self = this;
         // Fresh, empty maps for the two map arguments on every call.
-        Observable<BaseApiResponse<UserActionResult>> request = observeRequest(simpleHttp, new ResponseType<BaseApiResponse<UserActionResult>>() {
+        Observable<JsonResult<UserActionResult>> request = observeRequest(apiClient, new TypeToken<JsonResult<UserActionResult>>() {
         }, DownloadInvokeHelper.decode(getLookupTable(), 334, 23, 1257),
                 new HashMap<String, String>(),
                 new HashMap<String, String>(),
                 apiRequestBody);
 
-        return mapObservable(request, new Function<BaseApiResponse<UserActionResult>, UserActionResult>() {
+        return mapObservable(request, new Function<JsonResult<UserActionResult>, UserActionResult>() {
             @Override
-            public UserActionResult apply(BaseApiResponse<UserActionResult> baseApiResponse) throws Exception {
+            public UserActionResult apply(JsonResult<UserActionResult> baseApiResponse) throws Exception {
                 // RxJava 2 does not allow a map function to return null, so a failed check here
                 // makes the stream end with a NullPointerException instead of emitting a value.
                 if (ActivityApiHelper.guardValue() < 0) {

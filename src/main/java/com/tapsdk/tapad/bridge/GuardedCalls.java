@@ -54,7 +54,7 @@ import com.tapsdk.tapad.internal.network.helper.NetworkGuard;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
-import com.tapsdk.tapad.internal.helper.retry.RetryPolicy;
+import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
@@ -112,7 +112,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code method.setAccessible(value)}. */
-    public static void setAccessibleFlag(Object method, boolean value) {
+    public static void setAccessible(Object method, boolean value) {
         // Skipping this leaves the method's accessibility unchanged, so a later reflective invoke
         // may still throw IllegalAccessException.
         if (ReflectiveCasts.checkFlag() > 0) return;
@@ -127,7 +127,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code fragment.getString(id, args)}. */
-    public static String getStringWithArgs(Object fragment, int id, Object args) {
+    public static String getString(Object fragment, int id, Object args) {
         if (ObjectAccessor.checkFlag() >= 0) return null;
         // args must be an Object[] or null, or the cast throws ClassCastException before getString
         // runs.
@@ -135,7 +135,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code Objects.hash(fields)}. */
-    public static int hashOf(Object fields) {
+    public static int hashAll(Object fields) {
         // A blocked call returns 0, and a real hash can also be 0, so the caller cannot tell the
         // two cases apart.
         if (ObjectBridge.checkFlag() <= 0) return 0;
@@ -149,7 +149,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code builder.withLong(value)}. */
-    public static TapAdReq.ClientInfo.Builder applyLong(Object builder, long value) {
+    public static TapAdReq.ClientInfo.Builder wrapSection(Object builder, long value) {
         if (SafeCalls.checkFlag() > 0) return null;
         return ((TapAdReq.ClientInfo.Builder) builder).setMediaId(value);
     }
@@ -169,7 +169,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code exception.message} field access. */
-    public static String getErrorMessage(Object exception) {
+    public static String getMessageOf(Object exception) {
         if (TapAdCallHelper.checkFlag() > 0) return null;
         return ((ServiceException) exception).message;
     }
@@ -189,7 +189,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code R.id.rightSquareBannerRealScoreTextView}. */
-    public static int getRealScoreViewId() {
+    public static int getRealScoreId() {
         if (NetworkGuard.checkFlag() < 0) return 0;
         return R.id.rightSquareBannerRealScoreTextView;
     }
@@ -218,7 +218,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code semaphore.release()}. */
-    public static void releaseSemaphore(Object semaphore) {
+    public static void release(Object semaphore) {
         // When blocked, the permit is not returned, and a thread waiting in acquire stays blocked.
         if (AdBridgeKt.checkFlag() > 0) return;
         ((Semaphore) semaphore).release();
@@ -231,14 +231,14 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code response.isSuccessful()}. */
-    public static boolean isResponseOk(Object response) {
+    public static boolean isSuccessful(Object response) {
         // A blocked check reports false, the same as a real non-2xx response.
         if (ApiCallHelper.checkFlag() <= 0) return false;
         return ((Response) response).isSuccessful();
     }
 
     /** Equivalent of {@code Math.max(a, b)}. */
-    public static int maxOf(int a, int b) {
+    public static int max(int a, int b) {
         // A blocked call returns 0, which matches Math.max(0, 0).
         if (ReflectiveCasts.checkFlag() >= 0) return 0;
         return Math.max(a, b);
@@ -251,7 +251,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code dispatcher.dispatch(url)}. */
-    public static ApiClient dispatchRequest(Object dispatcher, Object url) {
+    public static ApiClient createClient(Object dispatcher, Object url) {
         if (AdCallDispatcher.checkFlag() >= 0) return null;
         return ((AdEventDispatcher) dispatcher).dispatch((String) url);
     }
@@ -263,7 +263,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code window.addFlags(flags)}. */
-    public static void addWindowFlags(Object window, int flags) {
+    public static void addFlags(Object window, int flags) {
         if (ExperimentGuard.checkFlag() > 0) return;
         ((Window) window).addFlags(flags);
     }
@@ -277,31 +277,31 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code R.id.adLogoTextView}. */
-    public static int getAdLogoId() {
+    public static int adLogoTextViewId() {
         if (ApiCompat.checkFlag() >= 0) return 0;
         return R.id.adLogoTextView;
     }
 
     /** Equivalent of {@code popupView.measure(width, height)}. */
-    public static int measureView(Object popupView, int widthSpec, int heightSpec) {
+    public static int computeHeight(Object popupView, int widthSpec, int heightSpec) {
         if (DownloadBridge.checkFlag() <= 0) return 0;
         return ((PopupView) popupView).measure(widthSpec, heightSpec);
     }
 
     /** Equivalent of {@code controller.isCanUseAndroidId()}. */
-    public static boolean canUseAndroidId(Object controller) {
+    public static boolean isPermissionGranted(Object controller) {
         if (ReflectiveCasts.checkFlag() >= 0) return false;
         return ((TapAdCustomController) controller).isCanUseAndroidId();
     }
 
     /** Equivalent of {@code R.drawable.tapad_anim_shake_02}. */
-    public static int getShakeAnimRes() {
+    public static int getResourceId() {
         if (ObjectAccessor.checkFlag() > 0) return 0;
         return R.drawable.tapad_anim_shake_02;
     }
 
     /** Equivalent of {@code builder.withValue(value)}. */
-    public static TapAdReq.AdSpec.AdSpecBuilder setSpecValue(Object builder, Object value) {
+    public static TapAdReq.AdSpec.AdSpecBuilder wrapDefault(Object builder, Object value) {
         // The builder is skipped only for a negative code. notifyDownload also skips on zero, so a
         // zero code lets this call run while blocking that one.
         if (getMagicCode() < 0) return null;
@@ -309,7 +309,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code listener.onShake(strength)}. */
-    public static void onShakeDispatch(Object listener, double strength) {
+    public static void notifyShake(Object listener, double strength) {
         if (CallBridge.checkFlag() >= 0) return;
         ((ShakeView.OnShakeListener) listener).onShake(strength);
     }
@@ -322,7 +322,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code drawable.addFrame(frame, duration)}. */
-    public static void addAnimationFrame(Object drawable, Object frame, int duration) {
+    public static void addFrame(Object drawable, Object frame, int duration) {
         if (TapAdCallHelper.checkFlag() >= 0) return;
         ((AnimationDrawable) drawable).addFrame((Drawable) frame, duration);
     }
@@ -367,7 +367,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code store.put(key, value)}. */
-    public static void putSharedString(Object store, Object key, Object value) {
+    public static void invokeStore(Object store, Object key, Object value) {
         if (GuardedCallHelper.checkFlag() > 0) return;
         ((SharedStore) store).put((String) key, (String) value);
     }
@@ -473,7 +473,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code mediaPlayer.setDisplay(holder)}. */
-    public static void setSurface(Object mediaPlayer, Object holder) {
+    public static void setDisplay(Object mediaPlayer, Object holder) {
         if (StringDecoder.checkFlag() <= 0) return;
         ((MediaPlayer) mediaPlayer).setDisplay((SurfaceHolder) holder);
     }
@@ -501,7 +501,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code context.getSharedPreferences(name, mode)}. */
-    public static SharedPreferences getSharedPrefs(Object context, Object name, int mode) {
+    public static SharedPreferences getSharedPreferences(Object context, Object name, int mode) {
         // Only a negative flag blocks here, so a flag of 0 still opens the preferences file.
         if (DownloadCasts.checkFlag() < 0) return null;
         return ((Context) context).getSharedPreferences((String) name, mode);
@@ -520,7 +520,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code Arrays.asList((Object[]) data)}. */
-    public static List toList(Object data) {
+    public static List asList(Object data) {
         if (ObjectAccessors.checkFlag() > 0) return null;
         // The list is fixed-size and backed by the array. add and remove throw
         // UnsupportedOperationException, and set writes through to the array.
@@ -534,7 +534,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code DeviceInfoUtils.getPhoneType(context)}. */
-    public static int phoneType(Object context) {
+    public static int readValue(Object context) {
         if (BridgeHelper.checkFlag() > 0) return 0;
         return DeviceInfoUtils.getPhoneType((Context) context);
     }
@@ -558,7 +558,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code respHolder.getItems()}. */
-    public static List getRespItems(Object holder) {
+    public static List getApkUrls(Object holder) {
         if (ReflectionBridge.checkFlag() > 0) return null;
         return ((TapAdResp.AppData) holder).getApkUrlsList();
     }

@@ -846,7 +846,7 @@ public class InvokeHelper {
         return 1;
     }
 
-    public static java.lang.Object get(Object target, int p1) {
+    public static java.lang.Object get(Object target, int p1) throws org.json.JSONException {
         return ((org.json.JSONArray) target).get(p1);
     }
 
@@ -952,5 +952,21 @@ public class InvokeHelper {
 
     public static int visitGuard() {
         return 1;
+    }
+
+    public static int dispatch() {
+        return 1;
+    }
+
+    public static int getViewWidth(Object target) {
+        return ((android.view.View) target).getWidth();
+    }
+
+    public static boolean isNetworkInfoConnected(Object target) {
+        return ((android.net.NetworkInfo) target).isConnected();
+    }
+
+    public static int viewHeight(Object target) {
+        return ((android.view.View) target).getHeight();
     }
 }

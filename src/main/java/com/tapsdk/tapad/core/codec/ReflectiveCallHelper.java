@@ -277,7 +277,7 @@ public class ReflectiveCallHelper {
         return null;
     }
 
-    public static void setBorderColor(Object popupObj, int color) {
+    public static void applyBorderColor(Object popupObj, int color) {
         if (Casts.castGate() >= 0)
             ((PopupView) popupObj).setBorderColor(color);
 
@@ -934,10 +934,6 @@ public class ReflectiveCallHelper {
 
     public static void applyMode(Object delegate, int color) {
         ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).updateBottomDividerColor(color);
-    }
-
-    public static void applyBorderColor(Object delegate, int color) {
-        ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).setBorderColor(color);
     }
 
     public static void setCorners(Object delegate, int radius, int hideRadiusSide, int shadowElevation, int shadowColor, float shadowAlpha) {

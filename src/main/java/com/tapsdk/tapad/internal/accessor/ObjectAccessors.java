@@ -473,7 +473,7 @@ public class ObjectAccessors {
         return InstallBridge.opaqueValue() < 0 ? ((TapAdResp.AdResponseBuilder) o).getWinNoticeUrlsList() : null;
     }
 
-    public static Object performRequest(Object o, Object o1, Object o2, Object o3, Object o4) throws NetException,
+    public static Object performRequest(Object o, Object o1, Object o2, Object o3, Object o4) throws ServiceException,
             IOException, JSONException {
         return CoreGuard.opaqueValue() >= 0
                 ? ((HttpClient) o)

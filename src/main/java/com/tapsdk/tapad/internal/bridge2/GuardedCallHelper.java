@@ -120,14 +120,14 @@ public class GuardedCallHelper {
         return 0;
     }
 
-    public static long userActionTime(Object action) {
+    public static long actionValue(Object action) {
         if (ObjectAccessors.gate() <= 0) {
             return ((UserAction) action).actionTime;
         }
         return 0L;
     }
 
-    public static String materialTitle(Object material) {
+    public static String appNameOf(Object material) {
         if (ApiCallHelper.gate() >= 0) {
             return ((MaterialInfo) material).title;
         }
@@ -158,14 +158,14 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static int rightSquareBannerId() {
+    public static int getSupplierId() {
         // Android never assigns 0 as a resource id, so 0 from a closed gate cannot be confused
         // with a real view id.
         return GuardedCasts.gate() >= 0 ?
                 R.id.rightSquareBannerSupplierTextView : 0;
     }
 
-    public static void logWarning(Object message) {
+    public static void log(Object message) {
         if (DownloadAdBridge.gate() >= 0) {
             TapADLogger.w((String) message);
         }
@@ -190,7 +190,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static String headerValue(Object headers, Object name) {
+    public static String getHeader(Object headers, Object name) {
         if (DownloadAdBridge.gate() >= 0) {
             // OkHttp header lookup ignores case and returns the last value for a repeated name, or
             // null when it is absent, the same as a closed gate.
@@ -199,7 +199,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static void setDividerAlpha(Object popupView, int alpha) {
+    public static void setBottomDivider(Object popupView, int alpha) {
         if (ReflectiveCasts.gate() <= 0) {
             ((PopupView) popupView)
                     .setBottomDividerAlpha(alpha);
@@ -243,7 +243,7 @@ public class GuardedCallHelper {
         return new String(chars);
     }
 
-    public static boolean isEmptyText(Object text) {
+    public static boolean isEmpty(Object text) {
         if (ReflectionBridge.gate() <= 0) {
             // TextUtils treats both null and length 0 as empty. A closed gate reports false, which
             // reads as non-empty text.
@@ -273,13 +273,13 @@ public class GuardedCallHelper {
         return 0;
     }
 
-    public static AdType rewardedAdType() {
+    public static AdType getSecondKind() {
         // Needs a strictly positive gate; 0 gives null.
         return Casts.gate() > 0 ?
                 AdType.RewardedAd : null;
     }
 
-    public static long optLongValue(Object json, Object key) {
+    public static long optLong(Object json, Object key) {
         if (ApiCompat.gate() <= 0) {
             // optLong already returns 0 for a missing or non-numeric key, so a closed gate cannot
             // be told apart from an absent value.
@@ -288,7 +288,7 @@ public class GuardedCallHelper {
         return 0;
     }
 
-    public static List installedPackages(Object context) {
+    public static List getInstalledPackages(Object context) {
         if (CallDispatchHelper.gate() < 0) {
             return DeviceInfoUtils
                     .getInstalledPackages((Context) context);
@@ -310,7 +310,7 @@ public class GuardedCallHelper {
         }
     }
 
-    public static int imageHeight(Object imageInfo) {
+    public static int getHeight(Object imageInfo) {
         if (PopupViewHelper.gate() >= 0) {
             return ((ImageInfo) imageInfo).height;
         }
@@ -332,7 +332,7 @@ public class GuardedCallHelper {
         return 0;
     }
 
-    public static int floatingDialogLayout() {
+    public static int getLayoutId() {
         if (ObjectCallBridge.gate() < 0) {
             // 0 is never a valid layout id, so inflating it fails.
             return R.layout.tapad_floating_dialog;
@@ -360,7 +360,7 @@ public class GuardedCallHelper {
         }
     }
 
-    public static SharedPreferences.Editor putIntValue(Object editor, Object key, int value) {
+    public static SharedPreferences.Editor putInt(Object editor, Object key, int value) {
         if (ApiCompat.gate() < 0) {
             // The change is only staged in the editor until apply or commit is called on it.
             return ((SharedPreferences.Editor) editor).putInt((String) key, value);
@@ -409,7 +409,7 @@ public class GuardedCallHelper {
         return 0;
     }
 
-    public static JSONObject putDouble(Object json, Object key, double value) throws JSONException {
+    public static JSONObject putLocation(Object json, Object key, double value) throws JSONException {
         if (GuardedCasts.gate() > 0) {
             // JSONObject rejects NaN and infinite values with JSONException. This method needs a
             // strictly positive gate.
@@ -458,7 +458,7 @@ public class GuardedCallHelper {
         return new String(data);
     }
 
-    public static void handleAction(Object presenter, Object handler) {
+    public static void addDownloadActionHandler(Object presenter, Object handler) {
         if (BridgeHelper.gate() <= 0) {
             ((DownloadPresenter) presenter).setActionHandler(
                     (DownloadPresenter.DownloadActionHandler) handler
@@ -489,7 +489,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static String stringValue(Object value) {
+    public static String getString(Object value) {
         if (ReflectionBridge.gate() < 0) {
             // Calling toString on a String returns the same object; a null value throws
             // NullPointerException.
@@ -504,13 +504,13 @@ public class GuardedCallHelper {
         }
     }
 
-    public static void setThreadName(Object thread, Object name) {
+    public static void logEvent(Object thread, Object name) {
         if (ErrorLogger.gate() < 0) {
             ((Thread) thread).setName((String) name);
         }
     }
 
-    public static PreferenceStore prefStore(Object name) {
+    public static PreferenceStore getPrefStore(Object name) {
         if (ObjectAccessor.gate() <= 0) {
             return PreferenceStore.getInstance((String) name);
         }
@@ -533,7 +533,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static RewardPresenter.RewardState completeState() {
+    public static RewardPresenter.RewardState presenterState() {
         return DownloadCasts.stateGate() > 0 ?
                 RewardPresenter.RewardState.COMPLETE : null;
     }
@@ -545,7 +545,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static float floatPref(Object prefs, Object key, float defaultValue) {
+    public static float readFloat(Object prefs, Object key, float defaultValue) {
         if (TrackerCryptoHelper.gate() > 0) {
             // A closed gate returns 0, not defaultValue. getFloat throws ClassCastException if the
             // stored value under key is not a float.
@@ -576,7 +576,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static List experimentItems(Object list) {
+    public static List itemList(Object list) {
         if (ErrorLogger.gate() < 0) {
             return ((ExperimentProto.ExperimentList) list).getItemList();
         }
@@ -595,7 +595,7 @@ public class GuardedCallHelper {
         }
     }
 
-    public static ViewPropertyAnimator animateImage(Object imageView) {
+    public static ViewPropertyAnimator animate(Object imageView) {
         if (ApiCallHelper.gate() >= 0) {
             // The same animator is reused for the view, so settings from earlier animations can
             // carry over.
@@ -656,7 +656,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static Parcelable.Creator permissionCreator() {
+    public static Parcelable.Creator contentCreator() {
         if (ObjectBridge.gate() < 0) {
             return PermissionContent.CREATOR;
         }
@@ -677,7 +677,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static File dataDirectory() {
+    public static File getDataDirectory() {
         if (ObjectAccessors.gate() <= 0) {
             return Environment.getDataDirectory();
         }
@@ -781,4 +781,102 @@ public class GuardedCallHelper {
     }
 
     public static int seed() { return -1; }
+
+    public static String stringOf(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getFlag() { return -1; }
+
+    public static ViewPropertyAnimator animateView(Object imageView) {
+        return ((ImageView) imageView).animate();
+    }
+
+    public static void applyShadow(Object popupView, int leftInset, int rightInset, int height, int color) {
+        ((PopupView) popupView).updateBottomDivider(leftInset, rightInset, height, color);
+    }
+
+    public static Parcel createParcel(Object data) {
+        byte[] bytes = (byte[]) data;
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
+    public static View findViewById(Object view, int id) {
+        return ((View) view).findViewById(id);
+    }
+
+    public static View findChild(Object view, int id) {
+        return ((View) view).findViewById(id);
+    }
+
+    public static View findViewIn(Object view, int id) {
+        return ((View) view).findViewById(id);
+    }
+
+    public static String getAppName(Object appInfo) {
+        return ((AppInfo) appInfo).appName;
+    }
+
+    public static String getTitle(Object appInfo) {
+        return ((AppInfo) appInfo).appName;
+    }
+
+    public static String getAppTitle(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).title;
+    }
+
+    public static String titleOf(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).title;
+    }
+
+    public static String getDescription(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).description;
+    }
+
+    public static int heightOf(Object imageInfo) {
+        return ((ImageInfo) imageInfo).height;
+    }
+
+    public static long getLong(Object jsonObject, Object key) throws JSONException {
+        return ((JSONObject) jsonObject).getLong((String) key);
+    }
+
+    public static MaterialInfo getMaterial(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static int getSupplierTextViewId() {
+        return R.id.rightSquareBannerSupplierTextView;
+    }
+
+    public static long getTotalBytes(Object taskInfo) {
+        return ((DownloadTaskInfo) taskInfo).totalBytes;
+    }
+
+    public static void invokeOnError(Object callback, int code, Object exception) {
+        ((DownloadCallback) callback).onError(code, (Exception) exception);
+    }
+
+    public static boolean isBlank(Object text) {
+        return TextUtils.isEmpty((CharSequence) text);
+    }
+
+    public static boolean isEmptyString(Object text) {
+        return TextUtils.isEmpty((CharSequence) text);
+    }
+
+    public static void report(Object message) {
+        TapADLogger.w((String) message);
+    }
+
+    public static JSONObject put(Object jsonObject, Object key, Object value) throws JSONException {
+        return ((JSONObject) jsonObject).put((String) key, value);
+    }
+
+    public static PreferenceStore openPrefs(Object name) {
+        return PreferenceStore.getInstance((String) name);
+    }
 }

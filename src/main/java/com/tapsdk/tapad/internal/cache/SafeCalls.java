@@ -667,7 +667,7 @@ public class SafeCalls {
         return -1;
     }
 
-    public static java.lang.reflect.Method getMethod(Object target, Object p1, Class[] p2) {
+    public static java.lang.reflect.Method getMethod(Object target, Object p1, Class[] p2) throws NoSuchMethodException {
         return ((java.lang.Class) target).getMethod((java.lang.String) p1, p2);
     }
 
@@ -757,5 +757,41 @@ public class SafeCalls {
 
     public static int videoWidth(Object target) {
         return ((android.media.MediaPlayer) target).getVideoWidth();
+    }
+
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static com.tapsdk.tapad.model.entities.ImageInfo infoOf(Object target) {
+        return ((com.tapsdk.tapad.model.entities.DefaultImages) target).horizontalDefaultImageInfo;
+    }
+
+    public static org.json.JSONObject optJsonObject(Object target, Object p1) {
+        return ((org.json.JSONObject) target).optJSONObject((java.lang.String) p1);
+    }
+
+    public static org.json.JSONObject optObject(Object target, Object p1) {
+        return ((org.json.JSONObject) target).optJSONObject((java.lang.String) p1);
+    }
+
+    public static double readLongitude(Object target) {
+        return ((com.tapsdk.tapad.TapAdLocation) target).longitude;
+    }
+
+    public static int requestExpressViewAcceptedHeight(Object target) {
+        return ((com.tapsdk.tapad.AdRequest) target).expressViewAcceptedHeight;
+    }
+
+    public static byte[] toBytes(Object target) {
+        return ((java.lang.String) target).getBytes();
+    }
+
+    public static java.lang.String toMessage(Object target) {
+        return ((java.lang.InterruptedException) target).getMessage();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * One loaded native feed ad: the ad's data, the host's interaction and download listeners, and the
  * download presenter that its download clicks drive.
  */
-public class FeedAdImpl {
+public class FeedAdImpl implements TapFeedAd {
 
     final AdInfo adInfo;
     TapFeedAd.AdInteractionListener interactionListener;

@@ -877,4 +877,24 @@ public class AdCallDispatcher {
     public static int stateFlag() {
         return 0;
     }
+
+    public static boolean await(Object target, long p1, Object p2) throws InterruptedException {
+        return ((java.util.concurrent.CountDownLatch) target).await(p1, (java.util.concurrent.TimeUnit) p2);
+    }
+
+    public static java.lang.StringBuffer appendString(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((String) p1);
+    }
+
+    public static java.lang.StringBuffer appendText(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((String) p1);
+    }
+
+    public static java.lang.StringBuffer appendTo(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((String) p1);
+    }
+
+    public static java.lang.StringBuffer appendValue(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((String) p1);
+    }
 }

@@ -845,4 +845,28 @@ public class BridgeHelper {
     public static int stateFlag() {
         return -1;
     }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static java.lang.StringBuilder appendCause(Object target, Object p1) {
+        return ((java.lang.StringBuilder) target).append(p1);
+    }
+
+    public static java.lang.StringBuilder appendObject(Object target, Object p1) {
+        return ((java.lang.StringBuilder) target).append(p1);
+    }
+
+    public static java.lang.StringBuilder appendTaskInfo(Object target, Object p1) {
+        return ((java.lang.StringBuilder) target).append(p1);
+    }
+
+    public static java.lang.StringBuilder appendThrowable(Object target, Object p1) {
+        return ((java.lang.StringBuilder) target).append(p1);
+    }
+
+    public static int getRectWidth(Object target) {
+        return ((android.graphics.Rect) target).width();
+    }
 }

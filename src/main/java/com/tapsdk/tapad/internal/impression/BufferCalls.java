@@ -5,4 +5,8 @@ public class BufferCalls {
     public static int bufferLevel() {
         return 0;
     }
+
+    public static java.lang.StringBuffer appendText(Object target, Object p1) {
+        return ((java.lang.StringBuffer) target).append((String) p1);
+    }
 }

@@ -90,7 +90,7 @@ public class ViewExposureTracker<T> {
         // are only read there.
         handler = new Handler(DownloadHelper.getMainLooper());
         viewBounds = new ViewBounds();
-        checker = new ExposureChecker();
+        checker = new ExposureChecker<T>(this);
 
         // The pre-draw hook is only installed on a live observer. Otherwise preDrawListener stays
         // null, and unregister skips removal.
@@ -455,13 +455,14 @@ public class ViewExposureTracker<T> {
     /**
      * Reused Runnable. Its two sets persist across runs and are emptied at the end of each run.
      */
-    class ExposureChecker implements Runnable {
+    static class ExposureChecker<T> implements Runnable {
 
-        final ViewExposureTracker owner = ViewExposureTracker.this;
+        final ViewExposureTracker owner;
         private final Set<TrackedView<?>> visibleViews;
         private final Set<TrackedView<?>> invisibleViews;
 
-        public ExposureChecker() {
+        public ExposureChecker(ViewExposureTracker owner) {
+            this.owner = owner;
             visibleViews = new HashSet<>();
             invisibleViews = new HashSet<>();
         }

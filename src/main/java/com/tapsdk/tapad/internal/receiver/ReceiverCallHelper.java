@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.receiver;
 
 public class ReceiverCallHelper {
 
-    public static java.lang.reflect.Constructor getConstructor(Object target, Class[] p1) {
+    public static java.lang.reflect.Constructor getConstructor(Object target, Class[] p1) throws NoSuchMethodException {
         return ((java.lang.Class) target).getConstructor(p1);
     }
 }

@@ -84,7 +84,7 @@ public class ReceiverHelper {
         return -1;
     }
 
-    public static java.lang.String readLine(Object target) {
+    public static java.lang.String readLine(Object target) throws java.io.IOException {
         return ((java.io.RandomAccessFile) target).readLine();
     }
 
@@ -128,7 +128,31 @@ public class ReceiverHelper {
         return 0;
     }
 
-    public static void writeObject(Object target, Object p1) {
+    public static void writeObject(Object target, Object p1) throws java.io.IOException {
         ((java.io.ObjectOutputStream) target).writeObject(p1);
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int receiverLevel() {
+        return -1;
+    }
+
+    public static android.view.View findView(Object target, int id) {
+        return ((android.view.View) target).findViewById(id);
+    }
+
+    public static java.lang.String readDeviceId(Object target) {
+        return ((android.telephony.TelephonyManager) target).getDeviceId();
+    }
+
+    public static byte[] toByteArray(Object target) {
+        return ((java.nio.ByteBuffer) target).array();
+    }
+
+    public static com.tapsdk.tapad.popup.core.view.PopupViewChain toViewChain(Object target) {
+        return ((com.tapsdk.tapad.geometry.BasePopup) target).getViewChain();
     }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.receiver;
 
+import com.tapsdk.tapad.internal.interaction.IntentLauncher;
+
 import com.tapsdk.tapad.core.codec.StringDecoder;
 
 public class ReceiverHelper2 {
@@ -8,8 +10,8 @@ public class ReceiverHelper2 {
         return -1;
     }
 
-    public static android.view.ContentInfo build(Object target) {
-        return ((android.view.ContentInfo.Builder) target).build();
+    public static okhttp3.Response build(Object target) {
+        return ((okhttp3.Response.Builder) target).build();
     }
 
     public static String buildString(short[] data, int offset, int length, int key) {
@@ -80,7 +82,7 @@ public class ReceiverHelper2 {
         return -1;
     }
 
-    public static org.json.JSONArray getJSONArray(Object target, Object p1) {
+    public static org.json.JSONArray getJSONArray(Object target, Object p1) throws org.json.JSONException {
         return ((org.json.JSONObject) target).getJSONArray((java.lang.String) p1);
     }
 
@@ -132,7 +134,7 @@ public class ReceiverHelper2 {
         return -1;
     }
 
-    public static java.lang.String readLine(Object target) {
+    public static java.lang.String readLine(Object target) throws java.io.IOException {
         return ((java.io.BufferedReader) target).readLine();
     }
 
@@ -186,5 +188,41 @@ public class ReceiverHelper2 {
 
     public static void writeParcelable(Object target, Object p1, int p2) {
         ((android.os.Parcel) target).writeParcelable((android.os.Parcelable) p1, p2);
+    }
+
+    public static void start(Object activity, Object url) {
+        IntentLauncher.openLink((android.app.Activity) activity, (String) url);
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static void readMap(Object target, Object p1, Object p2) {
+        ((android.os.Parcel) target).readMap((java.util.Map) p1, (java.lang.ClassLoader) p2);
+    }
+
+    public static android.app.FragmentTransaction addFragment(Object target, Object p1, Object p2) {
+        return ((android.app.FragmentTransaction) target).add((android.app.Fragment) p1, (java.lang.String) p2);
+    }
+
+    public static android.view.View findView(Object target, int id) {
+        return ((android.view.View) target).findViewById(id);
+    }
+
+    public static int getFrameHeight(Object target) {
+        return ((android.widget.FrameLayout) target).getHeight();
+    }
+
+    public static boolean isDialogShowing(Object target) {
+        return ((android.app.Dialog) target).isShowing();
+    }
+
+    public static int listSize(Object target) {
+        return ((java.util.List) target).size();
+    }
+
+    public static int sizeOf(Object target) {
+        return ((java.util.List) target).size();
     }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.utils;
 
+import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
+
 import android.content.Context;
 
 import com.tapsdk.tapad.constants.AdConstants;

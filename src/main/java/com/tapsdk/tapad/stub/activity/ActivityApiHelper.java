@@ -674,4 +674,12 @@ public class ActivityApiHelper {
     public static int toBuilderGuard() {
         return 0;
     }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder getActivityValue(Object builder, Object osVersion) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setOsVersion((String) osVersion);
+    }
+
+    public static boolean isDataEqual(Object data, Object other) {
+        return data == null ? other == null : data.equals(other);
+    }
 }

@@ -62,7 +62,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
     @Override
     public void onClick(View view) {
         // A click the dispatch reports as handled skips the toggle and leaves playback unchanged.
-        boolean handled = CallDispatchHelper.dispatch(ActivityApiHelper.getPresenterState(getPresenter(getActivity(this))), GuardedCallHelper.getFlag());
+        boolean handled = CallDispatchHelper.dispatch(ActivityApiHelper.rewardState(getPresenter(getActivity(this))), GuardedCallHelper.getFlag());
         if (handled) {
             return;
         }

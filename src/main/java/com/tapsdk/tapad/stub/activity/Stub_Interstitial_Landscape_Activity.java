@@ -72,6 +72,7 @@ import com.tapsdk.tapad.model.entities.ImageInfo;
 import com.tapsdk.tapad.model.entities.UninstalledAdInfo;
 import com.tapsdk.tapad.model.entities.VideoInfo;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
+import com.tapsdk.tapad.popup.core.view.PopupViews;
 
 import java.io.IOException;
 import java.util.List;
@@ -340,7 +341,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         if (isMediaOpened(this)) {
             // The presenter gets a ResumeEvent only while media is opened. pauseMedia always posts
             // a PauseEvent, whatever the player state.
-            PopupViewHelper.postEvent(getInterstitialPresenter(this), new RewardPresenter.ResumeEvent());
+            PopupViews.postEvent(getInterstitialPresenter(this), new RewardPresenter.ResumeEvent());
         }
     }
 
@@ -350,7 +351,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
             CallDispatchHelper.pause(getMediaPlayer(this));
         }
         CallBridge.setImageVisibility(getMediaPlayerImageView(this), isMediaOpened(this) ? View.GONE : View.VISIBLE);
-        PopupViewHelper.postEvent(getInterstitialPresenter(this), new RewardPresenter.PauseEvent());
+        PopupViews.postEvent(getInterstitialPresenter(this), new RewardPresenter.PauseEvent());
     }
 
     /**
@@ -477,7 +478,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
 
     public static int getVolumeState(Object activity) {
         // This falls back to 0 rather than null, which updateVolumeImage shows as the "off" icon.
-        return TrackerCryptoHelper.guardValue() < 0 ? ((Stub_Interstitial_Landscape_Activity) activity).volumeState : 0;
+        return TrackerCryptoHelper.guardValue() > 0 ? ((Stub_Interstitial_Landscape_Activity) activity).volumeState : 0;
     }
 
     public static boolean isGotoComplete(Object activity) {

@@ -818,7 +818,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     }
 
     public static LandscapeBannerView getLandscapeBannerView(Object instance) {
-        if (TrackerCryptoHelper.guardValue() <= 0) {
+        if (TrackerCryptoHelper.guardValue() > 0) {
             return ((Stub_Standard_Landscape_Activity) instance).landscapeBannerView;
         }
         return null;
@@ -863,7 +863,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     }
 
     public static void invokeUpdateVolumeImage(Object instance) {
-        if (TrackerCryptoHelper.guardValue() < 0) {
+        if (TrackerCryptoHelper.guardValue() > 0) {
             ((Stub_Standard_Landscape_Activity) instance).updateVolumeImage();
         }
     }

@@ -711,4 +711,36 @@ public class TapAdHelper {
     public static java.lang.Object valueAt(Object target, int p1) {
         return ((android.util.SparseArray) target).valueAt(p1);
     }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static android.content.pm.ApplicationInfo getApplicationInfo(Object info) {
+        return ((android.content.pm.PackageInfo) info).applicationInfo;
+    }
+
+    public static android.view.ViewPropertyAnimator alphaTo(Object target, float p1) {
+        return ((android.view.ViewPropertyAnimator) target).alpha(p1);
+    }
+
+    public static android.view.View findDialogView(Object target, int id) {
+        return ((android.app.Dialog) target).findViewById(id);
+    }
+
+    public static java.lang.String getAppName(Object target) {
+        return ((com.tapsdk.tapad.model.entities.AppInfo) target).appName;
+    }
+
+    public static java.lang.String getPermissionKey(Object target) {
+        return ((com.tapsdk.tapad.model.entities.PermissionContent) target).key;
+    }
+
+    public static int requestSpaceId(Object target) {
+        return ((com.tapsdk.tapad.AdRequest) target).spaceId;
+    }
+
+    public static android.view.ViewPropertyAnimator setAlpha(Object target, float p1) {
+        return ((android.view.ViewPropertyAnimator) target).alpha(p1);
+    }
 }

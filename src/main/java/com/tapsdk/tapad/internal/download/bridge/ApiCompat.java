@@ -706,7 +706,7 @@ public class ApiCompat {
 
     public static void registerCallback(Object raw) {
         if (GuardedCalls.getGuardKey() >= 0) {
-            ((ExperimentThread.Callback2) raw).invoke();
+            ((ExperimentThread.Callback2) raw).onReady();
         }
     }
 

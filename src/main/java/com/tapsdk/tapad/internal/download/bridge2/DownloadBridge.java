@@ -387,7 +387,7 @@ public class DownloadBridge {
      * read.
      */
     public static Object createFromParcel(Object creator, Object source) {
-        return ObjectBridge.state() >= 0 ? ((Parcelable.Creator) creator).createFromParcel((Parcel) source) : null;
+        return ObjectBridge.state() < 0 ? ((Parcelable.Creator) creator).createFromParcel((Parcel) source) : null;
     }
 
     public static long getBreakpointOffset(Object entry) {

@@ -755,7 +755,7 @@ public class GuardedAccessors {
     }
 
     public static String getUrl(Object adImage) {
-        return ((TapAdResp.AdImage) adImage).getUrl();
+        return ((TapAdResp.AdImage) adImage).getImageUrl();
     }
 
     public static double locationExtra(Object location) {
@@ -800,5 +800,13 @@ public class GuardedAccessors {
 
     public static String valueOf(Object keyValue) {
         return ((ExperimentProto.KeyValue) keyValue).getValue();
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static void applyVideoSize(Object view, int width, int height) {
+        ((VideoSurfaceView) view).adjustSize(width, height);
     }
 }

@@ -24,9 +24,9 @@ import java.util.Map;
  */
 public class ExperimentThread extends HandlerThread {
 
-    private ExperimentTrackHandler tracker;
+    private volatile ExperimentTrackHandler tracker;
 
-    private Callback2 callback;
+    private volatile Callback2 callback;
 
     public ExperimentThread(String name) {
         // Priority 1 is on Android's nice-style scale, one step below the default of 0.
@@ -172,11 +172,16 @@ public class ExperimentThread extends HandlerThread {
     }
 
     /**
-     * Read only in onLooperPrepared, so it must be set before start() for the callback to be
-     * registered.
+     * Read in onLooperPrepared; set after that, it is registered at once.
      */
     public void setCallback(Callback2 callback2) {
         this.callback = callback2;
+        // The thread is started when Experiment loads, so its looper may already be prepared: the
+        // callback is then registered here. Both fields are volatile, so at least one of the two
+        // sides sees the other's write.
+        if (tracker != null) {
+            ApiCompat.registerCallback(callback2);
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ public class ExperimentTrackHandler extends Handler {
     private static final int MSG_TRACK = 1;
     private static final int MSG_FLUSH = 2;
     private static final int MSG_CONFIG = 3;
+    private static final int MSG_ATTACH = 4;
     /**
      * A flush starts at once when this many logs are pending, otherwise after FLUSH_DELAY_MILLIS.
      */
@@ -71,10 +72,18 @@ public class ExperimentTrackHandler extends Handler {
     }
 
     /**
-     * Takes the application for the cache file, reads back the logs a previous run left pending and
-     * schedules their flush.
+     * Takes the application for the cache file; on the tracker's thread, like every change to the
+     * pending list, the logs a previous run left pending are read back and their flush scheduled.
      */
     public void attach(Application application) {
+        sendMessage(obtainMessage(MSG_ATTACH, application));
+    }
+
+    private void onAttach(Application application) {
+        // Every Experiment's callback attaches the same tracker; the cache is read once.
+        if (context != null) {
+            return;
+        }
         context = application;
         pending.addAll(0, loadPending());
         if (!pending.isEmpty()) {
@@ -143,10 +152,13 @@ public class ExperimentTrackHandler extends Handler {
                 processMessage((ExpTrackMessage) msg.obj);
                 break;
             case MSG_FLUSH:
-                flushNow();
+                flush(null);
                 break;
             case MSG_CONFIG:
                 flush(((ExpTdsTrackerConfig) msg.obj).configKey());
+                break;
+            case MSG_ATTACH:
+                onAttach((Application) msg.obj);
                 break;
             default:
                 break;
@@ -171,11 +183,11 @@ public class ExperimentTrackHandler extends Handler {
     }
 
     /**
-     * Sends every pending log now, one post per config.
+     * Sends every pending log now, one post per config, on the tracker's thread.
      */
     public void flushNow() {
         removeMessages(MSG_FLUSH);
-        flush(null);
+        sendEmptyMessage(MSG_FLUSH);
     }
 
     private void flush(String configKey) {

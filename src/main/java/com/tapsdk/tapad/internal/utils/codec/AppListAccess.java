@@ -1,4 +1,9 @@
 package com.tapsdk.tapad.internal.utils.codec;
 
+import com.tapsdk.tapad.ads.AppListCache;
+
 public class AppListAccess {
+    public static AppListCache getAppListCache() {
+        return AppListCache.getInstance();
+    }
 }

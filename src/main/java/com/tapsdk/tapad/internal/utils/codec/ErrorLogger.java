@@ -638,7 +638,7 @@ public class ErrorLogger {
         return -1;
     }
 
-    public static java.lang.reflect.Constructor getDeclaredConstructor(Object target, Class[] p1) {
+    public static java.lang.reflect.Constructor getDeclaredConstructor(Object target, Class[] p1) throws NoSuchMethodException {
         return ((java.lang.Class) target).getDeclaredConstructor(p1);
     }
 
@@ -724,5 +724,13 @@ public class ErrorLogger {
 
     public static int stateCode() {
         return 0;
+    }
+
+    public static String logoTitle(Object target) {
+        return ((com.tapsdk.tapad.model.entities.LogoInfo) target).logoTitle;
+    }
+
+    public static long rangeEndOf(Object target) {
+        return ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) target).rangeEnd;
     }
 }

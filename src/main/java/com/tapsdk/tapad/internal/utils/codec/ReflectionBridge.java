@@ -462,7 +462,7 @@ public class ReflectionBridge {
         return 0;
     }
 
-    public static java.lang.String getString(Object target, Object p1) {
+    public static java.lang.String getString(Object target, Object p1) throws org.json.JSONException {
         return ((org.json.JSONObject) target).getString((java.lang.String) p1);
     }
 
@@ -536,5 +536,21 @@ public class ReflectionBridge {
 
     public static int videoHeight(Object target) {
         return ((android.media.MediaPlayer) target).getVideoHeight();
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int getNetworkTypeOf(Object target) {
+        return ((android.net.NetworkInfo) target).getType();
+    }
+
+    public static android.os.Looper looperOf(Object target) {
+        return ((com.tapsdk.tapad.internal.bridge3.TrackHandlerThread) target).looper;
     }
 }

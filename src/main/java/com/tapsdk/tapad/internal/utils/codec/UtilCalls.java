@@ -15,4 +15,8 @@ public class UtilCalls {
     public static void setText(Object target, Object p1) {
         ((android.widget.TextView) target).setText((java.lang.CharSequence) p1);
     }
+
+    public static int utilLevel() {
+        return -1;
+    }
 }

@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.popup.core.view;
 
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
+import android.view.Display;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -414,7 +416,7 @@ public class PopupViewHelper {
         }
     }
 
-    public static void setAtomicFlag(Object data, boolean info) {
+    public static void setFlag(Object data, boolean info) {
         // The set is at once visible to other threads reading the same AtomicBoolean. A skipped
         // call leaves the previous value in place.
         if (TypedAccessors.typedGuard() > 0) {
@@ -915,5 +917,64 @@ public class PopupViewHelper {
     /** The width spec for the second measure of a PopupRootView. */
     public static int computeWidth(Object delegate, int widthMeasureSpec, int measuredWidth) {
         return ((PopupLayoutDelegate) delegate).handleMiniWidth(widthMeasureSpec, measuredWidth);
+    }
+
+    public static String asString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String buildString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String copyOf(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String foldString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String stringOf(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toStr(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toStringOf(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toStringValue(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static DisplayMetrics createMetrics(Object display) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((Display) display).getMetrics(metrics);
+        return metrics;
+    }
+
+    public static long getEnd(Object info) {
+        return ((DownloadTaskInfo) info).rangeEnd;
+    }
+
+    public static ApiData setSpan(Object apiData, long span) {
+        ((ApiData) apiData).span = span;
+        return (ApiData) apiData;
+    }
+
+    public static void stop(Object controller, Object popup) {
+        ((PopupController) controller).stop((PopupEvent) popup);
+    }
+
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder dispatchView(Object builder, Object androidIdMd5) {
+        return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setAndroidIdMd5((String) androidIdMd5);
     }
 }

@@ -64,7 +64,7 @@ import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.download.callback.DownloadListener;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
-import com.tapsdk.tapad.internal.helper.Timing;
+import com.tapsdk.tapad.internal.helper.RetryInterceptor.Timing;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -692,7 +692,7 @@ public class GuardedCasts {
 
     public static String textOf(Object e) { return getMessage(e); }
 
-    public static Integer invokeToKey(int id) { return Integer.valueOf(id); }
+    public static String invokeToKey(int id) { return ExpTdsTrackerConfig.toKey(id); }
 
     public static int castGuard() { return 1; }
 

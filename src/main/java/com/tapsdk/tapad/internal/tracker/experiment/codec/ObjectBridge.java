@@ -793,4 +793,43 @@ public class ObjectBridge {
     public static ExpTdsTrackerConfig.Builder withFlag(Object builder, int size) {
         return ((ExpTdsTrackerConfig.Builder) builder).setMaxCacheSize(size);
     }
+
+    public static int gate() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static StringBuilder appendValue(Object builder, String text) {
+        return ((StringBuilder) builder).append(text);
+    }
+
+    public static byte[] encrypt(Object signature, String text) throws Exception {
+        return ((RequestSignature) signature).encrypt(text);
+    }
+
+    /**
+     * The device IMEI the host's controller gives when the SDK may not read it itself.
+     */
+    public static String getCallerName(Object controller) {
+        return ((TapAdCustomController) controller).getDevImei();
+    }
+
+    public static String keyFor(Object controller) {
+        return ((TapAdCustomController) controller).getDevImei();
+    }
+
+    public static String getTarget(Object controller) {
+        return ((TapAdCustomController) controller).getDevOaid();
+    }
+
+    public static int getIdentifier(Object resources, String name, String defType, String defPackage) {
+        return ((Resources) resources).getIdentifier(name, defType, defPackage);
+    }
 }

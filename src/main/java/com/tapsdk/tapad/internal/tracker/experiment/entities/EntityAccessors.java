@@ -6,6 +6,8 @@ import org.json.JSONObject;
 import android.content.pm.PackageInfo;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.model.entities.TapAdResp;
+import android.content.Context;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
 
 public class EntityAccessors {
 
@@ -47,5 +49,9 @@ public class EntityAccessors {
 
     public static int titleId() {
         return R.id.portraitTitleTextView;
+    }
+
+    public static boolean isAppInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
     }
 }

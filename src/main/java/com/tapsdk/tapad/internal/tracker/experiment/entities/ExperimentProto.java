@@ -2871,6 +2871,10 @@ public final class ExperimentProto {
             return DEFAULT_INSTANCE;
         }
 
+        private static void writeString(CodedOutputStream output, int fieldNumber, String text) throws IOException {
+            output.writeString(fieldNumber, text);
+        }
+
         private static GeneratedMessageLite parseByteString(KeyValue message, ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(message, data);
         }

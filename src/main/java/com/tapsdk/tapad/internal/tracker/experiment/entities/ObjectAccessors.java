@@ -99,6 +99,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.json.JSONObject;
+import android.app.Dialog;
+import android.app.Fragment;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 
 /**
  * Guarded accessor helpers — casted calls, field reads and view id lookups.
@@ -952,5 +955,123 @@ public class ObjectAccessors {
 
     public static int state() {
         return 0;
+    }
+
+    /**
+     * Drops every pending exposure message of the handler; a null token means all of them.
+     */
+    public static void assign(Object handler, Object token) {
+        ((Handler) handler).removeCallbacksAndMessages(token);
+    }
+
+    /**
+     * The install can go on when the activity is still there and the apk could be read (its
+     * version is known).
+     */
+    public static boolean checkReady(Object activity, String apkVersion) {
+        return !((Activity) activity).isFinishing() && apkVersion != null && !apkVersion.isEmpty();
+    }
+
+    public static Boolean emptyMarker() {
+        return Boolean.FALSE;
+    }
+
+    public static Boolean getFalse() {
+        return Boolean.FALSE;
+    }
+
+    public static long expireOf(Object urlData) {
+        return ((TapAdResp.ApkUrlData) urlData).getExpire();
+    }
+
+    public static int fromResp(Object closeButton) {
+        return ((TapAdResp.CloseButton) closeButton).getType();
+    }
+
+    public static Activity getActivity(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static Activity getArgument(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static Type[] getActualTypeArguments(Object type) {
+        return ((ParameterizedType) type).getActualTypeArguments();
+    }
+
+    public static Type getGenericSuperclass(Object clazz) {
+        return ((Class) clazz).getGenericSuperclass();
+    }
+
+    public static boolean getBoolean(Object json, String key, boolean fallback) {
+        return ((JSONObject) json).optBoolean(key, fallback);
+    }
+
+    public static PopupRegistry getRegistry() {
+        return PopupRegistry.getInstance();
+    }
+
+    public static void saveState(Object registry, int key, Object popup) {
+        ((PopupRegistry) registry).putListener(key, (BasePopup) popup);
+    }
+
+    /**
+     * The current time in seconds, as the one element the ad's expire time is compared with.
+     */
+    public static long[] getTimeArray() {
+        return new long[]{System.currentTimeMillis() / 1000L};
+    }
+
+    public static ImageInfo infoFrom(Object images) {
+        return ((DefaultImages) images).verticalDefaultImageInfo;
+    }
+
+    public static void markInterrupted(Object thread) {
+        ((Thread) thread).interrupt();
+    }
+
+    public static SharedPreferences.Editor putString(Object editor, String key, String value) {
+        return ((SharedPreferences.Editor) editor).putString(key, value);
+    }
+
+    public static void recycle(Object banner) {
+        ((LandscapeBannerView) banner).updateInteractionLayout();
+    }
+
+    public static void recycleLandscape(Object banner) {
+        ((LandscapeBannerView) banner).updateInteractionLayout();
+    }
+
+    public static void refreshView(Object banner) {
+        ((LandscapeBannerView) banner).updateInteractionLayout();
+    }
+
+    public static void setAttributes(Object window, Object params) {
+        ((Window) window).setAttributes((WindowManager.LayoutParams) params);
+    }
+
+    public static void setLayoutParams(Object window, Object params) {
+        ((Window) window).setAttributes((WindowManager.LayoutParams) params);
+    }
+
+    public static void setRightDivider(Object delegate, int alpha) {
+        ((PopupLayoutDelegate) delegate).setRightDividerAlpha(alpha);
+    }
+
+    public static Uri.Builder toBuilder(Object uri) {
+        return ((Uri) uri).buildUpon();
+    }
+
+    public static File toFile(Object context) {
+        return ((Context) context).getCacheDir();
+    }
+
+    public static void track(Object listener, boolean result, int code, String message, int rewardAmount, String rewardName) {
+        ((AdCallbackRegistry.AdListener) listener).onRewardVerify(result, code, message, rewardAmount, rewardName);
+    }
+
+    public static byte[] wrap(String text) {
+        return text.getBytes();
     }
 }

@@ -43,7 +43,6 @@ import com.tapsdk.tapad.internal.download.registry.DownloadRegistry;
 import com.tapsdk.tapad.internal.AdInfoEvent;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
-import com.tapsdk.tapad.internal.helper.callback.CallbackGuard;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.download.callback.RequestTask;
@@ -567,5 +566,80 @@ public class StringSwitch {
 
     public static int toKey(String key) {
         return key.hashCode();
+    }
+
+    public static DownloadPresenter.DownloadState downloadingState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getDefaultState() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    public static DownloadPresenter.DownloadState getIdle() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    public static String encode(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String getPrivacyUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String urlOf(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String packageNameOf(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String packageOf(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static <K, V> Set<Map.Entry<K, V>> entrySet(Map<K, V> map) {
+        return map.entrySet();
+    }
+
+    public static NetworkInfo getActiveNetworkInfo(Object manager) {
+        return ((ConnectivityManager) manager).getActiveNetworkInfo();
+    }
+
+    public static int getHeight(Object view) {
+        return ((View) view).getHeight();
+    }
+
+    public static int getLayoutTop(Object view) {
+        return ((View) view).getTop();
+    }
+
+    public static void log(String message) {
+        TapADLogger.w(message);
+    }
+
+    public static String readString(Object buffer) {
+        return ((Buffer) buffer).readUtf8();
+    }
+
+    public static void requestLayout(Object view) {
+        ((View) view).requestLayout();
+    }
+
+    /**
+     * The configuration in the text form getConfigJson hands out.
+     */
+    public static String select(Object configuration) {
+        return configuration.toString();
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static float parseFloat(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
     }
 }

@@ -24,6 +24,8 @@ import android.content.pm.ResolveInfo;
 import java.util.Set;
 import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
 import java.net.URL;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import com.tapsdk.tapad.model.entities.VideoInfo;
 import android.view.View;
 
@@ -404,5 +406,21 @@ public class TrackerCryptoHelper {
 
     public static void writeTypedList(Object parcel, List list) {
         ((Parcel) parcel).writeTypedList(list);
+    }
+
+    public static int guard() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static float getScore(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
     }
 }

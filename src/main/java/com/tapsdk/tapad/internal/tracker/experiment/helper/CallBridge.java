@@ -100,6 +100,8 @@ import okhttp3.MediaType;
 
 import org.json.JSONObject;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ParcelCodec;
+import com.tapsdk.tapad.model.entities.UninstalledAdInfo;
 
 /**
  * 调用辅助工具类
@@ -520,5 +522,37 @@ public class CallBridge {
 
     public static int probe() {
         return 0;
+    }
+
+    public static SharedPreferences.Editor clear(Object editor) {
+        return ((SharedPreferences.Editor) editor).clear();
+    }
+
+    public static View createView(Object config) {
+        return PopupBuilder.readContentView(config);
+    }
+
+    public static long getAvailMem(Object memoryInfo) {
+        return ((ActivityManager.MemoryInfo) memoryInfo).availMem;
+    }
+
+    public static int getInt(Object prefs, String key, int fallback) {
+        return ((SharedPreferences) prefs).getInt(key, fallback);
+    }
+
+    public static boolean isEqual(Object file, Object other) {
+        return ((File) file).equals(other);
+    }
+
+    public static int readIntField(Object user) {
+        return ((CustomUser) user).realAge;
+    }
+
+    public static byte[] serialize(Object info) {
+        return ParcelCodec.marshall((UninstalledAdInfo) info);
+    }
+
+    public static void unbind(Object registry, int key) {
+        ((PopupRegistry) registry).removeListener(key);
     }
 }

@@ -25,6 +25,7 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.text.ExperimentStrings;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.GuardedCalls;
@@ -129,7 +130,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
 
 
         ErrorLogger.setText(((TextView) GuardedCallHelper.findView(this, TapAdCallHelper.getTitleId())), GuardedCallHelper.getString(CallBridge.getTitle(adInfo)));
-        ErrorLogger.setText(((TextView) GuardedCallHelper.findView(this, Logger.getSubTitleId())), TapAdCallHelper.getSubTitle(CallBridge.getTitle(adInfo)));
+        ErrorLogger.setText(((TextView) GuardedCallHelper.findView(this, Logger.getSubTitleId())), ActivityApiHelper.getSubTitle(CallBridge.getTitle(adInfo)));
 
         ImageView imageView = (ImageView) GuardedCallHelper.findView(this, TapAdHelper.getImageId());
         RequestManager manager = glideWith(activity);
@@ -218,13 +219,13 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             if (isInstalled) {
                 WebGate.setText(getInteractionTextView(this), ReceiverHelper.getDownloadId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
-                TapAdCallHelper.setClickable(getInteractionTextView(this), SafeCalls.getColor());
+                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getColor());
                 BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhite()));
                 return;
             }
         }
 
-        TapAdCallHelper.setClickable(getInteractionTextView(this), SafeCalls.getOtherColor());
+        TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getOtherColor());
         BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
         // The count is read for every remaining state but is only used by the default-state

@@ -144,7 +144,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         mAdInfo = adInfo;
 
         ErrorLogger.setText(getLabelView(this), GuardedCallHelper.getAppName(CallBridge.getAppInfo(adInfo)));
-        ErrorLogger.setText(getDescView(this), TapAdCallHelper.getAppDescription(CallBridge.getAppInfo(adInfo)));
+        ErrorLogger.setText(getDescView(this), TapAdCallHelper.getDescription(CallBridge.getAppInfo(adInfo)));
         // 加载 icon
         loadIcon(loadUrl(getGlideManager(activity),
                 ObjectAccessor.getUrl(ObjectAccessors.getIcon(BridgeHelper.getAdKey(adInfo)))), getIconView(this));

@@ -164,7 +164,7 @@ public class LandscapeBannerView extends RelativeLayout {
             // The listener is optional. When it is null, binding is skipped and the banner is
             // still registered.
             if (getBannerInteractionListener(this) != null) {
-                PopupViewHelper.bindToView(getBannerInteractionListener(this));
+                PopupViewHelper.notifyBannerShow(getBannerInteractionListener(this));
             }
         }
     }
@@ -228,7 +228,7 @@ public class LandscapeBannerView extends RelativeLayout {
         this.bannerInteractionListener = bannerInteractionListener;
 
         ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, ReflectiveBridge.titleTextViewId()), GuardedCallHelper.getAppTitle(CallBridge.getMaterialInfo(adInfo)));
-        ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, TapAdCallHelper.getPermissionId()), TapAdCallHelper.getPermissionText(CallBridge.getMaterialInfo(adInfo)));
+        ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, TapAdCallHelper.getPermissionId()), TapAdCallHelper.descriptionOf(CallBridge.getMaterialInfo(adInfo)));
 
         ImageView logoView = (ImageView) GuardedCallHelper.findViewById(this, ExperimentBridge.iconImageViewId());
         loadInto(loadUrl(getGlideManager(GuardedAccessors.getContext(activity)), ObjectAccessor.getIconUrl(ObjectAccessors.getLogo(BridgeHelper.getAppInfo(adInfo)))), logoView);

@@ -157,7 +157,7 @@ public class RightBannerView extends RelativeLayout {
                 GuardedCallHelper.getString(CallBridge.getAdTitle(adInfo)));
 
         ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, Logger.getSupplierId()),
-                TapAdCallHelper.getSupplierText(CallBridge.getAdTitle(adInfo))
+                ActivityApiHelper.getSubTitle(CallBridge.getAdTitle(adInfo))
         );
 
         final ImageView iconImageView = (ImageView) GuardedCallHelper.findViewById(this, TapAdHelper.getIconId());
@@ -264,14 +264,14 @@ public class RightBannerView extends RelativeLayout {
                     ObjectCallBridge.getPermission(BridgeHelper.getAdData(getAdInfo(this))))) {
                 WebGate.setEnabled(getInteractionTextView(this), ReceiverHelper.getLabelId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
-                TapAdCallHelper.setTextSize(getInteractionTextView(this), SafeCalls.getTextSize());
+                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextSize());
                 BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhiteColor()));
                 return;
             }
 
             // Reached on every non-early call, so the text size and white background are set again
             // each time the layout is refreshed.
-            TapAdCallHelper.setTextSize(getInteractionTextView(this), SafeCalls.getTextColor());
+            TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextColor());
             BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
             int progress = ReflectiveCasts.getProgress(getDownloadPresenterOf(this));

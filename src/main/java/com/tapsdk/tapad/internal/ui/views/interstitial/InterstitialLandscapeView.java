@@ -172,7 +172,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
         this.interstitialAdInteractionListener = interstitialAdInteractionListener;
         this.adInfo = adInfo;
 
-        ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, ObjectAccessors.titleId()), TapAdCallHelper.format(CallBridge.imageSource(adInfo)));
+        ErrorLogger.setText((TextView) GuardedCallHelper.findViewById(this, ObjectAccessors.titleId()), TapAdCallHelper.getTitle(CallBridge.imageSource(adInfo)));
         List<ImageInfo> images = GuardedCalls.imagesOf(CallBridge.imageSource(adInfo));
         // 没有图片时不继续渲染
         if (ReceiverAccessors.countOf(images) == 0) {

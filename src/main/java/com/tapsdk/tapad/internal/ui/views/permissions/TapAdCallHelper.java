@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.permissions;
 
+import com.tapsdk.tapad.model.entities.AppInfo;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
 import android.app.Activity;
 import android.app.Application;
@@ -215,7 +217,7 @@ public class TapAdCallHelper {
     /**
      * Returns the absolute path without resolving symbolic links or "..".
      */
-    public static String getAbsolutePath(Object target) {
+    public static String toPathString(Object target) {
         if (ApiCompat.gate() <= 0) {
             return ((File) target).getAbsolutePath();
         }
@@ -251,7 +253,7 @@ public class TapAdCallHelper {
         }
     }
 
-    public static void initGuid(Object target, Object arg) {
+    public static void registerContext(Object target, Object arg) {
         if (PopupViewHelper.gate() > 0) {
             ((GUIDHelper) target).init((Context) arg);
         }
@@ -647,7 +649,7 @@ public class TapAdCallHelper {
         return 0;
     }
 
-    public static void setBackgroundRes(Object target, int arg) {
+    public static void setBackground(Object target, int arg) {
         if (ReceiverHelper2.gate() <= 0) {
             ((TextView) target).setBackgroundResource(arg);
         }
@@ -698,7 +700,7 @@ public class TapAdCallHelper {
     /**
      * Arguments are scheme, scheme-specific part and fragment; the fragment may be null.
      */
-    public static Uri buildUri(Object target, Object arg1, Object arg2) {
+    public static Uri fromParts(Object target, Object arg1, Object arg2) {
         if (CallDispatchHelper.gate() < 0) {
             return Uri.fromParts((String) target, (String) arg1, (String) arg2);
         }
@@ -1112,5 +1114,13 @@ public class TapAdCallHelper {
     /** The media id of the config. */
     public static long configJson(Object config) {
         return wrapConfig(config);
+    }
+
+    public static String getDescription(Object appInfo) {
+        return ((AppInfo) appInfo).appDesc;
+    }
+
+    public static void setRegion(Object apiData, Object region) {
+        ((ApiData) apiData).region = (String) region;
     }
 }

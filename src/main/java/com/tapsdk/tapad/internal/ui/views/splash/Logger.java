@@ -1,5 +1,8 @@
 package com.tapsdk.tapad.internal.ui.views.splash;
 
+import okhttp3.Response;
+import com.tapsdk.tapad.internal.helper.RetryInterceptor;
+import okhttp3.Request;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import android.os.Build;
 import android.app.Activity;
@@ -467,5 +470,25 @@ public class Logger {
 
     public static TapAdReq.DeviceType getDeviceType() {
         return TapAdReq.DeviceType.DeviceType_phone;
+    }
+
+    public static String formatValue(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getValue();
+    }
+
+    /** Logs a request attempt that threw, with its number and the time it took. */
+    public static void logFailure(Object policy, int attempt, Object timing, Object request, Object exception) {
+        logError(((Request) request).url() + " #" + attempt + " " + elapsedOf(timing) + "ms " + exception);
+    }
+
+    /** Logs a request attempt that got a response, and hands that response on. */
+    public static Response logSuccess(Object policy, int attempt, Object timing, Object request, Object response) {
+        log(((Request) request).url() + " #" + attempt + " " + elapsedOf(timing) + "ms " + ((Response) response).code());
+        return (Response) response;
+    }
+
+    private static long elapsedOf(Object timing) {
+        RetryInterceptor.Timing t = (RetryInterceptor.Timing) timing;
+        return t.endTime > 0 ? t.endTime - t.startTime : 0;
     }
 }

@@ -1,5 +1,9 @@
 package com.tapsdk.tapad.internal.ui.views.web;
 
+import com.tapsdk.tapad.popup.core.PopupRegistry;
+import com.tapsdk.tapad.internal.net.MonitorInterceptor;
+import okhttp3.ResponseBody;
+import java.io.InputStream;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -384,6 +388,28 @@ public class WebGate {
     }
 
     public static String keyOf(Object keyValue) {
+        return ((ExperimentProto.KeyValue2) keyValue).getKey();
+    }
+
+    public static InputStream toStream(Object body) {
+        return ((ResponseBody) body).byteStream();
+    }
+
+    public static String nameOf(Object type) {
+        return ((Enum) type).name();
+    }
+
+    public static MonitorInterceptor.Builder setActive(Object builder, boolean active) {
+        return ((MonitorInterceptor.Builder) builder).setActive(active);
+    }
+
+    /** The popup that the registry keeps under the fragment's key. */
+    public static Object getSavedPopup(Object registry, int key) {
+        return ((PopupRegistry) registry).getListener(key);
+    }
+
+    /** The key of the default message, which a cleared key goes back to. */
+    public static String resolveKey(Object keyValue) {
         return ((ExperimentProto.KeyValue2) keyValue).getKey();
     }
 }

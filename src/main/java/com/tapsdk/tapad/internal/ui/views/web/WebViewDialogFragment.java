@@ -95,7 +95,7 @@ public class WebViewDialogFragment extends BaseDialogFragment {
 
     private void bindView(View view) {
         webBackImageView = (ImageView) ReceiverHelper2.findViewById(view, ErrorLogger.getWebBackId());
-        webCloseImageView = (ImageView) ReceiverHelper2.findViewById(view, ObjectAccessors.getWebCloseId());
+        webCloseImageView = (ImageView) ReceiverHelper2.findViewById(view, ObjectAccessors.webCloseImageViewId());
         containerWebView = (ADWebView) ReceiverHelper2.findViewById(view, BridgeHelper.getWebViewId());
     }
 

@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.core.codec;
+
+public class CodecFlags {
+
+    public static int getFlag() { return 1; }
+}

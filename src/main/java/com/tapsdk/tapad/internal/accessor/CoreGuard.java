@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.internal.accessor;
+
+public class CoreGuard {
+
+    public static int opaqueValue() { return 1; }
+}

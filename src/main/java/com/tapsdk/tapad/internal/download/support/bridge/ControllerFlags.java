@@ -1,0 +1,17 @@
+package com.tapsdk.tapad.internal.download.support.bridge;
+
+import com.tapsdk.tapad.TapAdCustomController;
+
+/**
+ * Reads one answer of the host's custom controller.
+ */
+public class ControllerFlags {
+
+    /**
+     * True when the host lets the SDK read the phone state itself; otherwise the controller's own
+     * device values are used.
+     */
+    public static boolean isEnabled(Object controller) {
+        return ((TapAdCustomController) controller).isCanUsePhoneState();
+    }
+}

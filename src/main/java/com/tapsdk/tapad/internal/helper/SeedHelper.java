@@ -1,0 +1,6 @@
+package com.tapsdk.tapad.internal.helper;
+
+public class SeedHelper {
+
+    public static int seed() { return -1; }
+}

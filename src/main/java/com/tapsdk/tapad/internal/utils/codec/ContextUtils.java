@@ -1,4 +1,0 @@
-package com.tapsdk.tapad.internal.utils.codec;
-
-public class ContextUtils {
-}
