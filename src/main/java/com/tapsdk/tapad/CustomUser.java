@@ -197,7 +197,7 @@ public class CustomUser {
     }
 
     public static int readPayedUserStatus(Object builder) {
-        return ApiCallHelper.guardValue() < 0 ? Builder.readPayedUserStatus((Builder) builder) : 0;
+        return ApiCallHelper.guardValue() > 0 ? Builder.readPayedUserStatus((Builder) builder) : 0;
     }
 
     public static int readAvatarLevel(Object builder) {

@@ -6,7 +6,7 @@ import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.lang.check.GuardSource;
+import com.tapsdk.tapad.internal.GuardSource;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 
 /**

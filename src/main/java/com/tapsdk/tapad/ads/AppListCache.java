@@ -101,6 +101,10 @@ public class AppListCache {
         return packageNames != null && ApiCompat.sizeOf(packageNames) > 0;
     }
 
+    public boolean isEmpty() {
+        return !hasPackages();
+    }
+
     /**
      * A null or empty name is ignored. Duplicates are not filtered here, unlike scan results,
      * which pass through a HashSet.
@@ -141,8 +145,8 @@ public class AppListCache {
      * up to 2 s for it. A completed wait returns whatever packageNames holds, a timed-out wait
      * falls through to a new scan, and an interrupted or failing wait becomes a TimeoutException.
      */
-    public List<String> refreshInstalledPackages() throws TimeoutException {
-        synchronized (PackageScanLock.class) {
+    public List<String> awaitList() throws TimeoutException {
+        synchronized (AppListCache.class) {
             if (packageNames != null && ApiCompat.sizeOf(packageNames) > 0) {
                 return packageNames;
             }
@@ -210,7 +214,7 @@ public class AppListCache {
     }
 
     /**
-     * Follows the same cache and latch steps as refreshInstalledPackages, but takes the names from
+     * Follows the same cache and latch steps as awaitList, but takes the names from
      * resolved activities. The latch is counted down after every completed scan, including one
      * that finds nothing.
      */

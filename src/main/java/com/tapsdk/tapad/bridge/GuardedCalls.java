@@ -96,6 +96,8 @@ import java.util.concurrent.locks.LockSupport;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import android.location.Location;
+import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
 
 /**
  * Static wrappers around single calls. Each wrapper runs its call only when the
@@ -635,5 +637,99 @@ public class GuardedCalls {
 
     public static String decodeTag(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getFlag() { return 1; }
+
+    public static int getAdLogoTextViewId() {
+        return R.id.adLogoTextView;
+    }
+
+    public static long bytesOf(Object sample) {
+        return ((DownloadTaskInfo) sample).downloadedBytes;
+    }
+
+    public static Class classForName(Object name) throws ClassNotFoundException {
+        return Class.forName((String) name);
+    }
+
+    public static Class forName(Object name) throws ClassNotFoundException {
+        return Class.forName((String) name);
+    }
+
+    public static ApiClient newRequest(Object dispatcher, Object name) {
+        return ((AdEventDispatcher) dispatcher).dispatch((String) name);
+    }
+
+    public static ApiClient getClient(Object dispatcher, Object name) {
+        return ((AdEventDispatcher) dispatcher).dispatch((String) name);
+    }
+
+    public static int getConfirmId() {
+        return R.id.tv_sub_content;
+    }
+
+    public static int getTitleId() {
+        return R.id.tv_title;
+    }
+
+    public static long getDownloadedBytes(Object taskInfo) {
+        return ((DownloadTaskInfo) taskInfo).downloadedBytes;
+    }
+
+    public static int getPercent(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    public static int getProgress(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    public static int scale(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    public static int getRealScoreTextViewId() {
+        return R.id.rightSquareBannerRealScoreTextView;
+    }
+
+    public static SharedPreferences openPrefs(Object context, Object name, int mode) {
+        return ((Context) context).getSharedPreferences((String) name, mode);
+    }
+
+    public static void putString(Object store, Object key, Object value) {
+        ((SharedStore) store).put((String) key, (String) value);
+    }
+
+    public static List imageInfoList(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).imageInfoList;
+    }
+
+    public static List imageListOf(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).imageInfoList;
+    }
+
+    public static List imagesOf(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).imageInfoList;
+    }
+
+    public static void logError(Object tag, Object message) {
+        TapADLogger.e(tag + ": " + message);
+    }
+
+    public static double readLatitude(Object location) {
+        return ((Location) location).getLatitude();
+    }
+
+    public static double readLongitude(Object location) {
+        return ((Location) location).getLongitude();
+    }
+
+    public static void showTopDividerOnly(Object popupView, int leftInset, int rightInset, int height, int color) {
+        ((PopupView) popupView).onlyShowTopDivider(leftInset, rightInset, height, color);
+    }
+
+    public static List wrapParts(Object parts) {
+        return Arrays.asList((Object[]) parts);
     }
 }

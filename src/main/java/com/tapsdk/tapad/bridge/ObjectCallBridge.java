@@ -118,6 +118,9 @@ import okio.Source;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import java.util.Collection;
+import okhttp3.Response;
+import android.location.LocationManager;
 
 /**
  * Every member follows one pattern: cast the Object arguments to the concrete types, then run the
@@ -149,7 +152,7 @@ public class ObjectCallBridge {
         return BridgeGuard.state() > 0 ? DeviceInfoUtils.isNetworkAvailable((Context) context) : false;
     }
 
-    public static boolean isActivityDestroyed(Object activity) {
+    public static boolean checkActivityState(Object activity) {
         return CallDispatchHelper.state() < 0 ? ((Activity) activity).isDestroyed() : false;
     }
 
@@ -159,7 +162,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static long getSplashTimeout(Object config) {
+    public static long getTtl(Object config) {
         return SafeCalls.state() <= 0 ? ((AdConfiguration) config).splashTimeoutDurationInMillis : 0L;
     }
 
@@ -167,7 +170,7 @@ public class ObjectCallBridge {
      * A null builder comes back when the guard fails, so chaining further setters on the result
      * needs a null check first. The same holds for setConnectType, setAnimDuration and setErrorOf.
      */
-    public static TapAdReq.AdSpec.AdSpecBuilder buildSlot(Object builder, Object config) {
+    public static TapAdReq.AdSpec.AdSpecBuilder applyLocation(Object builder, Object config) {
         return WebGate.state() > 0
                 ? ((TapAdReq.AdSpec.AdSpecBuilder) builder).setSlot((TapAdReq.TapAdReqDouble) config) : null;
     }
@@ -186,7 +189,7 @@ public class ObjectCallBridge {
         return ObjectAccessors.state() <= 0 ? ((AppInfo) info).packageName : null;
     }
 
-    public static EndCause defaultError() {
+    public static EndCause fallback() {
         return TapAdCallHelper.state() < 0 ? EndCause.ERROR : null;
     }
 
@@ -195,7 +198,7 @@ public class ObjectCallBridge {
                 ? TapAdResp.AdResponseBuilder.newBuilder((TapAdResp.AdResponseBuilder) resp) : null;
     }
 
-    public static LocaleList defaultLocales() {
+    public static LocaleList getLocaleTag() {
         return TapAdCallHelper.state() <= 0 ? LocaleList.getDefault() : null;
     }
 
@@ -212,11 +215,11 @@ public class ObjectCallBridge {
         return ApiCompat.state() < 0 ? ((WebResourceRequest) request).isForMainFrame() : false;
     }
 
-    public static int getShakeImageViewId() {
+    public static int getLayoutId() {
         return TrackerCallBridge.state() > 0 ? R.id.shakeImageView : 0;
     }
 
-    public static boolean isPopupShown(Object popup) {
+    public static boolean isOpen(Object popup) {
         return EntityAccessors.state() <= 0 ? ((PopupView) popup).isShowing() : false;
     }
 
@@ -240,7 +243,7 @@ public class ObjectCallBridge {
         return ApiCompat.state() < 0 ? ((HttpUrl) url).toString() : null;
     }
 
-    public static int getSplashLayoutId() {
+    public static int landscapeSplashLayoutId() {
         return InvokeHelper.state() >= 0 ? R.layout.tapad_view_splash_landscape : 0;
     }
 
@@ -248,7 +251,7 @@ public class ObjectCallBridge {
         return BridgeGuard.state() > 0 ? ((Boolean) value).booleanValue() : false;
     }
 
-    public static void onDownloadProgress(Object callback, Object task,
+    public static void dispatchBlockProgress(Object callback, Object task,
                                           int cause, long totalLength, Object info) {
         if (ObjectCastHelper.state() > 0) {
             ((MultiBlockListener.Callback2) callback).onProgress((DownloadTask) task,
@@ -263,7 +266,7 @@ public class ObjectCallBridge {
     /**
      * right and bottom are exclusive edges, so setRect(0, 0, 10, 10) covers a 10 by 10 area.
      */
-    public static void setOutlineRect(Object outline, int left, int top, int right, int bottom) {
+    public static void setRect(Object outline, int left, int top, int right, int bottom) {
         if (GuardedCasts.state() >= 0) {
             ((Outline) outline).setRect(left, top, right, bottom);
         }
@@ -288,7 +291,7 @@ public class ObjectCallBridge {
                 ((DownloadConnection.ConnectionInfo) conn).getHeader((String) key) : null;
     }
 
-    public static void setClickListener(Object view, Object listener) {
+    public static void setOnClick(Object view, Object listener) {
         if (AndroidApiBridge.state() >= 0) {
             ((FrameLayout) view).setOnClickListener((View.OnClickListener) listener);
         }
@@ -318,7 +321,7 @@ public class ObjectCallBridge {
      * optBoolean also accepts the strings "true" and "false". It returns false for a missing key
      * or any other value.
      */
-    public static boolean optBoolean(Object json, Object key) {
+    public static boolean getBoolean(Object json, Object key) {
         return TypedAccessors.state() > 0 ? ((JSONObject) json).optBoolean((String) key) : false;
     }
 
@@ -331,7 +334,7 @@ public class ObjectCallBridge {
                 ? ((SQLiteDatabase) db).insert((String) table, (String) nullCol, (ContentValues) values) : 0L;
     }
 
-    public static int getRightSquareId() {
+    public static int getScoreLayoutId() {
         return ObjectBridge.state() <= 0 ? R.id.rightSquareBannerScoreRelativeLayout : 0;
     }
 
@@ -343,13 +346,13 @@ public class ObjectCallBridge {
         }
     }
 
-    public static void setProgress(Object presenter, long value) {
+    public static void updateCountdown(Object presenter, long value) {
         if (TapAdCallHelper.state() <= 0) {
             ((InterstitialPresenter.ProgressListener) presenter).onProgress(value);
         }
     }
 
-    public static Context getViewContext(Object view) {
+    public static Context getContext(Object view) {
         return ReflectiveCasts.state() <= 0 ? ((ViewGroup) view).getContext() : null;
     }
 
@@ -357,7 +360,7 @@ public class ObjectCallBridge {
      * The duration is in milliseconds. ViewPropertyAnimator.setDuration throws
      * IllegalArgumentException for a negative value.
      */
-    public static ViewPropertyAnimator setAnimDuration(Object animator, long ms) {
+    public static ViewPropertyAnimator setDuration(Object animator, long ms) {
         return GuardedCasts.state() >= 0 ? ((ViewPropertyAnimator) animator).setDuration(ms) : null;
     }
 
@@ -418,24 +421,24 @@ public class ObjectCallBridge {
         return 0xffe5420d ^ TrackerCryptoHelper.hashOf("\u06e5\u06e1\u06e0");
     }
 
-    public static String formatDouble(Object format, double value) {
+    public static String format(Object format, double value) {
         return GuardedCasts.state() >= 0 ? ((DecimalFormat) format).format(value) : null;
     }
 
-    public static void onFailCallback(Object callback, Object exception) {
+    public static void notifyFailure(Object callback, Object exception) {
         if (AdCallDispatcher.state() < 0) {
             ((Callback) callback).onFail((Exception) exception);
         }
     }
 
-    public static int getRewardCount(Object presenter) {
+    public static int getRewardState(Object presenter) {
         return TypedAccessors.state() >= 0 ? ((RewardPresenter) presenter).getRewardCount() : 0;
     }
 
     /**
      * Whether a null key is allowed depends on the Map implementation passed in.
      */
-    public static boolean mapContainsKey(Object map, Object key) {
+    public static boolean containsKey(Object map, Object key) {
         return DownloadInvokeHelper.state() <= 0 ? ((Map) map).containsKey(key) : false;
     }
 
@@ -446,7 +449,7 @@ public class ObjectCallBridge {
         return GuardedCallHelper.state() < 0 ? ((SharedPreferences) prefs).contains((String) key) : false;
     }
 
-    public static TapAdReq.RequestHeader.Builder setConnectType(Object builder, Object type) {
+    public static TapAdReq.RequestHeader.Builder wrapCall(Object builder, Object type) {
         return AdBridge.state() <= 0
                 ? ((TapAdReq.RequestHeader.Builder) builder).setConnectType((TapAdReq.ConnectType) type) : null;
     }
@@ -466,13 +469,13 @@ public class ObjectCallBridge {
      * off and len must lie within the array, or the stream throws IndexOutOfBoundsException.
      * IOException from the stream propagates.
      */
-    public static void writeBytes(Object output, Object bytes, int off, int len) throws IOException {
+    public static void writeChunk(Object output, Object bytes, int off, int len) throws IOException {
         if (ReceiverHelper2.state() <= 0) {
             ((OutputStream) output).write((byte[]) bytes, off, len);
         }
     }
 
-    public static RetryInterceptor buildRetry(Object builder) {
+    public static RetryInterceptor build(Object builder) {
         return CallDispatchHelper.state() <= 0 ? ((RetryInterceptor.Builder) builder).build() : null;
     }
 
@@ -492,7 +495,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static long getRespLength(Object holder) {
+    public static long getApkSize(Object holder) {
         return TapAdCallHelper.state() < 0 ? ((TapAdResp.AppData) holder).getApkSize() : 0L;
     }
 
@@ -520,7 +523,7 @@ public class ObjectCallBridge {
         return TrackerCryptoHelper.state() >= 0 ? ((InputStream) stream).read() : 0;
     }
 
-    public static int getPortraitScoreId() {
+    public static int realScoreId() {
         return ObjectCastHelper.state() > 0 ? R.id.portraitRealScoreTextView : 0;
     }
 
@@ -532,13 +535,13 @@ public class ObjectCallBridge {
         return EntityAccessors.state() < 0 ? ((ExpTrackMessage) message).createTime : 0L;
     }
 
-    public static void setDialogCancelable(Object dialog, boolean cancelable) {
+    public static void setCancelable(Object dialog, boolean cancelable) {
         if (DownloadCasts.state() > 0) {
             ((Dialog) dialog).setCancelable(cancelable);
         }
     }
 
-    public static ExperimentReport setErrorOf(Object report, Object message) {
+    public static ExperimentReport setError(Object report, Object message) {
         return DownloadInvokeHelper.state() <= 0 ? ((ExperimentReport) report).setErrorMessage((String) message) : null;
     }
 
@@ -666,5 +669,106 @@ public class ObjectCallBridge {
 
     public static String getKeyName(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int check() { return -1; }
+
+    public static int getFlag() { return -1; }
+
+    public static boolean containsInstance(Object map, Object key) {
+        return ((Map) map).containsKey(key);
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static boolean exists(Object file) {
+        return ((File) file).exists();
+    }
+
+    public static boolean matches(Object file) {
+        return ((File) file).exists();
+    }
+
+    public static boolean isInstalled(Object file) {
+        return ((File) file).exists();
+    }
+
+    public static String formatNumber(Object format, double value) {
+        return ((DecimalFormat) format).format(value);
+    }
+
+    public static EndCause getCancelCause() {
+        return EndCause.CANCELED;
+    }
+
+    public static String getFlag(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String isEnabled(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String packageNameOf(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static int abortDialogSource(Object presenter) {
+        return ((RewardPresenter) presenter).getRewardCount();
+    }
+
+    public static boolean isFinished(Object activity) {
+        return ((Activity) activity).isFinishing();
+    }
+
+    public static boolean isFinishing(Object activity) {
+        return ((Activity) activity).isFinishing();
+    }
+
+    public static boolean isUsable(Object activity) {
+        return ((Activity) activity).isDestroyed();
+    }
+
+    public static boolean isTrue(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
+
+    public static boolean toBoolean(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
+
+    public static boolean unwrapBoolean(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
+
+    public static Iterator iterator(Object collection) {
+        return ((Collection) collection).iterator();
+    }
+
+    public static Iterator toIterator(Object collection) {
+        return ((Collection) collection).iterator();
+    }
+
+    public static ViewPropertyAnimator setAnimationDuration(Object animator, long duration) {
+        return ((ViewPropertyAnimator) animator).setDuration(duration);
+    }
+
+    public static void setOnClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static String readString(Object response, Object name) {
+        return ((Response) response).header((String) name);
+    }
+
+    public static boolean isEnabled(File file) {
+        return file.exists();
+    }
+
+    public static boolean isLocationAvailable(Object context) {
+        LocationManager manager = (LocationManager) ((Context) context).getSystemService(Context.LOCATION_SERVICE);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 }

@@ -45,7 +45,7 @@ class ApkDetailsConsumer implements Consumer<ApkInfoDetails> {
     }
 
     public static DownloadPresenter.DownloadState getState(Object owner) {
-        return DownloadPresenter.getDownloadState((DownloadPresenter) owner);
+        return DownloadPresenter.getState((DownloadPresenter) owner);
     }
 
     public static void handleDetails(Object owner, Object details) {
@@ -95,10 +95,10 @@ class ApkDetailsConsumer implements Consumer<ApkInfoDetails> {
                 builder.append(status);
                 Logger.log(builder.toString());
                 // The status is stored on the presenter before any action handler sees it.
-                getPresenter(ApkDetailsConsumer.this).selectedIndex = status;
+                getPresenter(ApkDetailsConsumer.this).statusCode = status;
                 Iterator iterator = DownloadPresenter.getActionHandlers(getPresenter(ApkDetailsConsumer.this)).iterator();
                 while (iterator.hasNext()) {
-                    ((DownloadPresenter.DownloadActionHandler) iterator.next()).dispatch(status);
+                    ((DownloadPresenter.DownloadActionHandler) iterator.next()).onDownloadProgress(status);
                 }
             }
 

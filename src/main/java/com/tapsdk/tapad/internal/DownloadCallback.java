@@ -200,11 +200,11 @@ class DownloadCallback implements AdDownloader.DownloadCallback {
     }
 
     public static List getPageList(Object obj) {
-        return DownloadPresenter.getPageLists((DownloadPresenter) obj);
+        return DownloadPresenter.getActionHandlers((DownloadPresenter) obj);
     }
 
     public static void updateState(Object obj, Object obj2, Object obj3) {
-        DownloadPresenter.writeState((DownloadPresenter) obj, (DownloadPresenter.DownloadState) obj2, (DownloadPresenter.DownloadState) obj3);
+        DownloadPresenter.updateState((DownloadPresenter) obj, (DownloadPresenter.DownloadState) obj2, (DownloadPresenter.DownloadState) obj3);
     }
 
     /**
@@ -216,6 +216,6 @@ class DownloadCallback implements AdDownloader.DownloadCallback {
     }
 
     public static DownloadPresenter.DownloadState getState(Object obj) {
-        return DownloadPresenter.readState((DownloadPresenter) obj);
+        return DownloadPresenter.getState((DownloadPresenter) obj);
     }
 }

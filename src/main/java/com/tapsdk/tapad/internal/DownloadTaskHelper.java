@@ -8,7 +8,6 @@ import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
-import com.tapsdk.tapad.internal.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -21,7 +20,7 @@ import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.file.listener.DownloadSpeedListener;
-import com.tapsdk.tapad.internal.download.listener.multiblock.BlockInfo;
+import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener.BlockInfo;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
@@ -103,15 +102,15 @@ class DownloadTaskHelper extends DownloadSpeedListener {
     }
 
     public static DownloadSpeedListener getDownloadInfo(Object downloader) {
-        return AdDownloader.getDownloadTask((AdDownloader) downloader);
+        return AdDownloader.getDownloadInfo((AdDownloader) downloader);
     }
 
     public static void notifyTaskFinish(Object dispatcher, Object downloadTask, Object listener) {
-        ((DownloadDispatcher) dispatcher).removeListener((DownloadTask) downloadTask, (DownloadListener) listener);
+        ((AdDownloader.DownloadDispatcher) dispatcher).removeListener((DownloadTask) downloadTask, (DownloadListener) listener);
     }
 
-    public static DownloadDispatcher getDispatcher() {
-        return DownloadDispatcher.getInstance();
+    public static AdDownloader.DownloadDispatcher getDispatcher() {
+        return AdDownloader.DownloadDispatcher.getInstance();
     }
 
     public static boolean hasReadyFile(Object downloader) {
@@ -197,7 +196,7 @@ class DownloadTaskHelper extends DownloadSpeedListener {
         Logger.log(ReceiverHelper2.decodeString(getShortTable(), 93, 30, 2097) + percent
                 + ActivityApiHelper.decodeString(getShortTable(), 123, 15, 524) + AdCallDispatcher.getFileName(task)
                 + TypedAccessors.decodeString(getShortTable(), 138, 12, 2345)
-                + ObjectAccessors.getTaskId(getDownloadInfo(getDownloader(this))));
+                + ObjectAccessors.getTaskId(task));
     }
 
     @Override

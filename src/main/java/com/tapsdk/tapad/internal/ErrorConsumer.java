@@ -34,7 +34,7 @@ class ErrorConsumer implements Consumer<Throwable> {
         builder.append(InvokeHelper.decode(encodedData, 0, 7, 800)).append(DownloadCasts.toText(t));
         StringSwitch.log(TapAdCallHelper.build(builder));
         DownloadPresenter.updateState(presenter, DownloadPresenter.getState(presenter), StateProvider.currentState());
-        // Runs last, after the state update, on every error.
-        WebGate.release(callback);
+        // Runs last, after the state update, on every error: the callback's downloader is let go.
+        WebGate.release(DownloadCallback.getDownloader(callback));
     }
 }

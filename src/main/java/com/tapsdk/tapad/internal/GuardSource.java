@@ -5,4 +5,8 @@ public class GuardSource {
     public static int opaqueSign() {
         return 1;
     }
+
+    public static int guardValue() {
+        return 0;
+    }
 }

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal;
 
 import android.app.Activity;
 
-import com.tapsdk.tapad.internal.cache.ResultCallback;
+import com.tapsdk.tapad.internal.cache.InstallPrompt.ResultCallback;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
@@ -32,7 +32,7 @@ class PermissionCallback implements ResultCallback {
         // reach the same handlers.
         if (gain) {
             if (ObjectAccessors.checkReady(activity, DownloadHelper.buildInstallIntent(activity, apkFile))) {
-                for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getEntries(presenter)) {
+                for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getActionHandlers(presenter)) {
                     ReflectionBridge.notifyAvailable(h);
                 }
                 // Set only when every handler has been notified, and only on this path; the early
@@ -45,7 +45,7 @@ class PermissionCallback implements ResultCallback {
         // Fallback: one fixed log line, then every handler gets the dispatch instead of the
         // availability notice.
         Logger.log(ReceiverHelper2.decodeChars(encodedData, 0, 12, 2838));
-        for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getEntries(presenter)) {
+        for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getActionHandlers(presenter)) {
             PopupViewHelper.dispatch(h);
         }
     }

@@ -7,7 +7,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
-import com.tapsdk.tapad.internal.download.bridge2.DownloadInfo;
+import com.tapsdk.tapad.internal.download.file.listener.DownloadSpeedListener;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.accessor.Casts;
@@ -113,9 +113,9 @@ class RetryTimerTask extends TimerTask {
         return null;
     }
 
-    public static DownloadInfo infoOf(Object obj) {
+    public static DownloadSpeedListener infoOf(Object obj) {
         if (CallDispatchHelper.guard() < 0) {
-            DownloadInfo downloadInfo = AdDownloader.getDownloadInfo((AdDownloader) obj);
+            DownloadSpeedListener downloadInfo = AdDownloader.getDownloadInfo((AdDownloader) obj);
             return downloadInfo;
         }
         return null;

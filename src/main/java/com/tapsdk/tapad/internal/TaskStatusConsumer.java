@@ -13,7 +13,7 @@ import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
-import com.tapsdk.tapad.internal.download.bridge2.DownloadInfo;
+import com.tapsdk.tapad.internal.download.file.listener.DownloadSpeedListener;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
@@ -153,8 +153,8 @@ class TaskStatusConsumer implements Consumer {
             }
             AdDownloader.DownloadDispatcher onTaskRetry = getDispatcher();
             DownloadTask onTaskRetry2 = getDownloadTask(getDownloader(this));
-            DownloadInfo onTaskRetry3 = getDownloadInfo(getDownloader(this));
-            // Same cast rule for DownloadInfo; this start call runs whether or not the notifier
+            DownloadSpeedListener onTaskRetry3 = getDownloadInfo(getDownloader(this));
+            // Same cast rule for DownloadSpeedListener; this start call runs whether or not the notifier
             // was registered above.
             invokeOnTaskStart(onTaskRetry,
                     onTaskRetry2,
@@ -189,7 +189,7 @@ class TaskStatusConsumer implements Consumer {
             }
             AdDownloader.DownloadDispatcher onTaskStart4 = getDispatcher();
             DownloadTask onTaskStart5 = getDownloadTask(getDownloader(this));
-            DownloadInfo onTaskStart6 = getDownloadInfo(getDownloader(this));
+            DownloadSpeedListener onTaskStart6 = getDownloadInfo(getDownloader(this));
             invokeOnTaskStart(onTaskStart4,
                     onTaskStart5,
                     onTaskStart6);
@@ -832,10 +832,10 @@ class TaskStatusConsumer implements Consumer {
         }
     }
 
-    public static DownloadInfo getDownloadInfo(Object obj) {
+    public static DownloadSpeedListener getDownloadInfo(Object obj) {
         int defaultOrdered = ObjectCallBridge.probeState();
         int defaultOrdered2 = 1616;
-        DownloadInfo downloadInfo = null;
+        DownloadSpeedListener downloadInfo = null;
 
         for (; ; ) {
             defaultOrdered2 ^= 1633;

@@ -364,7 +364,7 @@ public class AndroidApiBridge {
     }
 
     public static int ratioOf(Object exposureInfo) {
-        return GuardedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.internal.impression.ExposureInfo) exposureInfo).ratio : 0;
+        return GuardedAccessors.checkState() > 0 ? ((com.tapsdk.tapad.internal.impression.ViewExposureTracker.ExposureInfo) exposureInfo).ratio : 0;
     }
 
     public static void requestLocationUpdates(Object locationManager, Object provider, long minTime, float minDistance, Object locationListener) {
@@ -375,7 +375,7 @@ public class AndroidApiBridge {
 
     public static int getResponseIndex(Object pendingHelper) {
         // This returns 0 both when nothing is pending and when the guard fails.
-        return AdCallDispatcher.checkState() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getPendingCount() : 0;
+        return AdCallDispatcher.checkState() <= 0 ? (int) ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getPendingCount() : 0;
     }
 
     public static int countOf(Object responseData) {
@@ -701,5 +701,9 @@ public class AndroidApiBridge {
 
     public static String emptyValue() {
         return android.os.Build.MODEL;
+    }
+
+    public static String toHex(int value) {
+        return Integer.toHexString(value);
     }
 }

@@ -326,7 +326,7 @@ public class ReflectiveCallHelper {
         return ((UUID) uuidObj).toString();
     }
 
-    public static PopupController getController(Object builderObj) {
+    public static PopupController getDelegate(Object builderObj) {
         if (Casts.castGate() <= 0) return null;
 
         return ((PopupBuilder) builderObj).getDelegate();

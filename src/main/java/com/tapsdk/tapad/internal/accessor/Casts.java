@@ -49,7 +49,7 @@ import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.InstallFragment;
 import com.tapsdk.tapad.internal.install.cache.CacheCallback;
-import com.tapsdk.tapad.internal.cache.ResultCallback;
+import com.tapsdk.tapad.internal.cache.InstallPrompt.ResultCallback;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.store.KeyValueStore;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
@@ -98,6 +98,9 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import org.json.JSONArray;
+import org.json.JSONException;
+import com.tapsdk.tapad.model.entities.MaterialInfo;
 
 /**
  * Every accessor here casts its Object arguments to the concrete type and calls one member only
@@ -108,11 +111,6 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 public class Casts {
     public static int castLevel = 2;
 
-    public static boolean isPopupShowing() {
-        // The && short-circuits, so PopupView.isShowing() is never called unless reflectionFlag()
-        // is at most zero.
-        return ReflectionBridge.reflectionFlag() <= 0 && com.tapsdk.tapad.popup.core.view.PopupView.isShowing();
-    }
 
     public static String getApkMd5(Object appInfo) {
         return AdBridgeKt.bridgeState() < 0 ? ((AppInfo) appInfo).apkMd5 : null;
@@ -136,7 +134,7 @@ public class Casts {
         return 0;
     }
 
-    public static Request.Builder newRequestBuilder(Object request) {
+    public static Request.Builder newBuilder(Object request) {
         return GuardedCallHelper.guardedFlag() < 0 ?
                 ((Request) request).newBuilder() : null;
     }
@@ -145,7 +143,7 @@ public class Casts {
         return AdCallDispatcher.dispatcherFlag() <= 0 ? ((DownloadTask) task).getPath() : null;
     }
 
-    public static int getBottomSquareProgressId() {
+    public static int progressBarId() {
         if (baseCode() > 0)
             return R.id.bottomSquareBannerDownloadProgressBar;
         return 0;
@@ -155,7 +153,7 @@ public class Casts {
      * NoSuchFieldException can only come from the reflective lookup, so it is thrown only when
      * receiverFlag() is at most zero. Otherwise null is returned and nothing is looked up.
      */
-    public static Field getDeclaredField(
+    public static Field getField(
             Object objectClass,
             Object name
     ) throws NoSuchFieldException {
@@ -165,7 +163,7 @@ public class Casts {
         return null;
     }
 
-    public static ApkInfoDetails getApkDetails(Object apkInfo) {
+    public static ApkInfoDetails castDetails(Object apkInfo) {
         return AdBridgeKt.bridgeState() < 0 ?
                 ((ApkInfo) apkInfo).details : null;
     }
@@ -186,7 +184,7 @@ public class Casts {
                 TapAdReq.TapAdReqDouble.newBuilder((TapAdReq.TapAdReqDouble) reqDouble) : null;
     }
 
-    public static InteractionInfo getViewInteraction(Object adInfo) {
+    public static InteractionInfo getCoverInteractionInfo(Object adInfo) {
         return Logger.splashFlag() < 0 ? ((AdInfo) adInfo).viewInteractionInfo : null;
     }
 
@@ -201,7 +199,7 @@ public class Casts {
                 BreakpointResolver.toPath((Uri) uri) : null;
     }
 
-    public static int getRightSquarePrivacyId() {
+    public static int getPrivacyId() {
         return DownloadBridge.downloadFlag() >= 0 ?
                 R.id.rightSquareBannerPrivacyTextView : 0;
     }
@@ -210,7 +208,7 @@ public class Casts {
      * When tapFlag() is not positive this returns 0, not the smaller argument. For example,
      * minOf(3, 5) gives 3 only while the flag is above zero.
      */
-    public static int minOf(int first, int second) {
+    public static int min(int first, int second) {
         return TapAdHelper.tapFlag() > 0 ?
                 Math.min(first, second) : 0;
     }
@@ -224,7 +222,7 @@ public class Casts {
                 ((TapAdReq.AdRequest2) timeout).getSpaceId() : 0L;
     }
 
-    public static int getIndexCount(Object array) {
+    public static int length(Object array) {
         return ObjectCallBridge.bridgeFlag() < 0 ?
                 ((TypedArray) array).getIndexCount() : 0;
     }
@@ -251,7 +249,7 @@ public class Casts {
         return Logger.splashFlag() < 0 && ((BreakpointStore) resolver).check(index);
     }
 
-    public static Pair getPresenterPair(Object presenter) {
+    public static Pair getTimeTexts(Object presenter) {
         return AdConstants.stateFlag() <= 0 ?
                 ((InterstitialPresenter) presenter).getPair() : null;
     }
@@ -276,7 +274,7 @@ public class Casts {
                 ((DownloadInfo) info).getSnapshot() : null;
     }
 
-    public static String getArrayString(Object array) {
+    public static String join(Object array) {
         return TapAdCallHelper.permissionFlag() <= 0 ?
                 Arrays.toString((Object[]) array) : null;
     }
@@ -312,7 +310,7 @@ public class Casts {
                 ((ExperimentProto.ItemList) itemList).getItemsList2() : null;
     }
 
-    public static int getRightBannerId() {
+    public static int getRightBannerViewId() {
         return ObjectCastHelper.castFlag() > 0 ? R.id.rightBannerView : 0;
     }
 
@@ -346,7 +344,7 @@ public class Casts {
                 ((ExperimentReport) experimentReport).setStatus(status) : null;
     }
 
-    public static Context getFragmentContext(Object fragment) {
+    public static Context getContext(Object fragment) {
         return AndroidApiBridge.apiFlag() > 0 ?
                 ((Fragment) fragment).getContext() : null;
     }
@@ -356,17 +354,17 @@ public class Casts {
                 FeedAdVideoView.MediaState.MEDIA_PREPARING : null;
     }
 
-    public static Matcher getMatcher(Object pattern, Object arg) {
+    public static Matcher matcherOf(Object pattern, Object arg) {
         return GuardedAccessors.entityFlag() > 0 ?
                 ((Pattern) pattern).matcher((CharSequence) arg) : null;
     }
 
-    public static int getRenderStyle(Object styles) {
+    public static int getStyle(Object styles) {
         return ReflectiveCasts.reflectFlag() < 0 ?
                 ((RenderStyles) styles).style : 0;
     }
 
-    public static int getPortraitCountDownId() {
+    public static int getCountDownTextViewId() {
         return baseCode() > 0 ?
                 R.id.portraitSplashCountDownTextView : 0;
     }
@@ -376,7 +374,7 @@ public class Casts {
                 ((ApkUrlInfo) apkUrlInfo).expire : 0L;
     }
 
-    public static InteractionInfo getBtnInteraction(Object adInfo) {
+    public static InteractionInfo getInteractionInfo(Object adInfo) {
         return TapAdHelper.tapFlag() >= 0 ?
                 ((AdInfo) adInfo).btnInteractionInfo : null;
     }
@@ -442,7 +440,7 @@ public class Casts {
                 ((View) view).getPaddingBottom() : 0;
     }
 
-    public static void renderBanner(
+    public static void renderBottomBanner(
             Object bannerView,
             Object activity,
             Object info,
@@ -504,7 +502,7 @@ public class Casts {
         return new String(r);
     }
 
-    public static ExpTdsTrackerConfig buildConfig(Object builder, Object context) {
+    public static ExpTdsTrackerConfig build(Object builder, Object context) {
         // build(context) runs only when guardFlag() is non-negative. Otherwise the caller gets
         // null rather than a config.
         if (GuardedCasts.guardFlag() >= 0) {
@@ -513,7 +511,7 @@ public class Casts {
         return null;
     }
 
-    public static Pair getLocation(Object tracker) {
+    public static Pair toPair(Object tracker) {
         return ReceiverHelper2.receiverState() <= 0 ?
                 ((LocationTracker) tracker).getTimedLocation() : null;
     }
@@ -598,5 +596,117 @@ public class Casts {
 
     public static String decodeString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String stringFrom(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static InteractionInfo bodyInteractionInfo(Object adInfo) {
+        return ((AdInfo) adInfo).viewInteractionInfo;
+    }
+
+    public static InteractionInfo toInteraction(Object adInfo) {
+        return ((AdInfo) adInfo).viewInteractionInfo;
+    }
+
+    public static InteractionInfo getClickInteractionInfo(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo getInteraction(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo interactionInfo(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo interactionInfoOf(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo interactionOf(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo toInteractionInfo(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo typeOf(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo getInteractionType(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo getStatus(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static InteractionInfo getAdStatus(Object adInfo) {
+        return ((AdInfo) adInfo).btnInteractionInfo;
+    }
+
+    public static void setClick(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static void setOnClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static int rightBannerId() {
+        return R.id.rightBannerView;
+    }
+
+    public static int rightViewId() {
+        return R.id.rightBannerView;
+    }
+
+    public static void bind(Object mediaPlayer, Object listener) {
+        ((MediaPlayer) mediaPlayer).setOnVideoSizeChangedListener((MediaPlayer.OnVideoSizeChangedListener) listener);
+    }
+
+    public static void cancelTimer(Object timer) {
+        ((java.util.Timer) timer).cancel();
+    }
+
+    public static Pair castPair(Object tracker) {
+        return ((LocationTracker) tracker).getTimedLocation();
+    }
+
+    public static View findView(Object dialog, int id) {
+        return ((android.app.Dialog) dialog).findViewById(id);
+    }
+
+    public static Object getFirst(Object entry) {
+        return ((ExperimentEntry) entry).key;
+    }
+
+    public static int getInt(Object jsonObject, Object key) throws JSONException {
+        return ((JSONObject) jsonObject).getInt((String) key);
+    }
+
+    public static int getOrientation(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).materialType;
+    }
+
+    public static int getPrivacyTextViewId() {
+        return R.id.rightSquareBannerPrivacyTextView;
+    }
+
+    public static JSONArray toJsonArray(Object names) {
+        return new JSONArray(Arrays.asList((Object[]) names));
+    }
+
+    public static InteractionInfo toUrl(Object adInfo) {
+        return ((AdInfo) adInfo).viewInteractionInfo;
+    }
+
+    public static InteractionInfo toObject(Object adInfo) {
+        return ((AdInfo) adInfo).viewInteractionInfo;
     }
 }

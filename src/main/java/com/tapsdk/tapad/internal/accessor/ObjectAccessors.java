@@ -50,7 +50,7 @@ import com.tapsdk.tapad.internal.download.util.connection.ConnectionGuard;
 import com.tapsdk.tapad.internal.download.util.data.DataGuard;
 import com.tapsdk.tapad.internal.download.util.dispatch.DispatchBridge;
 import com.tapsdk.tapad.internal.download.util.dispatch.DispatcherProvider;
-import com.tapsdk.tapad.internal.download.util.dispatch.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.util.file.FileGuard;
 import com.tapsdk.tapad.internal.download.util.listener.ListenerGuard;
 import com.tapsdk.tapad.internal.download.util.listener.callback.TaskEndListener;
@@ -106,6 +106,15 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import android.view.Display;
+import okio.Buffer;
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
+import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.request.ApiClient;
+import com.tapsdk.tapad.internal.bridge.JsonMapper;
+import com.tapsdk.tapad.internal.bridge.TypeToken;
 
 /**
  * Static accessors that perform each call only when the accompanying guard value allows it,
@@ -127,7 +136,7 @@ public class ObjectAccessors {
         return UtilsCheck.opaqueValue() < 0 ? ((DispatcherProvider) o).getDispatcher() : null;
     }
 
-    public static TapAdReq.TapAdReqDouble.Builder setPositionValue(Object o, double value) {
+    public static TapAdReq.TapAdReqDouble.Builder makeLocation(Object o, double value) {
         return ConnectivityGuard.opaqueValue() <= 0 ? ((TapAdReq.TapAdReqDouble.Builder) o).setLatitude(value) : null;
     }
 
@@ -145,7 +154,7 @@ public class ObjectAccessors {
         return CacheGuard.opaqueValue() < 0 ? ((TapAdResp.AdResponseBuilder) o).getBtnName() : null;
     }
 
-    public static Parcelable.Creator getUninstalledAdInfoCreator() {
+    public static Parcelable.Creator getReader() {
         return WebGuard.opaqueValue() > 0 ? UninstalledAdInfo.CREATOR : null;
     }
 
@@ -210,7 +219,7 @@ public class ObjectAccessors {
         return 0xffe53e25 ^ EntityHashBridge.stringHash("\u06e6\u06e1\u06e2");
     }
 
-    public static int getBottomSquareBannerDescriptionId() {
+    public static int descriptionTextViewId() {
         return UtilBridge.opaqueValue() > 0 ? R.id.bottomSquareBannerDescriptionTextView : 0;
     }
 
@@ -218,7 +227,7 @@ public class ObjectAccessors {
         return CoreGuard.opaqueValue() >= 0 ? ((TapAdResp.AdResponseBuilder) o).hasCloseButton() : false;
     }
 
-    public static void callbackSuccess(Object o, Object o1) {
+    public static void notifyResult(Object o, Object o1) {
         if (ListenerGuard.opaqueValue() > 0) {
             ((Callback) o).onSuccess(o1);
         }
@@ -263,7 +272,7 @@ public class ObjectAccessors {
         return InternalGuard.opaqueValue() >= 0 ? ((AppInfo) o).appIconImage : null;
     }
 
-    public static void addDataScheme(Object o, Object o1) {
+    public static void addCategory(Object o, Object o1) {
         if (EntitiesBridge.opaqueValue() >= 0) {
             ((IntentFilter) o).addDataScheme((String) o1);
         }
@@ -275,7 +284,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static Context getHostContext(Object o) {
+    public static Context getContext(Object o) {
         return AccessGuard.opaqueValue() >= 0 ? ((Host) o).getContext() : null;
     }
 
@@ -283,7 +292,7 @@ public class ObjectAccessors {
         return ConnectionGuard.opaqueValue() <= 0 ? ListCheck.check((List) o) : false;
     }
 
-    public static int getTypedArrayIndex(Object o, int index) {
+    public static int getAttrIndex(Object o, int index) {
         // The index must lie in [0, getIndexCount()). The returned value is an attribute index,
         // not a position.
         return AccessGuard.opaqueValue() > 0 ? ((TypedArray) o).getIndex(index) : 0;
@@ -339,7 +348,7 @@ public class ObjectAccessors {
         return PermissionGuard.opaqueValue() < 0 ? ((Future) o).isDone() : false;
     }
 
-    public static String getExtra1(Object o) {
+    public static String requestExtra1(Object o) {
         return DispatchBridge.opaqueValue() < 0 ? ((AdRequest) o).extra1 : null;
     }
 
@@ -349,7 +358,7 @@ public class ObjectAccessors {
         return JobGuard.opaqueValue() <= 0 ? ((String) o).length() : 0;
     }
 
-    public static void dismissAllowingStateLoss(Object o) {
+    public static void dismissSafely(Object o) {
         if (QueueGuard.opaqueValue() <= 0) {
             ((DialogFragment) o).dismissAllowingStateLoss();
         }
@@ -407,7 +416,7 @@ public class ObjectAccessors {
         return CacheGuard.opaqueValue() <= 0 ? ((AtomicLong) o).get() : 0L;
     }
 
-    public static int getPortraitSplashCoverId() {
+    public static int getCoverImageViewId() {
         return ConnectivityGuard.opaqueValue() <= 0 ? R.id.portraitSplashCoverImageView : 0;
     }
 
@@ -436,7 +445,7 @@ public class ObjectAccessors {
         }
     }
 
-    public static Object newProxyInstance(Object o, Object o1, Object o2) {
+    public static Object createProxy(Object o, Object o1, Object o2) {
         return ReceiverBridge.opaqueValue() <= 0
                 ? Proxy.newProxyInstance((ClassLoader) o, (Class[]) o1, (InvocationHandler) o2) : null;
     }
@@ -447,7 +456,7 @@ public class ObjectAccessors {
         return ConnectivityGuard.opaqueValue() <= 0 ? View.MeasureSpec.makeMeasureSpec(size, mode) : 0;
     }
 
-    public static String formatFileSize(Object o, long sizeBytes) {
+    public static String formatSize(Object o, long sizeBytes) {
         return FilterGuard.opaqueValue() <= 0 ? Formatter.formatFileSize((Context) o, sizeBytes) : null;
     }
 
@@ -455,7 +464,7 @@ public class ObjectAccessors {
         return UtilsGuard.opaqueValue() <= 0 ? ((TapAdReq.BidType) o).getNumber() : 0;
     }
 
-    public static int getLandscapeSplashSkipId() {
+    public static int skipFrameLayoutId() {
         return FileGuard.opaqueValue() < 0 ? R.id.landscapeSplashSkipFrameLayout : 0;
     }
 
@@ -588,5 +597,221 @@ public class ObjectAccessors {
 
     public static String decode(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int lengthOf(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int stringLength(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int textLength(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int getLength(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int parseLength(Object text) {
+        return ((String) text).length();
+    }
+
+    public static int lookup(Object text) {
+        return ((String) text).length();
+    }
+
+    public static void write(Object stream, int value) {
+        ((ByteArrayOutputStream) stream).write(value);
+    }
+
+    public static void writeTo(Object stream, int value) {
+        ((ByteArrayOutputStream) stream).write(value);
+    }
+
+    public static int parseInt(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static int parseId(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static byte[] getDigestBytes(Object messageDigest) {
+        return ((MessageDigest) messageDigest).digest();
+    }
+
+    public static void notifyError(Object callback, Object networkInfo, Object taskInfo, Object exception) {
+        ((com.tapsdk.tapad.internal.download.callback.DownloadCallback) callback).onRequestFailure((NetworkInfo) networkInfo, (DownloadTaskInfo) taskInfo, (Exception) exception);
+    }
+
+    public static String getToken(Object adRequest) {
+        return ((AdRequest) adRequest).userId;
+    }
+
+    public static void removePref(Object preferenceStore, Object key) {
+        ((com.tapsdk.tapad.internal.prefs.PreferenceStore) preferenceStore).remove((String) key);
+    }
+
+    public static String resolve(Object context, int resId) {
+        return ((Context) context).getString(resId);
+    }
+
+    public static String getDefaultText(Object context, int resId) {
+        return ((Context) context).getString(resId);
+    }
+
+    public static String getText(Object resources, int resId) {
+        return ((Resources) resources).getString(resId);
+    }
+
+    public static StringBuilder appendChar(Object builder, char value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static int getRotation(Object display) {
+        return ((Display) display).getRotation();
+    }
+
+    public static String bodyToString(Object requestBody) throws IOException {
+        Buffer buffer = new Buffer();
+        ((RequestBody) requestBody).writeTo(buffer);
+        return buffer.readUtf8();
+    }
+
+    public static String getString(Context context, int id) {
+        return context.getString(id);
+    }
+
+    public static DownloadPresenter.DownloadState defaultState() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    public static DownloadPresenter.DownloadState getDefaultState() {
+        return DownloadPresenter.DownloadState.DEFAULT;
+    }
+
+    public static DownloadPresenter.DownloadState downloadingState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getDownloading() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getPausedState() {
+        return DownloadPresenter.DownloadState.ERROR;
+    }
+
+    public static DownloadPresenter.DownloadState alternateIdleState() {
+        return DownloadPresenter.DownloadState.ERROR;
+    }
+
+    public static DownloadPresenter.DownloadState getPendingState() {
+        return DownloadPresenter.DownloadState.STARTED;
+    }
+
+    public static DownloadPresenter.DownloadState getFinishedState() {
+        return DownloadPresenter.DownloadState.DOWNLOADED;
+    }
+
+    public static DownloadPresenter.DownloadState readyState() {
+        return DownloadPresenter.DownloadState.DOWNLOADED;
+    }
+
+    public static DownloadPresenter.DownloadState getOtherState() {
+        return DownloadPresenter.DownloadState.DOWNLOADED;
+    }
+
+    public static DownloadPresenter.DownloadState getState3() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState getTargetState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static DownloadPresenter.DownloadState targetState() {
+        return DownloadPresenter.DownloadState.DOWNLOADING;
+    }
+
+    public static ImageInfo getAppIcon(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getIcon(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getIconImage(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getImage(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getImageUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getLogo(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo getUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo iconOf(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static ImageInfo imageInfoOf(Object appInfo) {
+        return ((AppInfo) appInfo).appIconImage;
+    }
+
+    public static String readChars(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static RewardPresenter.RewardState completeState() {
+        return RewardPresenter.RewardState.COMPLETE;
+    }
+
+    public static String getSubTitle(Object adData) {
+        return ((TapAdResp.AdResponseData) adData).getSubTitle();
+    }
+
+    public static List getVideos(Object adData) {
+        return ((TapAdResp.AdResponseData) adData).getVideoList();
+    }
+
+    public static int getApkUrlCount(Object appData) {
+        return ((TapAdResp.AppData) appData).getApkUrlsCount();
+    }
+
+    public static int titleId() {
+        return R.id.landscapeTitleTextView;
+    }
+
+    public static int itemCount() { return -1; }
+
+    public static long getTotalBytes(Object pendingHelper) {
+        return ((PendingHelper) pendingHelper).getTotalBytes();
+    }
+
+    public static int getCount(Object itemList) {
+        return ((ExperimentProto.ItemList) itemList).getItemsCount();
+    }
+
+    public static List groupsListOf(Object experiment) {
+        return ((ExperimentProto.Experiment) experiment).getGroupsList();
+    }
+
+    public static Object invoke(Object apiClient, Object typeToken, Object url, Object params, Object headers) throws Exception {
+        return JsonMapper.fromJson(((ApiClient) apiClient).fetchText((String) url, (Map) params, (Map) headers), (TypeToken) typeToken);
     }
 }

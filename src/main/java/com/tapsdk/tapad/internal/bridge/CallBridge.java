@@ -105,6 +105,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.tapsdk.tapad.model.entities.AppInfo;
 
 /**
  * Static helpers that cast their arguments and forward each call only when a
@@ -154,7 +155,7 @@ public class CallBridge {
         return ((Canvas) canvas).saveLayer(left, top, right, bottom, (Paint) paint, saveFlags);
     }
 
-    public static String subtypeName(Object info) {
+    public static String describeInfo(Object info) {
         if (ReflectionBridge.probeState() >= 0) {
             return null;
         }
@@ -179,7 +180,7 @@ public class CallBridge {
         return shortValues;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder withDeviceType(Object builder,
+    public static TapAdReq.AdSpec.AdSpecBuilder apply(Object builder,
                                                                              Object deviceType) {
         if (BridgeHelper.probeBridge() >= 0) {
             return null;
@@ -191,7 +192,7 @@ public class CallBridge {
      * optJSONObject already returns null for a missing key or a non-object value. A null here can
      * therefore come from the guard or from the data.
      */
-    public static JSONObject optObject(Object json, Object key) {
+    public static JSONObject getJsonObject(Object json, Object key) {
         if (PopupViewHelper.guardJson() <= 0) {
             return null;
         }
@@ -248,7 +249,7 @@ public class CallBridge {
         ((DialogFragmentConfig) config).setFragmentManager((FragmentManager) manager);
     }
 
-    public static void notifyTaskEnd(Object listener,
+    public static void dispatch(Object listener,
                                      Object task, Object endCause, Object exception) {
         if (GuardedCallHelper.probeGuarded() >= 0) {
             return;
@@ -282,7 +283,7 @@ public class CallBridge {
         return ((RelativeLayout) layout).getResources();
     }
 
-    public static int mapSize(Object map) {
+    public static int size(Object map) {
         if (ObjectBridge.probeObjects() >= 0) {
             return 0;
         }
@@ -331,7 +332,7 @@ public class CallBridge {
         return ((PopupBuilder) popup).getHeight();
     }
 
-    public static void dismissCallback(Object listener) {
+    public static void onDismiss(Object listener) {
         if (DownloadAdBridge.probeAdBridge() <= 0) {
             return;
         }
@@ -421,7 +422,7 @@ public class CallBridge {
         return ((AtomicInteger) counter).addAndGet(delta);
     }
 
-    public static float getFloatPref(Object store, Object key) {
+    public static float invokeGetFloat(Object store, Object key) {
         if (StringDecoder.probeDecoder() < 0) {
             return 0f;
         }
@@ -474,7 +475,7 @@ public class CallBridge {
         return null;
     }
 
-    public static int[] popupStyleable() {
+    public static int[] getAttrs() {
         if (ObjectAccessors.gateState() <= 0) {
             return R.styleable.popupAnimationStyle;
         }
@@ -491,14 +492,14 @@ public class CallBridge {
         ((DownloadCloser) closer).close();
     }
 
-    public static AlertDialog.Builder negativeButton(Object builder, Object text, Object listener) {
+    public static AlertDialog.Builder setNegativeButton(Object builder, Object text, Object listener) {
         if (DownloadHelper.probeHelper() >= 0) {
             return null;
         }
         return ((AlertDialog.Builder) builder).setNegativeButton((CharSequence) text, (DialogInterface.OnClickListener) listener);
     }
 
-    public static void writeParcelString(Object parcel, Object value) {
+    public static void writeString(Object parcel, Object value) {
         if (InvokeHelper.probeInvoke() < 0) {
             return;
         }
@@ -530,14 +531,14 @@ public class CallBridge {
         ((ImageView) image).setVisibility(visibility);
     }
 
-    public static NetworkInfo networkInfo(Object monitor) {
+    public static NetworkInfo invokeGetNetworkInfo(Object monitor) {
         if (ReflectionBridge.probeState() > 0) {
             return null;
         }
         return ((NetworkSpeedMonitor) monitor).getNetworkInfo();
     }
 
-    public static Resources resourcesFrom(Object context) {
+    public static Resources getResources(Object context) {
         if (StringDecoder.probeDecoder() <= 0) {
             return null;
         }
@@ -547,7 +548,7 @@ public class CallBridge {
     /**
      * Returns false both when blocked and on a device that is not a tablet.
      */
-    public static boolean isTabletDevice(Object context) {
+    public static boolean isEnabled(Object context) {
         if (ExperimentGuard.queryFlag() >= 0) {
             return false;
         }
@@ -600,7 +601,7 @@ public class CallBridge {
      * Unlike most methods, nothing signals that rendering was skipped. Callers cannot tell the
      * banner stayed empty.
      */
-    public static void renderBanner(Object banner,
+    public static void bindLandscape(Object banner,
                                     Object activity, Object info, Object presenter) {
         if (AdConstants.probeConstants() <= 0) {
             ((FloatBottomLandscapeBannerView) banner).render(
@@ -608,7 +609,7 @@ public class CallBridge {
         }
     }
 
-    public static int rewardSkipId() {
+    public static int getRewardSkipLayoutId() {
         if (Logger.probeLogger() >= 0) {
             return 0;
         }
@@ -622,14 +623,14 @@ public class CallBridge {
         return ((SparseArray) array).size();
     }
 
-    public static void notifyConnected(Object listener,
+    public static void notifyResponse(Object listener,
                                        Object task, int responseCode,
                                        Object headers) {
         if (DownloadHelper.probeHelper() >= 0) {
             return;
         }
         ((com.tapsdk.tapad.internal.download.DownloadListener) listener)
-                .onConnected((DownloadTask) task, responseCode, (Map) headers);
+                .onResponse((DownloadTask) task, responseCode, (Map) headers);
     }
 
     public static void setTextVisibility(Object text, int visibility) {
@@ -642,7 +643,7 @@ public class CallBridge {
     /**
      * Returns whatever setRootView returns, typed as Object. Callers must cast it back themselves.
      */
-    public static Object setPopupRoot(Object popup, Object root) {
+    public static Object resolveView(Object popup, Object root) {
         if (ObjectAccessors.gateState() >= 0) {
             return null;
         }
@@ -663,7 +664,7 @@ public class CallBridge {
      * Like optObject, a null result can mean a blocked call, a missing key or a value that is not
      * an array.
      */
-    public static JSONArray optJsonArray(Object json, Object key) {
+    public static JSONArray optJSONArray(Object json, Object key) {
         if (Casts.probeCasts() < 0) {
             return null;
         }
@@ -716,7 +717,7 @@ public class CallBridge {
         Array.setFloat(array, index, value);
     }
 
-    public static ViewGroup.LayoutParams layoutParamsOf(Object view) {
+    public static ViewGroup.LayoutParams getLayoutParams(Object view) {
         if (ApiCompat.probeCompat() <= 0) {
             return ((LinearLayout) view).getLayoutParams();
         }
@@ -859,5 +860,126 @@ public class CallBridge {
 
     public static String decodeString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static void applyVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static void setImageViewVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static void setTextViewVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static void setLogoVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static Intent buildIntent(Object action, Object url) {
+        return new Intent((String) action, Uri.parse((String) url));
+    }
+
+    public static MaterialInfo contentOf(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo getMaterial(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo getMaterialInfo(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo materialInfo(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo toMaterialInfo(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo imageSource(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static MaterialInfo getVideoInfos(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
+    }
+
+    public static AppInfo getAppInfo(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static String getAdTitle(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo.title;
+    }
+
+    public static String getTitle(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo.title;
+    }
+
+    public static void notifyEnd(Object listener, Object task, Object endCause, Object exception) {
+        ((com.tapsdk.tapad.internal.download.DownloadListener) listener).onTaskEnd((DownloadTask) task, (EndCause) endCause, (Exception) exception);
+    }
+
+    public static Context getContext(Object view) {
+        return ((View) view).getContext();
+    }
+
+    public static String getData(Object intent) {
+        return ((Intent) intent).getDataString();
+    }
+
+    public static View getDecorView(Object window) {
+        return ((android.view.Window) window).getDecorView();
+    }
+
+    public static android.view.Display getDefaultDisplay(Object context) {
+        return ((android.view.WindowManager) ((Context) context).getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+    }
+
+    public static int rewardSkipLayoutId() {
+        return R.id.rewardSkipLinearLayout;
+    }
+
+    public static boolean matchesDevice(Object context) {
+        return DeviceInfoUtils.isTablet((Context) context);
+    }
+
+    public static boolean isPrepared(Object mediaPlayer) {
+        return ((MediaPlayer) mediaPlayer).isPlaying();
+    }
+
+    public static int length(Object text) {
+        return ((String) text).length();
+    }
+
+    public static void notifyDismiss(Object listener) {
+        ((BannerDialog.DismissListener) listener).onDismiss();
+    }
+
+    public static Object put(Object sparseArray, int index, Object value) {
+        ((SparseArray) sparseArray).put(index, value);
+        return value;
+    }
+
+    public static void setPaddings(Object popupView, int topInset, int bottomInset, int width, int color) {
+        ((com.tapsdk.tapad.popup.core.view.PopupView) popupView).updateLeftDivider(topInset, bottomInset, width, color);
+    }
+
+    public static boolean isReady(Object mediaPlayer) {
+        return ((MediaPlayer) mediaPlayer).isPlaying();
+    }
+
+    public static void notifySuccess(Object requestTask, Object taskInfo) {
+        ((com.tapsdk.tapad.internal.download.callback.RequestTask) requestTask).submit((DownloadTaskInfo) taskInfo);
     }
 }

@@ -109,7 +109,7 @@ public class UrlUtils {
      * Returns what getUrlValue reads, or the fallback value when that is null or the URL cannot be
      * parsed.
      */
-    public static String getUrlPath(String url) {
+    public static String getFileName(String url) {
         try {
             URL url1 = new URL(url);
             return TrackerCryptoHelper.getUrlValue(url1) != null ? TrackerCryptoHelper.getUrlValue(url1) : DownloadCasts.emptyString();

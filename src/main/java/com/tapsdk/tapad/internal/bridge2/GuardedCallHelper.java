@@ -61,8 +61,8 @@ import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.impression.ExposureInfo;
-import com.tapsdk.tapad.internal.impression.TrackedView;
+import com.tapsdk.tapad.internal.impression.ViewExposureTracker.ExposureInfo;
+import com.tapsdk.tapad.internal.impression.ViewExposureTracker.TrackedView;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
@@ -878,5 +878,13 @@ public class GuardedCallHelper {
 
     public static PreferenceStore openPrefs(Object name) {
         return PreferenceStore.getInstance((String) name);
+    }
+
+    public static RewardPresenter.RewardState defaultState() {
+        return RewardPresenter.RewardState.DEFAULT;
+    }
+
+    public static ExpTdsTrackerConfig.Builder setEndpoint(Object builder, Object endpoint) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setEndpoint((String) endpoint);
     }
 }

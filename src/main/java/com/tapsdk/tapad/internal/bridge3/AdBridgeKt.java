@@ -100,6 +100,7 @@ import java.util.regex.Matcher;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import android.text.TextUtils;
 
 /**
  * Static call wrappers; each one only performs its call when its guard value has the expected sign,
@@ -119,7 +120,7 @@ public class AdBridgeKt {
 
     public static String[] toPackageArray(Object obj) { return GuardedCalls.callFlag() > 0 ? ((AppListCache) obj).toArray() : null; }
 
-    public static String getButtonName(Object obj) { return ErrorLogger.logLevel() <= 0 ? ((AdInfo) obj).btnName : null; }
+    public static String btnName(Object obj) { return ErrorLogger.logLevel() <= 0 ? ((AdInfo) obj).btnName : null; }
 
     public static ExpTdsTrackerConfig.Builder applyRetryCount(Object obj, int i) { return ApiCompat.apiLevel() < 0 ? ((ExpTdsTrackerConfig.Builder) obj).setRetryCount(i) : null; }
 
@@ -127,30 +128,30 @@ public class AdBridgeKt {
 
     public static TapAdResp.MaterialType getMaterialType(Object obj) { return TapAdCallHelper.callLevel() <= 0 ? ((TapAdResp.AdResponseData) obj).getMaterialType() : null; }
 
-    public static String getNetworkType(Object obj) { return TrackerCryptoHelper.cryptoFlag() > 0 ? NetworkUtils.getNetworkType((Context) obj) : null; }
+    public static String getFlag(Object obj) { return TrackerCryptoHelper.cryptoFlag() > 0 ? NetworkUtils.getNetworkType((Context) obj) : null; }
 
     public static Message obtainMessage(Object obj, int i, Object obj2) { return ExperimentAccessors.experimentFlag() < 0 ? Message.obtain((Handler) obj, i, obj2) : null; }
 
-    public static AdInfo getHolderAdInfo(Object obj) { return ObjectBridge.presenterFlag() <= 0 ? ((DownloadPresenter.AdHolder) obj).adInfo : null; }
+    public static AdInfo getHolderAdInfo(Object obj) { return ObjectBridge.presenterFlag() <= 0 ? ((DownloadPresenter.DownloadInfo) obj).adInfo : null; }
 
     /**
      * The guard uses >= 0, so a flag of exactly 0 still shows the dialog. The guards in this class
      * differ in whether they include zero.
      */
-    public static void showDialogFragment(Object obj, Object obj2, Object obj3) { if (TrackerCryptoHelper.cryptoFlag() >= 0) ((DialogFragment) obj).show((FragmentManager) obj2, (String) obj3); }
+    public static void showDialog(Object obj, Object obj2, Object obj3) { if (TrackerCryptoHelper.cryptoFlag() >= 0) ((DialogFragment) obj).show((FragmentManager) obj2, (String) obj3); }
 
     /**
      * When the guard fails this returns 0, which is never a valid Android resource id.
      */
-    public static int getBannerId() { return DownloadCasts.builderFlag() >= 0 ? R.id.bottomSquareBannerRelativeLayout : 0; }
+    public static int bannerRelativeLayoutId() { return DownloadCasts.builderFlag() >= 0 ? R.id.bottomSquareBannerRelativeLayout : 0; }
 
     public static DisplayMetrics getDisplayMetrics(Object obj) { return ReceiverHelper.sensorFlag() <= 0 ? UiUtils.getDisplayMetrics((Context) obj) : null; }
 
     public static Object applyTranslationX(Object obj, float f) { return SafeCalls.safeFlag() <= 0 ? ((PopupBuilder) obj).setTranslationX(f) : null; }
 
-    public static Activity findActivity(Object obj) { return TapAdCallHelper.callLevel() <= 0 ? ActivityUtils.findActivity((Context) obj) : null; }
+    public static Activity activityOf(Object obj) { return TapAdCallHelper.callLevel() <= 0 ? ActivityUtils.findActivity((Context) obj) : null; }
 
-    public static boolean findMatch(Object obj) { return ReflectiveCasts.viewFlag() <= 0 ? ((Matcher) obj).find() : false; }
+    public static boolean findNext(Object obj) { return ReflectiveCasts.viewFlag() <= 0 ? ((Matcher) obj).find() : false; }
 
     /** Builds a string from {@code count} shorts starting at {@code offset}, each XORed with {@code key}. */
     public static String decodeChars(short[] shortArray, int offset, int count, int key) {
@@ -169,7 +170,7 @@ public class AdBridgeKt {
         return new String(chars);
     }
 
-    public static String getPermissionsLink(Object obj) { return AdCallDispatcher.dispatchFlag() < 0 ? ((AppInfo) obj).appPermissionsLink : null; }
+    public static String getPermissionUrl(Object obj) { return AdCallDispatcher.dispatchFlag() < 0 ? ((AppInfo) obj).appPermissionsLink : null; }
 
     public static boolean hasBreakpoint(Object obj, int i) { return ActivityApiHelper.activityFlag() <= 0 ? ((BreakpointStoreOnSQLite) obj).hasBreakpoint(i) : false; }
 
@@ -177,7 +178,7 @@ public class AdBridgeKt {
      * Malformed bytes throw InvalidProtocolBufferException only when the guard passes. Otherwise
      * null is returned without parsing anything.
      */
-    public static TapAdResp.RespHeader parseRespHeader(Object obj) throws InvalidProtocolBufferException { return ExperimentAccessors.experimentFlag() < 0 ? TapAdResp.RespHeader.parseFrom((byte[]) obj) : null; }
+    public static TapAdResp.RespHeader toRespHeader(Object obj) throws InvalidProtocolBufferException { return ExperimentAccessors.experimentFlag() < 0 ? TapAdResp.RespHeader.parseFrom((byte[]) obj) : null; }
 
     public static Object applyTextSetter(Object obj, Object obj2) { return GuardedAccessors.guardFlag() > 0 ? ((PopupBuilder) obj).setTextSetter((AdDialog.PopupTextSetter) obj2) : null; }
 
@@ -187,9 +188,9 @@ public class AdBridgeKt {
 
     public static int getMaxHeight(Object obj) { return Casts.intFlag() >= 0 ? ((PopupBuilder) obj).getMaxHeight() : 0; }
 
-    public static void resetMediaPlayer(Object obj) { if (ApiCompat.apiLevel() <= 0) ((MediaPlayer) obj).reset(); }
+    public static void prepare(Object obj) { if (ApiCompat.apiLevel() <= 0) ((MediaPlayer) obj).reset(); }
 
-    public static void applyOuterColor(Object obj, int i) { if (ReflectionBridge.bridgeLevel() < 0) ((PopupView) obj).setOuterNormalColor(i); }
+    public static void applyOuterNormalColor(Object obj, int i) { if (ReflectionBridge.bridgeLevel() < 0) ((PopupView) obj).setOuterNormalColor(i); }
 
     public static DownloadResult buildRequest(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((DownloadRequestBuilder) obj).build() : null; }
 
@@ -201,19 +202,19 @@ public class AdBridgeKt {
 
     public static long getChunkLength(Object obj) { return ObjectCastHelper.castFlag() >= 0 ? ((ChunkResult) obj).getContentLength() : 0L; }
 
-    public static void notifyFeedCreated(Object obj, Object obj2) { if (InvokeHelper.invokeFlag() > 0) ((FeedAdImpl.FeedAdCallback) obj).onCreated((TapFeedAd) obj2); }
+    public static void notifyCreated(Object obj, Object obj2) { if (InvokeHelper.invokeFlag() > 0) ((FeedAdImpl.FeedAdCallback) obj).onCreated((TapFeedAd) obj2); }
 
     public static FileChannel getFileChannel(Object obj) { return AndroidApiBridge.apiFlag() >= 0 ? ((FileOutputStream) obj).getChannel() : null; }
 
     public static boolean canHandleTask(Object obj, Object obj2) { return StringDecoder.decoderFlag() >= 0 ? ((DownloadProgress) obj).accept((DownloadTask) obj2) : false; }
 
-    public static AlertDialog.Builder setDialogTitle(Object obj, Object obj2) { return ApiCallHelper.dialogBuilderFlag() > 0 ? ((AlertDialog.Builder) obj).setTitle((CharSequence) obj2) : null; }
+    public static AlertDialog.Builder setTitle(Object obj, Object obj2) { return ApiCallHelper.dialogBuilderFlag() > 0 ? ((AlertDialog.Builder) obj).setTitle((CharSequence) obj2) : null; }
 
-    public static View inflateFlagView(Object obj, int i, Object obj2) { return PopupViewHelper.inflateFlag() > 0 ? LinearLayout.inflate((Context) obj, i, (ViewGroup) obj2) : null; }
+    public static View inflate(Object obj, int i, Object obj2) { return PopupViewHelper.inflateFlag() > 0 ? LinearLayout.inflate((Context) obj, i, (ViewGroup) obj2) : null; }
 
-    public static void setAccessibleFlag(Object obj, boolean z) { if (Logger.logFlag() < 0) ((Constructor) obj).setAccessible(z); }
+    public static void setAccessible(Object obj, boolean z) { if (Logger.logFlag() < 0) ((Constructor) obj).setAccessible(z); }
 
-    public static int getButtonBackgroundRes() { return Casts.intFlag() >= 0 ? R.drawable.tapad_bg_reward_button_light_green_corner20dp : 0; }
+    public static int getOpenBackgroundRes() { return Casts.intFlag() >= 0 ? R.drawable.tapad_bg_reward_button_light_green_corner20dp : 0; }
 
     public static ResumeFailedCause getResumeFailedCause() { return ApiCompat.apiLevel() < 0 ? ResumeFailedCause.RESPONSE_CREATED_RANGE_NOT_FROM_0 : null; }
 
@@ -224,7 +225,7 @@ public class AdBridgeKt {
     /**
      * This returns the event's own values array, not a copy.
      */
-    public static float[] getSensorValues(Object obj) { return ReceiverHelper.sensorFlag() < 0 ? ((SensorEvent) obj).values : null; }
+    public static float[] getValues(Object obj) { return ReceiverHelper.sensorFlag() < 0 ? ((SensorEvent) obj).values : null; }
 
     public static void setAnchorView(Object obj, Object obj2) { if (InvokeHelper.invokeFlag() > 0) ((PopupBuilder) obj).setAnchorView((View) obj2); }
 
@@ -238,7 +239,7 @@ public class AdBridgeKt {
 
     public static String getHost(Object obj) { return ReflectiveCallHelper.stringFlag() > 0 ? ((HttpUrl) obj).host() : null; }
 
-    public static long getRequestSize(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((Callback2.Request2) obj).getSize() : 0L; }
+    public static long getRangeStart(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) obj).getSize() : 0L; }
 
     /**
      * getExternalFilesDir can itself return null when external storage is unavailable, so a null
@@ -288,17 +289,17 @@ public class AdBridgeKt {
         return new String(byteArray);
     }
 
-    public static void skipSplashAd(Object obj) { if (DownloadInvokeHelper.skipFlag() <= 0) ((TapSplashAd.AdInteractionListener) obj).onAdSkip(); }
+    public static void callListener(Object obj) { if (DownloadInvokeHelper.skipFlag() <= 0) ((TapSplashAd.AdInteractionListener) obj).onAdSkip(); }
 
     public static List getImageInfoList(Object obj) { return ObjectAccessors.listFlag() <= 0 ? ((FeedAdImpl) obj).getImageInfoList() : null; }
 
-    public static View inflateRelative(Object obj, int i, Object obj2) { return ErrorLogger.logLevel() <= 0 ? RelativeLayout.inflate((Context) obj, i, (ViewGroup) obj2) : null; }
+    public static View inflateRoot(Object obj, int i, Object obj2) { return ErrorLogger.logLevel() <= 0 ? RelativeLayout.inflate((Context) obj, i, (ViewGroup) obj2) : null; }
 
-    public static List queryResolveInfo(Object obj) { return ErrorLogger.logLevel() <= 0 ? DeviceInfoUtils.queryResolveInfo((Context) obj) : null; }
+    public static List queryIntentActivities(Object obj) { return ErrorLogger.logLevel() <= 0 ? DeviceInfoUtils.queryResolveInfo((Context) obj) : null; }
 
     public static void reportUninstalledAds() { if (SafeCalls.safeFlag() <= 0) UninstalledAdCache.reportUninstalledAds(); }
 
-    public static String mediaTypeToString(Object obj) { return SafeCalls.safeFlag() < 0 ? ((MediaType) obj).toString() : null; }
+    public static String mediaCharset(Object obj) { return SafeCalls.safeFlag() < 0 ? ((MediaType) obj).toString() : null; }
 
     public static void setRootRadius(Object obj, int i) { if (WebGate.webFlag() > 0) ((PopupRootView) obj).setRadius(i); }
 
@@ -311,7 +312,7 @@ public class AdBridgeKt {
 
     public static int getPaddingLeft(Object obj) { return ApiCompat.apiLevel() < 0 ? ((View) obj).getPaddingLeft() : 0; }
 
-    public static void addGlobalLayoutListener(Object obj, Object obj2) { if (ReflectiveCasts.viewFlag() <= 0) ((ViewTreeObserver) obj).addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) obj2); }
+    public static void setLayoutListener(Object obj, Object obj2) { if (ReflectiveCasts.viewFlag() <= 0) ((ViewTreeObserver) obj).addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) obj2); }
 
     /**
      * Only the first matching element is removed, so duplicates stay in the list. A false result
@@ -395,5 +396,123 @@ public class AdBridgeKt {
 
     public static String decodeString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static int getFlag() { return -1; }
+
+    public static String buttonTextOf(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getActionText(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getBtnTextKey(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getButtonText(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getInteractionText(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String textOf(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getText(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static String getApplinkUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String urlOf(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String detailTargetOf(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String encode(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String describe(Object appInfo) {
+        return ((AppInfo) appInfo).appPrivacyPolicy;
+    }
+
+    public static String deeplinkOf(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String getPackageName(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static Activity getActivity(Object context) {
+        return ActivityUtils.findActivity((Context) context);
+    }
+
+    public static Activity requireActivity(Object context) {
+        return ActivityUtils.findActivity((Context) context);
+    }
+
+    public static void send(Object mediaPlayer) {
+        ((MediaPlayer) mediaPlayer).reset();
+    }
+
+    public static void setupPlayer(Object mediaPlayer) {
+        ((MediaPlayer) mediaPlayer).reset();
+    }
+
+    public static String getDownloadUrl(Object appInfo) {
+        return ((AppInfo) appInfo).getDownloadInfoUrl;
+    }
+
+    public static void notifySkip(Object listener) {
+        ((TapSplashAd.AdInteractionListener) listener).onAdSkip();
+    }
+
+    public static ClassLoader getClassLoader() {
+        return AdBridgeKt.class.getClassLoader();
+    }
+
+    public static int installedBackgroundId() {
+        return R.drawable.tapad_bg_reward_button_light_green_corner20dp;
+    }
+
+    public static Boolean getTrue() {
+        return Boolean.TRUE;
+    }
+
+    public static boolean isEmpty(Object text) {
+        return TextUtils.isEmpty((CharSequence) text);
+    }
+
+    public static String parseCode(Object context) {
+        return NetworkUtils.getNetworkType((Context) context);
+    }
+
+    public static void show(Object dialog, Object fragmentManager, Object tag) {
+        ((DialogFragment) dialog).show((FragmentManager) fragmentManager, (String) tag);
+    }
+
+    public static void setWebClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static String getClickUrl(Object adInfo) {
+        return ((AdInfo) adInfo).btnName;
+    }
+
+    public static ExpTdsTrackerConfig.Builder withFlags(Object builder, int id) {
+        return ((ExpTdsTrackerConfig.Builder) builder).withFlags(id);
     }
 }

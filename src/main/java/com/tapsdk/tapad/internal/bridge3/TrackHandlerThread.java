@@ -33,6 +33,10 @@ public class TrackHandlerThread extends HandlerThread {
         }
     }
 
+    void trackWithParams(String url, Map<String, String> extras) {
+        track(url, extras);
+    }
+
     @Override
     protected void onLooperPrepared() {
         super.onLooperPrepared();

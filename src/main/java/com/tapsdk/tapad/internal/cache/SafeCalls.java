@@ -395,7 +395,7 @@ public class SafeCalls {
 
     public static AdInfo getAdInfo(Object info) {
         return AdCallDispatcher.guard() < 0
-            ? ((DownloadPresenter.PresenterInfo) info).adInfo : null;
+            ? ((DownloadPresenter.DownloadInfo) info).adInfo : null;
     }
 
     public static boolean setContains(Object set, Object item) {

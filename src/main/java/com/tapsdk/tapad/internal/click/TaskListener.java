@@ -191,9 +191,9 @@ class TaskListener implements View.OnClickListener {
                         if (downloadListenerOf(feedAdOf(this)) != null) {
                             ObjectCastHelper.cancel(downloadListenerOf(feedAdOf(this)));
                         }
-                        ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.InstallAction(adInfoOf(feedAdOf(this))));
+                        ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.InstallEvent(adInfoOf(feedAdOf(this))));
                     } else {
-                        ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.DownloadAction(adInfoOf(feedAdOf(this))));
+                        ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.DownloadEvent(adInfoOf(feedAdOf(this))));
                     }
                     break handle;
                 }
@@ -201,7 +201,7 @@ class TaskListener implements View.OnClickListener {
             // Resume is bound only when material info is present.
             MaterialInfo materialInfo2 = CallBridge.materialOf(adInfoOf(feedAdOf(this)));
             if (materialInfo2 != null) {
-                ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.ResumeAction(adInfoOf(feedAdOf(this))));
+                ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.ToggleEvent(adInfoOf(feedAdOf(this))));
             }
         }
         TapFeedAd.AdInteractionListener listener = listenerOf(this);

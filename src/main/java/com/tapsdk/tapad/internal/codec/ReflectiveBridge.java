@@ -78,6 +78,10 @@ import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.state.InitState;
 import com.tapsdk.tapad.internal.store.PreferenceStore;
+import com.tapsdk.tapad.internal.settings.SettingsStore;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapadn.protobuf.Internal;
+import com.tapadn.protobuf.MessageLite;
 import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
@@ -127,7 +131,7 @@ public class ReflectiveBridge {
 	 * 0, <= 0, < 0), so changing one comparison changes when zero or negative results let the call
 	 * through.
 	 */
-	public static int[] fixedAspectRatioStyleable() {
+	public static int[] getAttrIds() {
 		return AndroidApiBridge.guard() >= 0 ? R.styleable.tapad_FixedAspectRatioFrameLayout : null;
 	}
 
@@ -135,7 +139,7 @@ public class ReflectiveBridge {
 	 * A ClassCastException for a non-Intent argument can only happen once the guard has passed.
 	 * The same holds for every cast in this class.
 	 */
-	public static String intentToString(Object intent) {
+	public static String describeIntent(Object intent) {
 		return ObjectCastHelper.guard() >= 0 ? ((Intent) intent).toString() : null;
 	}
 
@@ -150,7 +154,7 @@ public class ReflectiveBridge {
 		}
 	}
 
-	public static void writeParcelable(Object parcelable, Object parcel, int flags) {
+	public static void writeToParcel(Object parcelable, Object parcel, int flags) {
 		if (TrackerCryptoHelper.guard() >= 0) {
 			((Parcelable) parcelable).writeToParcel((Parcel) parcel, flags);
 		}
@@ -174,7 +178,7 @@ public class ReflectiveBridge {
 		return ApiCallHelper.guard() >= 0 ? ((Uri.Builder) builder).authority((String) authority) : null;
 	}
 
-	public static void setViewAlpha(Object view, float alpha) {
+	public static void setAlpha(Object view, float alpha) {
 		if (FlagSource.guard() <= 0) {
 			((View) view).setAlpha(alpha);
 		}
@@ -194,7 +198,7 @@ public class ReflectiveBridge {
 	 * A guard of exactly zero skips posting, so the runnable is dropped rather than run on the
 	 * calling thread.
 	 */
-	public static void runOnMain(Object runnable) {
+	public static void post(Object runnable) {
 		if (GuardedAccessors.guard() > 0) {
 			UiUtils.runOnMainThread((Runnable) runnable);
 		}
@@ -209,7 +213,7 @@ public class ReflectiveBridge {
 				? TapAdResp.VideoType.forNumber(value) : null;
 	}
 
-	public static View getTrackedView(Object tracked) {
+	public static View getView(Object tracked) {
 		return InvokeHelper.guard() >= 0
 				? ((ViewExposureTracker.TrackedView) tracked).view : null;
 	}
@@ -218,7 +222,7 @@ public class ReflectiveBridge {
 	 * The fallback 0 looks the same as a TypedValue with no resource id, so callers cannot tell a
 	 * skipped call from an empty result.
 	 */
-	public static int resourceIdOf(Object typedValue) {
+	public static int getResourceId(Object typedValue) {
 		return DownloadBridge.guard() >= 0
 				? ((TypedValue) typedValue).resourceId : 0;
 	}
@@ -239,7 +243,7 @@ public class ReflectiveBridge {
 				? TapAdResp.AdImage.newBuilder((TapAdResp.AdImage) adImage) : null;
 	}
 
-	public static void writeFloatValue(Object parcel, float value) {
+	public static void writeFloat(Object parcel, float value) {
 		if (TypedAccessors.guard() > 0) {
 			((Parcel) parcel).writeFloat(value);
 		}
@@ -293,18 +297,18 @@ public class ReflectiveBridge {
 				? ((TapAdConfig) config).mMediaName : null;
 	}
 
-	public static void printStack(Object exception) {
+	public static void logError(Object exception) {
 		if (ReflectiveCasts.guard() < 0) {
 			((JSONException) exception).printStackTrace();
 		}
 	}
 
-	public static String devOaid(Object controller) {
+	public static String getControllerValue(Object controller) {
 		return ObjectBridge.guard() <= 0
 				? ((TapAdCustomController) controller).getDevOaid() : null;
 	}
 
-	public static int durationOf(Object videoInfo) {
+	public static int getDuration(Object videoInfo) {
 		return BridgeHelper.guard() <= 0
 				? ((VideoInfo) videoInfo).duration : 0;
 	}
@@ -321,7 +325,7 @@ public class ReflectiveBridge {
 		return DownloadInvokeHelper.guard() < 0 ? ExpTrackMessage.CREATOR : null;
 	}
 
-	public static PreferenceStore preferenceStore() {
+	public static PreferenceStore getPreferenceStore() {
 		return CallBridge.guard() > 0 ? PreferenceStore.getInstance() : null;
 	}
 
@@ -334,7 +338,7 @@ public class ReflectiveBridge {
 				? ((StatFs) statFs).getAvailableBytes() : 0;
 	}
 
-	public static int appFlags(Object appInfo) {
+	public static int getFlags(Object appInfo) {
 		return BridgeHelper.guard() < 0
 				? ((ApplicationInfo) appInfo).flags : 0;
 	}
@@ -379,13 +383,13 @@ public class ReflectiveBridge {
 		return new String(ret);
 	}
 
-	public static void flushCallback(Object callback) {
+	public static void flush(Object callback) {
 		if (ObjectCastHelper.guard() >= 0) {
 			((FlushableCallback) callback).flush();
 		}
 	}
 
-	public static Parcelable.Creator videoInfoCreator() {
+	public static Parcelable.Creator getCreator() {
 		return GuardedCallHelper.guard() <= 0 ? VideoInfo.CREATOR : null;
 	}
 
@@ -403,7 +407,7 @@ public class ReflectiveBridge {
 	 * The fallback 0 is also the ordinal of the first enum constant, so a skipped call and a
 	 * first-constant value look the same.
 	 */
-	public static int ordinalOf(Object enumValue) {
+	public static int typeToInt(Object enumValue) {
 		return DownloadInvokeHelper.guard() < 0
 				? ((Enum) enumValue).ordinal() : 0;
 	}
@@ -418,7 +422,7 @@ public class ReflectiveBridge {
 				? ((TapAdResp.AdResponseBuilder) response).getViewMonitorUrlsList() : null;
 	}
 
-	public static void setDividerAlpha(Object popupView, int alpha) {
+	public static void setLeftDivider(Object popupView, int alpha) {
 		if (ErrorHelper.guard() < 0) {
 			((PopupView) popupView).setLeftDividerAlpha(alpha);
 		}
@@ -432,7 +436,7 @@ public class ReflectiveBridge {
 		return GuardedCasts.guard() >= 0 ? ((DownloadConnection) connection).getResponseCode() : 0;
 	}
 
-	public static EventReporter eventReporter() {
+	public static EventReporter getInstance() {
 		return DownloadCasts.guard() >= 0 ? EventReporter.getInstance() : null;
 	}
 
@@ -442,8 +446,8 @@ public class ReflectiveBridge {
 		}
 	}
 
-	public static Object jsonData(Object result) {
-		return ReceiverHelper2.guard() <= 0 ? ((JsonResult) result).data : null;
+	public static Object unwrap(Object result) {
+		return ReceiverHelper2.guard() <= 0 ? ((JsonResult) result).value : null;
 	}
 
 	public static String extraValue(Object extra) {
@@ -493,7 +497,7 @@ public class ReflectiveBridge {
 	 * && short-circuits, so NetworkUtils is never consulted when the guard is non-negative, and
 	 * the result is then false.
 	 */
-	public static boolean hasUsableCapabilities(Object capabilities) {
+	public static boolean isCapabilitiesUsable(Object capabilities) {
 		return DownloadInvokeHelper.guard() < 0
 				&& NetworkUtils.hasUsableCapabilities((NetworkCapabilities) capabilities);
 	}
@@ -529,7 +533,7 @@ public class ReflectiveBridge {
 				(BreakpointInfo) info, (BreakpointChecker) checker) : null;
 	}
 
-	public static int bannerScoreLayoutId() {
+	public static int scoreLayoutId() {
 		return DownloadBridge.guard() > 0 ? R.id.bottomSquareBannerScoreRelativeLayout : 0;
 	}
 
@@ -546,7 +550,7 @@ public class ReflectiveBridge {
 				? ((Uri.Builder) builder).path((String) path) : null;
 	}
 
-	public static int landscapeTitleId() {
+	public static int titleTextViewId() {
 		return ApiCompat.guard() <= 0 ? R.id.landscapeTitleTextView : 0;
 	}
 
@@ -571,15 +575,227 @@ public class ReflectiveBridge {
 		return new String(ca);
 	}
 
-	public static RequestBody requestBody(Object request) {
+	public static RequestBody getBody(Object request) {
 		return ObjectCastHelper.guard() >= 0
 				? ((Request) request).body() : null;
 	}
 
-	public static Intent setDataAndType(Object intent, Object uri, Object type) {
+	public static Intent setData(Object intent, Object uri, Object type) {
 		return DownloadAdBridge.guard() > 0
 				? ((Intent) intent).setDataAndType((Uri) uri,
 				(String) type) : null;
 	}
 
+	/**
+	 * Marks that the SDK was started with a debug config; init clears the mark when it is done.
+	 */
+	public static void prepare() {
+		enabled = true;
+	}
+
+	public static void reset() {
+		enabled = false;
+	}
+
+	public static Intent setDataAndType(Object intent, Object uri, Object type) {
+		return setData(intent, uri, type);
+	}
+
+	public static int ordinalOf(Object enumValue) {
+		return typeToInt(enumValue);
+	}
+
+	public static int indexOf(Object adType) {
+		return ((Enum) adType).ordinal();
+	}
+
+	public static long abs(long value) {
+		return absValue(value);
+	}
+
+	public static Locale parseLocale(Object localeList, int index) {
+		return localeAt(localeList, index);
+	}
+
+	public static void bindActivity(Object presenter, Object activity) {
+		startWithContext(presenter, activity);
+	}
+
+	public static void notifyError(Object listener, Object task, int code, long length) {
+		notifyListener(listener, task, code, length);
+	}
+
+	public static Uri.Builder appendSuffix(Object builder, Object segment) {
+		return appendSegment(builder, segment);
+	}
+
+	/**
+	 * How much of the task's file is on disk, in percent; 0 before its size is known.
+	 */
+	public static int getProgress(Object task) {
+		BreakpointInfo info = ((DownloadTask) task).getInfo();
+		if (info == null || info.getTotalLength() <= 0) {
+			return 0;
+		}
+		long downloaded = 0;
+		for (int i = 0; i < info.getBlockCount(); i++) {
+			downloaded += info.getEntry(i).getOffset();
+		}
+		return (int) (downloaded * 100 / info.getTotalLength());
+	}
+
+	public static int value(Object task) {
+		return getProgress(task);
+	}
+
+	public static int[] newIntArray() {
+		return getAttrIds();
+	}
+
+	public static int videoDuration(Object videoInfo) {
+		return getDuration(videoInfo);
+	}
+
+	public static int getVideoDuration(Object videoInfo) {
+		return getDuration(videoInfo);
+	}
+
+	public static void report(Object exception) {
+		logError(exception);
+	}
+
+	public static Object extractData(Object result) {
+		return unwrap(result);
+	}
+
+	public static Class longType() {
+		return long.class;
+	}
+
+	/**
+	 * The device's IMEI as the host's controller gives it.
+	 */
+	public static String getCode(Object controller) {
+		return ((TapAdCustomController) controller).getDevImei();
+	}
+
+	public static String getSource(Object controller) {
+		return getControllerValue(controller);
+	}
+
+	public static String readViewKey(Object controller) {
+		return getControllerValue(controller);
+	}
+
+	public static String readKey(String value) {
+		return value == null ? null : value.toString();
+	}
+
+	public static String getStringValue(String value) {
+		return value == null ? null : value.toString();
+	}
+
+	public static String toStringOrNull(String value) {
+		return value == null ? null : value.toString();
+	}
+
+	public static String getDeviceInfo(String value) {
+		return value == null ? null : value.toString();
+	}
+
+	public static boolean isAvailable() {
+		return !prefsUninitialized();
+	}
+
+	public static boolean isEnabled() {
+		return !prefsUninitialized();
+	}
+
+	public static boolean isGuarded() {
+		return true;
+	}
+
+	public static SettingsStore getStore() {
+		return SettingsStore.getInstance();
+	}
+
+	public static void add(Object list, Object message) {
+		((Internal.ProtobufList) list).add((MessageLite) message);
+	}
+
+	public static Uri.Builder appendSegment(Object builder, Object segment) {
+		return ((Uri.Builder) builder).appendPath((String) segment);
+	}
+
+	public static EventReporter getTrackContext() {
+		return getInstance();
+	}
+
+	public static EventReporter getTrackKey() {
+		return getInstance();
+	}
+
+	public static EventReporter fetchContext() {
+		return getInstance();
+	}
+
+	public static EventReporter getContext() {
+		return getInstance();
+	}
+
+	public static EventReporter getCurrentScope() {
+		return getInstance();
+	}
+
+	public static EventReporter clientOf() {
+		return getInstance();
+	}
+
+	public static EventReporter get() {
+		return getInstance();
+	}
+
+	public static EventReporter getSource() {
+		return getInstance();
+	}
+
+	public static EventReporter getCallbacks() {
+		return getInstance();
+	}
+
+	public static EventReporter sharedInstance() {
+		return getInstance();
+	}
+
+	public static EventReporter getEndpoint() {
+		return getInstance();
+	}
+
+	public static EventReporter getReporter() {
+		return getInstance();
+	}
+
+	public static EventReporter newReporter() {
+		return getInstance();
+	}
+
+	public static String decode(short[] data, int offset, int length, int key) {
+		return StringDecoder.fromShorts(data, offset, length, key);
+	}
+
+	public static String decodeFieldName(short[] data, int offset, int length, int key) {
+		return StringDecoder.fromShorts(data, offset, length, key);
+	}
+
+	public static String decodeKey(short[] data, int offset, int length, int key) {
+		return StringDecoder.fromShorts(data, offset, length, key);
+	}
+
+	public static String decodeString(short[] data, int offset, int length, int key) {
+		return StringDecoder.fromShorts(data, offset, length, key);
+	}
+
+	public static String readEncodedChunk(short[] data, int offset, int length, int key) {
+		return StringDecoder.fromShorts(data, offset, length, key);
+	}
 }

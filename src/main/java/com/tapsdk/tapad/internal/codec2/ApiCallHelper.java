@@ -1,5 +1,12 @@
 package com.tapsdk.tapad.internal.codec2;
 
+import android.os.Build;
+import java.nio.charset.Charset;
+import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.stub.activity.Stub_Standard_Portrait_Activity;
+import com.tapsdk.tapad.stub.activity.Stub_Standard_Landscape_Activity;
+import com.tapsdk.tapad.stub.activity.Stub_Interstitial_Landscape_Activity;
+import com.tapsdk.tapad.stub.activity.Stub_Interstitial_Portrait_Activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -47,7 +54,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.impression.ImpressionGuard;
 import com.tapsdk.tapad.internal.impression.ImpressionTextGuard;
-import com.tapsdk.tapad.internal.impression.ItemProvider;
+import com.tapsdk.tapad.internal.impression.ExposureTracker.ItemProvider;
 import com.tapsdk.tapad.internal.loader.LoaderGuard;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.loader.flow.FlowGuard;
@@ -138,14 +145,14 @@ public class ApiCallHelper {
         return null;
     }
 
-    public static int themeResId() {
+    public static int defaultConfigCode() {
         if (ImpressionTextGuard.check() <= 0) {
             return R.style.Theme_AppCompat_DayNight;
         }
         return 0;
     }
 
-    public static void notifyTimerStart(Object o) {
+    public static void notifyListener(Object o) {
         if (DispatchGuard.check() <= 0) {
             ((AdTimerController.TimerListener) o).onStart();
         }
@@ -157,7 +164,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int privacyVersionViewId() {
+    public static int privacyVersionId() {
         if (SupportGuard.check() > 0) {
             return R.id.portraitPrivacyVersionTextView;
         }
@@ -205,7 +212,7 @@ public class ApiCallHelper {
         return null;
     }
 
-    public static String videoUrlOf(Object o) {
+    public static String getVideoUrl(Object o) {
         if (CommonGuard.check() >= 0) {
             return ((VideoInfo) o).videoUrl;
         }
@@ -219,7 +226,7 @@ public class ApiCallHelper {
         return 0;
     }
 
-    public static int verticalRewardCompleteId() {
+    public static int verticalRewardCompleteLayoutId() {
         if (OverlayUiGuard.check() < 0) {
             return R.id.verticalRewardCompleteRelativeLayout;
         }
@@ -244,14 +251,14 @@ public class ApiCallHelper {
         return null;
     }
 
-    public static Class componentTypeOf(Object o) {
+    public static Class componentType(Object o) {
         if (PermissionsGuard.check() < 0) {
             return ((Class) o).getComponentType();
         }
         return null;
     }
 
-    public static Object provideItem(Object provider, int index, Object view) {
+    public static Object provide(Object provider, int index, Object view) {
         if (ImpressionTextGuard.check() <= 0) {
             return ((ItemProvider) provider).provide(index, (View) view);
         }
@@ -280,7 +287,7 @@ public class ApiCallHelper {
 
     public static AdInfo adInfoOf(Object handler) {
         if (WebGuard.check() > 0) {
-            return ((DownloadPresenter.AdHolder) handler).adInfo;
+            return ((DownloadPresenter.DownloadInfo) handler).adInfo;
         }
         return null;
     }
@@ -375,7 +382,7 @@ public class ApiCallHelper {
         return new String(enc);
     }
 
-    public static Window windowOf(Object o) {
+    public static Window getWindow(Object o) {
         if (InternalGuard.check() > 0) {
             return ((Activity) o).getWindow();
         }
@@ -406,7 +413,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static int portraitCloseBannerId() {
+    public static int closeId() {
         if (FlowGuard.check() <= 0) {
             return R.id.portraitCloseBannerImageView;
         }
@@ -459,7 +466,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static UUID randomId() {
+    public static UUID getApiDefault() {
         if (DispatchGuard.check() <= 0) {
             return UUID.randomUUID();
         }
@@ -525,7 +532,7 @@ public class ApiCallHelper {
      * Blocks until a permit is free; interruption is passed on to the caller as
      * InterruptedException.
      */
-    public static void acquireSemaphore(Object semaphore) throws InterruptedException {
+    public static void acquire(Object semaphore) throws InterruptedException {
         if (ReportGuard.check() <= 0) {
             ((Semaphore) semaphore).acquire();
         }
@@ -554,7 +561,7 @@ public class ApiCallHelper {
         return null;
     }
 
-    public static void setProgressValue(Object bar, int value) {
+    public static void setProgress(Object bar, int value) {
         if (ImpressionGuard.check() <= 0) {
             ((ProgressBar) bar).setProgress(value);
         }
@@ -584,7 +591,7 @@ public class ApiCallHelper {
         return 0;
     }
 
-    public static String bytesToHexOf(Object bytes) {
+    public static String toHexString(Object bytes) {
         if (ImpressionTextGuard.check() <= 0) {
             return HexDigests.bytesToHex((byte[]) bytes);
         }
@@ -595,13 +602,13 @@ public class ApiCallHelper {
      * Feeds the whole buffer into the digest. The digest keeps its state until digest() or reset()
      * is called, so repeated calls accumulate.
      */
-    public static void updateDigest(Object digest, Object buf) {
+    public static void update(Object digest, Object buf) {
         if (ReceiverStateGuard.check() <= 0) {
             ((MessageDigest) digest).update((byte[]) buf);
         }
     }
 
-    public static int landscapeLogoId() {
+    public static int bannerAdLogoImageViewId() {
         if (SupportTextGuard.check() > 0) {
             return R.id.landscapeBannerAdLogoImageView;
         }
@@ -618,14 +625,14 @@ public class ApiCallHelper {
     /**
      * The whole byte array is held in memory as the body content.
      */
-    public static ResponseBody createResponseBody(Object type, Object bytes) {
+    public static ResponseBody wrap(Object type, Object bytes) {
         if (UtilsStateGuard.check() <= 0) {
             return ResponseBody.create((MediaType) type, (byte[]) bytes);
         }
         return null;
     }
 
-    public static PackageManager packageManagerOf(Object context) {
+    public static PackageManager getPackageManager(Object context) {
         if (DispatchGuard.check() < 0) {
             return ((Context) context).getPackageManager();
         }
@@ -638,7 +645,7 @@ public class ApiCallHelper {
         }
     }
 
-    public static void reportEvents(Object reporter, Object events) {
+    public static void reportAll(Object reporter, Object events) {
         if (FlowGuard.check() < 0) {
             ((EventReporter) reporter).reportAll((List) events);
         }
@@ -717,4 +724,252 @@ public class ApiCallHelper {
 
     public static int initialCount = 14;
 
+    public static int apiCallFlag() {
+        return 1;
+    }
+
+    public static int apiGate() {
+        return 1;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int checkLevel() {
+        return 1;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int gate() {
+        return 1;
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuardKey() {
+        return 1;
+    }
+
+    public static int getIndex() {
+        return 1;
+    }
+
+    public static int getState() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardLevel() {
+        return 1;
+    }
+
+    public static int guardSize() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int guardValue17() {
+        return 1;
+    }
+
+    public static int nextValue() {
+        return 1;
+    }
+
+    public static int opaqueSign() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int stateCode() {
+        return 1;
+    }
+
+    public static int dialogBuilderFlag() {
+        return 1;
+    }
+
+    public static void bindRightBanner(Object banner, Object activity, Object ad, Object presenter) {
+        renderBanner(banner, activity, ad, presenter);
+    }
+
+    public static Object call(byte[] data, Object creator) {
+        return unmarshallParcel(data, creator);
+    }
+
+    public static void notifyStart(Object listener, Object task) {
+        notifyDownloadTask(listener, task);
+    }
+
+    public static TypedArray obtainStyledAttributes(Object context, Object attrs, Object styleable) {
+        return obtainAttrs(context, attrs, styleable);
+    }
+
+    public static void call(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void record(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void setBanner(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void setCallback(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void track(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void trackClick(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void report(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static void sendAll(Object reporter, Object events) {
+        reportAll(reporter, events);
+    }
+
+    public static String videoUrl(Object videoInfo) {
+        return getVideoUrl(videoInfo);
+    }
+
+    public static Request build(Object builder) {
+        return ((Request.Builder) builder).build();
+    }
+
+    public static String bytesToString(byte[] bytes) {
+        return new String(bytes, Charset.forName("UTF-8"));
+    }
+
+    public static String toStringValue(String value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static String toUrlString(Object uri) {
+        return ((Uri) uri).toString();
+    }
+
+    public static Object invoke(Object method, Object target, Object[] args) throws ReflectiveOperationException {
+        return ((Method) method).invoke(target, args);
+    }
+
+    public static int lengthOf(Object downloadFile) {
+        return ((DownloadFile) downloadFile).getLength();
+    }
+
+    /**
+     * The HTTP status of the recorded request.
+     */
+    public static int getResponseCode(Object info) {
+        return ((DownloadTaskInfo) info).index;
+    }
+
+    public static String getInfo(Object info) {
+        return ((DownloadTaskInfo) info).errorMessage;
+    }
+
+    public static MediaPlayer fromActivity(Object activity) {
+        return Stub_Standard_Portrait_Activity.getMediaPlayer(activity);
+    }
+
+    public static MediaPlayer resolveTarget(Object activity) {
+        return Stub_Standard_Landscape_Activity.getMediaPlayer(activity);
+    }
+
+    public static MediaPlayer resolve(Object activity) {
+        return Stub_Interstitial_Landscape_Activity.getMediaPlayer(activity);
+    }
+
+    public static MediaPlayer wrap(Object activity) {
+        return Stub_Interstitial_Portrait_Activity.getMediaPlayer(activity);
+    }
+
+    /**
+     * A new id for each request.
+     */
+    public static String currentValue() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String deviceInfo() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * The Android version of the device.
+     */
+    public static String value() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getAltValue() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static TapAdReq.RequestHeader.Builder getApiSource() {
+        return TapAdReq.RequestHeader.newBuilder();
+    }
+
+    public static String buildSource(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String fromShorts(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
+    public static String select(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

@@ -86,4 +86,7 @@ public class HttpRedirects {
         return null;
     }
 
+    public static String readStatusLine(final DownloadConnection.ConnectionInfo response, final int code) throws IOException {
+        return readRequiredValue(response, code);
+    }
 }

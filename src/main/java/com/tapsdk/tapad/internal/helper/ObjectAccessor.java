@@ -36,7 +36,7 @@ import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
-import com.tapsdk.tapad.internal.AdListener;
+import com.tapsdk.tapad.internal.AdCallbackRegistry.AdListener;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
@@ -104,6 +104,8 @@ import java.util.Set;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import android.view.ViewGroup;
+import android.util.Pair;
 
 // Static call wrappers; each call only runs when a helper's guard value passes its check.
 public class ObjectAccessor {
@@ -113,7 +115,7 @@ public class ObjectAccessor {
     /**
      * A failed guard reports size 0, which callers cannot tell from an empty package.
      */
-    public static long getApkSize(Object subject) { if (AndroidApiBridge.guardLevel() > 0) return ((ApkInfoDetails) subject).size; return 0; }
+    public static long getSize(Object subject) { if (AndroidApiBridge.guardLevel() > 0) return ((ApkInfoDetails) subject).size; return 0; }
 
     public static int getFrameWidth(Object subject) { if (ActivityApiHelper.guardLevel() < 0) return ((FrameLayout) subject).getWidth(); return 0; }
 
@@ -162,9 +164,9 @@ public class ObjectAccessor {
      * argRaw is the instance whose field is read; for a static field it is ignored by
      * Field.getBoolean and may be null.
      */
-    public static boolean getBooleanField(Object subject, Object argRaw) throws IllegalAccessException { if (ReceiverHelper2.guardLevel() <= 0) return ((Field) subject).getBoolean(argRaw); return false; }
+    public static boolean getBoolean(Object subject, Object argRaw) throws IllegalAccessException { if (ReceiverHelper2.guardLevel() <= 0) return ((Field) subject).getBoolean(argRaw); return false; }
 
-    public static boolean addToList(Object subject, Object afterRaw) { if (Logger.guardLevel() <= 0) return ((List) subject).add(afterRaw); return false; }
+    public static boolean add(Object subject, Object afterRaw) { if (Logger.guardLevel() <= 0) return ((List) subject).add(afterRaw); return false; }
 
     public static void releaseInfo(Object subject) { if (ReflectiveCallHelper.guardLevel() >= 0) ((DownloadInfo) subject).release(); }
 
@@ -179,21 +181,21 @@ public class ObjectAccessor {
     /**
      * The callback never fires when the guard fails; callers waiting on it get no signal.
      */
-    public static void onFileReady(Object subject, Object file) { if (GuardedAccessors.guardLevel() >= 0) ((DownloadCallback) subject).onFileReady((File) file); }
+    public static void notifyFileReady(Object subject, Object file) { if (GuardedAccessors.guardLevel() >= 0) ((DownloadCallback) subject).onFileReady((File) file); }
 
     public static TapAdReq.OsType toOsType(int value) { if (TapAdHelper.guardLevel() > 0) return TapAdReq.OsType.forNumber(value); return null; }
 
-    public static int resolveThemeAttr(Object theme, int attrResId) { if (AdCallDispatcher.guardLevel() <= 0) return UiUtils.resolveThemeAttr((Resources.Theme) theme, attrResId); return 0; }
+    public static int getThemeColor(Object theme, int attrResId) { if (AdCallDispatcher.guardLevel() <= 0) return UiUtils.resolveThemeAttr((Resources.Theme) theme, attrResId); return 0; }
 
     public static TapAdReq.HeaderSpec getHeaderSpec(Object subject) { if (AdCallDispatcher.guardLevel() < 0) return ((TapAdReq.AdSpec) subject).getHeader(); return null; }
 
     public static String getImageUrl(Object subject) { if (ReflectionBridge.guardLevel() < 0) return ((ImageInfo) subject).imageUrl; return null; }
 
-    public static void onVideoComplete(Object subject) { if (Casts.guardLevel() >= 0) ((AdListener) subject).onVideoComplete(); }
+    public static void notifyVideoComplete(Object subject) { if (Casts.guardLevel() >= 0) ((AdListener) subject).onVideoComplete(); }
 
     public static List getPackageList(Object subject) { if (ObjectCallBridge.guardLevel() < 0) return ((AppListCache) subject).getPackageNames(); return null; }
 
-    public static void drawPopup(Object subject, Object canvasRaw) { if (ApiCallHelper.guardLevel() >= 0) ((PopupView) subject).draw((Canvas) canvasRaw); }
+    public static void drawBackground(Object subject, Object canvasRaw) { if (ApiCallHelper.guardLevel() >= 0) ((PopupView) subject).draw((Canvas) canvasRaw); }
 
     public static FileChannel getChannel(Object subject) { if (ObjectCastHelper.guardLevel() >= 0) return ((FileInputStream) subject).getChannel(); return null; }
 
@@ -257,7 +259,7 @@ public class ObjectAccessor {
      * Returns 0 when the guard fails, and 0 is never a valid generated resource id, so lookups
      * with it find nothing.
      */
-    public static int getLandscapeProgressId() { if (TrackerCryptoHelper.guardLevel() >= 0) return R.id.landscapeDownloadProgressBar; return 0; }
+    public static int progressBarId() { if (TrackerCryptoHelper.guardLevel() >= 0) return R.id.landscapeDownloadProgressBar; return 0; }
 
     public static void printStackTrace(Object subject) { if (AdConstants.guardLevel() <= 0) ((IOException) subject).printStackTrace(); }
 
@@ -269,7 +271,7 @@ public class ObjectAccessor {
      * The fallback type 0 is returned on a failed guard and can collide with a real close-button
      * type of 0.
      */
-    public static int getCloseType(Object subject) { if (Casts.guardLevel() >= 0) return ((CloseButtonInfo) subject).type; return 0; }
+    public static int flagOf(Object subject) { if (Casts.guardLevel() >= 0) return ((CloseButtonInfo) subject).type; return 0; }
 
     public static String getElapsedMillis(Object subject) { if (ExperimentFlags.guardLevel() <= 0) return ((TapAdResp.RespTimer) subject).elapsedMillis(); return null; }
 
@@ -285,7 +287,7 @@ public class ObjectAccessor {
      * When the guard fails, null is returned rather than defValueRaw, so callers cannot rely on
      * the default they passed.
      */
-    public static String getStringPref(Object subject, Object keyRaw, Object defValueRaw) { if (AdConstants.guardLevel() <= 0) return ((SharedPreferences) subject).getString((String) keyRaw, (String) defValueRaw); return null; }
+    public static String getString(Object subject, Object keyRaw, Object defValueRaw) { if (AdConstants.guardLevel() <= 0) return ((SharedPreferences) subject).getString((String) keyRaw, (String) defValueRaw); return null; }
 
     public static void finishActivity(Object subject) { if (DownloadCasts.guardLevel() >= 0) ((Activity) subject).finish(); }
 
@@ -314,9 +316,9 @@ public class ObjectAccessor {
 
     public static boolean isTaskEnabled(Object subject) { if (AndroidApiBridge.guardLevel() >= 0) return ((DownloadTask) subject).isEnabled(); return false; }
 
-    public static int getViewWidth(Object subject) { if (GuardedCasts.guardLevel() >= 0) return ((View) subject).getWidth(); return 0; }
+    public static int getLocationLeft(Object subject) { if (GuardedCasts.guardLevel() >= 0) return ((View) subject).getWidth(); return 0; }
 
-    public static int getValueType(Object subject) { if (ObjectCastHelper.guardLevel() >= 0) return ((TypedValue) subject).type; return 0; }
+    public static int getType(Object subject) { if (ObjectCastHelper.guardLevel() >= 0) return ((TypedValue) subject).type; return 0; }
 
     public static boolean testTask(Object subject, Object taskRaw) { if (ConditionFlags.guardLevel() < 0) return ((TaskPredicate) subject).test((DownloadTask) taskRaw); return false; }
 
@@ -324,7 +326,7 @@ public class ObjectAccessor {
 
     public static DownloadConnection createConnection(Object subject, Object urlRaw) throws IOException { if (GuardedCasts.guardLevel() > 0) return ((DownloadConnection.Factory) subject).create((String) urlRaw); return null; }
 
-    public static int getRightSquareProgressId() { if (Casts.guardLevel() >= 0) return R.id.rightSquareBannerDownloadProgressBar; return 0; }
+    public static int getProgressBarId() { if (Casts.guardLevel() >= 0) return R.id.rightSquareBannerDownloadProgressBar; return 0; }
 
     public static TypedArray obtainStyledAttributes(Object subject, Object setRaw, Object attrsRaw, int defStyleAttr, int defStyleRes) { if (ObjectCallBridge.guardLevel() <= 0) return ((Context) subject).obtainStyledAttributes((AttributeSet) setRaw, (int[]) attrsRaw, defStyleAttr, defStyleRes); return null; }
 
@@ -436,4 +438,133 @@ public class ObjectAccessor {
     }
 
     public static int check() { return -1; }
+
+    public static int getState() { return -1; }
+
+    public static boolean addElement(Object list, Object item) {
+        return ((List) list).add(item);
+    }
+
+    public static boolean addTo(Object list, Object item) {
+        return ((List) list).add(item);
+    }
+
+    public static void finish(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void confirmClose(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void exitAd(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void handleActivity(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void invoke(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void notifyActivity(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void release(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static String getIcon(Object imageInfo) {
+        return ((ImageInfo) imageInfo).imageUrl;
+    }
+
+    public static String getIconUrl(Object imageInfo) {
+        return ((ImageInfo) imageInfo).imageUrl;
+    }
+
+    public static String getUrl(Object imageInfo) {
+        return ((ImageInfo) imageInfo).imageUrl;
+    }
+
+    public static String imageUrl(Object imageInfo) {
+        return ((ImageInfo) imageInfo).imageUrl;
+    }
+
+    public static String urlOf(Object imageInfo) {
+        return ((ImageInfo) imageInfo).imageUrl;
+    }
+
+    public static int getWidth(Object view) {
+        return ((View) view).getWidth();
+    }
+
+    public static int viewWidth(Object view) {
+        return ((View) view).getWidth();
+    }
+
+    public static int width(Object view) {
+        return ((View) view).getWidth();
+    }
+
+    public static void logError(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+    public static void logIoException(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+    public static void printError(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+    public static StringBuilder appendChar(Object builder, char value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static Object first(Object pair) {
+        return ((Pair) pair).first;
+    }
+
+    public static int getViewHeight(Object view) {
+        return ((View) view).getHeight();
+    }
+
+    public static void notifyCompletion(Object listener) {
+        ((AdListener) listener).onVideoComplete();
+    }
+
+    public static boolean openApp(Object activity, Object packageName) {
+        Activity host = (Activity) activity;
+        Intent intent = host.getPackageManager().getLaunchIntentForPackage((String) packageName);
+        if (intent == null) {
+            return false;
+        }
+        host.startActivity(intent);
+        return true;
+    }
+
+    public static int ordinal(Object value) {
+        return ((Enum) value).ordinal();
+    }
+
+    public static String pathOf(Object file) {
+        return ((File) file).getAbsolutePath();
+    }
+
+    public static void removeFromParent(Object view) {
+        View child = (View) view;
+        ((ViewGroup) child.getParent()).removeView(child);
+    }
+
+    public static void setOffset(Object popupView, int radius, int shadowElevation, float shadowAlpha) {
+        ((PopupView) popupView).setRadiusAndShadow(radius, shadowElevation, shadowAlpha);
+    }
+
+    public static String keyOf(Object keyValue) {
+        return ((ExperimentProto.KeyValue) keyValue).getKey();
+    }
 }

@@ -3,6 +3,8 @@ package com.tapsdk.tapad.internal.request;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
 import com.tapsdk.tapad.internal.bridge.JsonMapper;
 import com.tapsdk.tapad.internal.bridge.TypeToken;
+import com.tapsdk.tapad.internal.net.HttpClient;
+import com.tapsdk.tapad.internal.net.model.RequestMethod;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 
@@ -27,7 +29,7 @@ import org.json.JSONObject;
  * the params go into the query, the token goes out as the User-Agent header. A request with a body
  * is a POST, any other a GET. An answer outside 2xx throws ServiceException.
  */
-public class ApiClient {
+public class ApiClient implements HttpClient {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final MediaType PROTOBUF = MediaType.parse("application/x-protobuf");
 
@@ -126,6 +128,14 @@ public class ApiClient {
     }
 
     /**
+     * A POST goes out with an empty JSON body.
+     */
+    @Override
+    public String request(RequestMethod method, String path, Map params, Map headers) throws ServiceException, IOException {
+        return text(path, params, headers, method == RequestMethod.POST ? jsonBody(new JSONObject()) : null);
+    }
+
+    /**
      * Sends the bytes as they are and gives back the status code.
      */
     public int postRaw(String path, Map params, Map headers, byte[] body) throws IOException {
@@ -170,7 +180,11 @@ public class ApiClient {
      * Each subscription posts the body again and emits the parsed answer.
      */
     public <T> Observable<T> request(TypeToken<T> typeToken, String path, JSONObject body) {
-        return Observable.create(new ResultSubscriber(this, typeToken, path, new HashMap(), new HashMap(), body));
+        return request(typeToken, path, new HashMap(), new HashMap(), body);
+    }
+
+    public <T> Observable<T> request(TypeToken<T> typeToken, String path, Map params, Map headers, JSONObject body) {
+        return Observable.create(new ResultSubscriber(this, typeToken, path, params, headers, body));
     }
 
     public <T> Observable<T> observeObject(TypeToken<T> typeToken, String path) {

@@ -422,8 +422,8 @@ public class ActivityApiHelper {
     public static void notifyFailure(Object listener, Object task, Object errorCode, Object throwable){
         if (TypedAccessors.gate() > 0) {
             ((com.tapsdk.tapad.internal.transfer.listener.Callback2) listener).onFailure(
-                    (com.tapsdk.tapad.internal.transfer.listener.Callback2.Request2) task,
-                    (com.tapsdk.tapad.internal.transfer.listener.Callback2.PendingHelper) errorCode,
+                    (com.tapsdk.tapad.internal.transfer.listener.Request2) task,
+                    (com.tapsdk.tapad.internal.transfer.listener.PendingHelper) errorCode,
                     (Exception) throwable
             );
         }

@@ -263,7 +263,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
     }
 
     @Override // com.tapsdk.tapad.internal.DownloadPresenter.DownloadActionHandler
-    public void onDownloadResumed() {
+    public void onInstalled() {
         Stub_Interstitial_Landscape_Activity activity = null;
         LandscapeBannerView landscapeBanner = null;
         RightBannerView rightBanner = null;
@@ -309,7 +309,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
         RightBannerView rightBanner = null;
         AdInfo adInfo = null;
         DownloadPresenter presenter = null;
-        DownloadPresenter.DownloadRequest request = null;
+        DownloadPresenter.InstallEvent request = null;
         String key = "\u06e8\u06e6";
         while (true) {
             switch (TrackerCryptoHelper.stateOf(key)) {
@@ -328,7 +328,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                 case 1747651:
                     // adInfo is null if getInfo's flag check failed or its step has not yet run,
                     // and the request is built from it regardless.
-                    request = new DownloadPresenter.DownloadRequest(adInfo);
+                    request = new DownloadPresenter.InstallEvent(adInfo);
                     key = "\u06e2\u06e4\u06df";
                     break;
                 case 1747809:

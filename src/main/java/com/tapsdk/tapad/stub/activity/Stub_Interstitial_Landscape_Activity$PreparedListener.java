@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
-import com.tapsdk.tapad.internal.AdCallbacks;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.download.support.animation.AnimatorListenerCalls;
 import com.tapsdk.tapad.internal.helpers.calls.animation.AnimatorAlphaCalls;
 import com.tapsdk.tapad.internal.instances.ReporterProvider;
@@ -77,7 +77,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                AdCallbacks.Listener listener = Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
+                AdCallbackRegistry.AdListener listener = Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
                 // A null ad listener means the completion is dropped silently.
                 if (listener != null) {
                     CompletionCalls.notifyVideoComplete(Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity));

@@ -26,7 +26,7 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.GuardedCalls;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
-import com.tapsdk.tapad.internal.BridgeRegistry;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
@@ -116,7 +116,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
     private RelativeLayout horizontalRewardCompleteRelativeLayout;
     private View skipDividerView;
     private String videoUri;
-    private BridgeRegistry.RewardBridge rewardBridge;
+    private AdCallbackRegistry.AdListener rewardBridge;
 
     private ImageView volumeImageView;
     /**
@@ -386,7 +386,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         return WebGate.guardValue() > 0 ? ((Stub_Interstitial_Landscape_Activity) activity).skipDividerView : null;
     }
 
-    public static BridgeRegistry.RewardBridge getRewardBridge(Object activity) {
+    public static AdCallbackRegistry.AdListener getRewardBridge(Object activity) {
         return GuardedCalls.guardValue() > 0 ? ((Stub_Interstitial_Landscape_Activity) activity).rewardBridge : null;
     }
 
@@ -645,7 +645,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                                 // alone.
                                 if (downloadState == 2 || downloadState == 3) {
                                     ErrorLogger.dispatch(getDownloadPresenter(this),
-                                            new DownloadPresenter.RestoreAction(TypedAccessors.getAdInfo(downloadInfo)));
+                                            new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(downloadInfo)));
                                 }
                             }
                             // Playback is started 200 ms later from the surface view's message
@@ -711,7 +711,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
     protected void onDestroy() {
         // The reward bridge is released before the media player, and both are released before
         // super.onDestroy.
-        BridgeRegistry.RewardBridge bridge = getRewardBridge(this);
+        AdCallbackRegistry.AdListener bridge = getRewardBridge(this);
         if (bridge != null) {
             DownloadBridge.releaseBridge(bridge);
         }

@@ -41,7 +41,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onDownloadStarted() {
         PortraitBannerView banner = null;
         BottomBannerView bannerer = null;
 
@@ -111,7 +111,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     }
 
     @Override
-    public void onDownloadPause() {
+    public void onDownloadPaused() {
         PortraitBannerView bannerView = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         BottomBannerView bannerer = null;
@@ -135,7 +135,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     }
 
     @Override
-    public void onDownloadResume() {
+    public void onInstalled() {
         PortraitBannerView bannerView = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         BottomBannerView bannerer = null;
@@ -159,13 +159,13 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     }
 
     @Override
-    public void onDownloadFinish() {
+    public void onDownloadCompleted() {
         AdInfo info = null;
         DownloadPresenter presenter = null;
         PortraitBannerView bannerView = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         BottomBannerView bannerer = null;
-        DownloadPresenter.DownloadTask task = null;
+        DownloadPresenter.InstallEvent task = null;
 
         switch (StringSwitch.toKey("\u06e6\u06e1\u06e8")) {
             case 1753485:
@@ -187,7 +187,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
             case 1746786:
                 info = getInfo(this);
             case 1755617:
-                task = new DownloadPresenter.DownloadTask(info);
+                task = new DownloadPresenter.InstallEvent(info);
             case 1747874:
                 ErrorLogger.dispatch(presenter, task);
             case 1750788:
@@ -196,7 +196,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     }
 
     @Override
-    public void onDownloadError() {
+    public void onDownloadFailed() {
         PortraitBannerView view = null;
         String target = null;
         Stub_Interstitial_Portrait_Activity activity = null;

@@ -25,7 +25,7 @@ import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.engine.base.StyleAccess;
 import com.tapsdk.tapad.engine.display.AnimatorAccess;
 import com.tapsdk.tapad.engine.display.WindowAccess;
-import com.tapsdk.tapad.internal.AdHandleRegistry;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.ViewAccess;
@@ -101,7 +101,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     private String adUrl;
     private DownloadPresenter downloadPresenter;
     private InterstitialPresenter interstitialPresenter;
-    private AdHandleRegistry.Handle adHandle;
+    private AdCallbackRegistry.AdListener adHandle;
     private ImageView stateIcon;
     /**
      * 0 is the starting sound state; only the value 1 selects the muted icon.
@@ -498,7 +498,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         ((Stub_Interstitial_Portrait_Activity) activity).unmute();
     }
 
-    public static AdHandleRegistry.Handle getAdHandle(Object activity) {
+    public static AdCallbackRegistry.AdListener getAdHandle(Object activity) {
         return ((Stub_Interstitial_Portrait_Activity) activity).adHandle;
     }
 
@@ -617,7 +617,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         // Reset before any view or presenter exists, since resumePlayback and pausePlayback read
         // this flag to choose the state icon and whether to play.
         videoActive = true;
-        AdHandleRegistry.Handle handle = ExperimentCalls.findHandle(UtilValues.valueOf(handleId));
+        AdCallbackRegistry.AdListener handle = ExperimentCalls.findHandle(UtilValues.valueOf(handleId));
         adHandle = handle;
         if (handle == null) {
             Logger.log(BannerBinder.decode(getEncodedData(), 211, 48, 1797));
@@ -657,7 +657,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
 
     @Override
     protected void onDestroy() {
-        AdHandleRegistry.Handle handle = getAdHandle(this);
+        AdCallbackRegistry.AdListener handle = getAdHandle(this);
         if (handle != null) {
             IoAccess.releaseHandle(handle);
         }

@@ -200,7 +200,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     }
 
     @Override
-    public void onDownloadFailed() {
+    public void onInstalled() {
         LandscapeBannerView tapAdLandscapeBannerView = null;
         String s = "\u06e2\u06e7\u06e3";
         RightBannerView tapAdRightBannerView = null;
@@ -238,14 +238,14 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     }
 
     @Override
-    public void onDownloadFinished() {
+    public void onDownloadCompleted() {
         DownloadPresenter downloadPresenter = null;
         String s = "\u06e6\u06e7\u06e3";
         Stub_Standard_Landscape_Activity activity = null;
         AdInfo adInfo = null;
         // Despite its name, this local holds a DownloadRequest. It is built from the ad info and
         // then bound to the activity's presenter.
-        DownloadPresenter.DownloadRequest onDownloadListener = null;
+        DownloadPresenter.InstallEvent onDownloadListener = null;
         RightBannerView tapAdRightBannerView = null;
         LandscapeBannerView tapAdLandscapeBannerView = null;
         while (true) {
@@ -258,7 +258,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
                     break;
                 case 1746724:
                     s = "\u06df\u06df\u06e6";
-                    onDownloadListener = new DownloadPresenter.DownloadRequest(adInfo);
+                    onDownloadListener = new DownloadPresenter.InstallEvent(adInfo);
                     break;
                 case 1746751:
                     tapAdRightBannerView = getRightBannerView(activity);
@@ -305,7 +305,7 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     }
 
     @Override
-    public void onInstalled() {
+    public void onDownloadFailed() {
         Stub_Standard_Landscape_Activity activity = null;
         RightBannerView tapAdRightBannerView = null;
         LandscapeBannerView tapAdLandscapeBannerView = null;

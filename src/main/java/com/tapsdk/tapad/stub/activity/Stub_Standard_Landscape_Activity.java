@@ -193,9 +193,9 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                             if (uninstalledAdInfo != null) {
                                 int currentStatus = AndroidApiBridge.statusCode(GuardedCallHelper.downloadState(TypedAccessors.downloadInfo(uninstalledAdInfo)));
                                 if (currentStatus == 2) {
-                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.StatusEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
+                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
                                 } else if (currentStatus == 3) {
-                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.StatusEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
+                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
                                 }
 
                             }

@@ -30,7 +30,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
         this.request = request;
     }
 
-    @Override public void loadAdData() {
+    @Override public void onReward() {
         // Reports through the activity's current ad listener. The same request supplies both the
         // request code and the description, and the fourth value is always 0.
         AdCallbackRegistry.AdListener adListener = getListener(getActivity(this));
@@ -41,15 +41,15 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
      * Progress, tick and completion all run the same refresh; the time and tick arguments are not
      * used.
      */
-    @Override public void onRewardProgress(long time) {
+    @Override public void onProgress(long time) {
         refreshReward(getActivity(this));
     }
 
-    @Override public void onRewardComplete() {
+    @Override public void onUpdate() {
         refreshReward(getActivity(this));
     }
 
-    @Override public void onRewardTick(long tick) {
+    @Override public void onCountdown(long tick) {
         refreshReward(getActivity(this));
     }
 
@@ -61,7 +61,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     }
 
     @Override
-    public void showRewardPanel() {
+    public void onComplete() {
         // The refresh runs before loading is dismissed. The panel ends with the banner and close
         // button gone and only the reward area shown.
         refreshReward(getActivity(this));

@@ -34,7 +34,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    }
 
    @Override
-   public void onDownloadStart() {
+   public void onDownloadStarted() {
       String state = "\u06e1\u06e0\u06e3";
       Stub_Standard_Portrait_Activity currentActivity = null;
       PortraitBannerView portraitBannerView = null;
@@ -79,7 +79,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    }
 
    @Override
-   public void onProgress(int progress) {
+   public void onDownloadProgress(int progress) {
       String state = "\u06e6\u06df\u06e7";
       short[] chars = null;
       String message = null;
@@ -154,7 +154,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    }
 
    @Override
-   public void onDownloadPause() {
+   public void onDownloadPaused() {
       String state = "\u06e5\u06e6\u06e4";
       PortraitBannerView portraitBannerView = null;
       BottomBannerView bottomBannerView = null;
@@ -192,7 +192,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    }
 
    @Override
-   public void onDownloadResume() {
+   public void onInstalled() {
       String state = "\u06e2\u06e4\u06e4";
       BottomBannerView bottomBannerView = null;
       PortraitBannerView portraitBannerView = null;
@@ -230,10 +230,10 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    }
 
    @Override
-   public void onDownloadComplete() {
+   public void onDownloadCompleted() {
       String state = "\u06e2\u06e5\u06e5";
       AdInfo adInfo = null;
-      DownloadPresenter.AdInfoRequest request = null;
+      DownloadPresenter.InstallEvent request = null;
       BottomBannerView bottomBannerView = null;
       PortraitBannerView portraitBannerView = null;
       Stub_Standard_Portrait_Activity currentActivity = null;
@@ -245,7 +245,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
             state = "\u06e8\u06e7\u06e8";
             // Wraps the ad read from this handler. adInfo must be set before this state, or the
             // request wraps null.
-            request = new DownloadPresenter.AdInfoRequest(adInfo);
+            request = new DownloadPresenter.InstallEvent(adInfo);
             break;
          case 1747936:
             return;

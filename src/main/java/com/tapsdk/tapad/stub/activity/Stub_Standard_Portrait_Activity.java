@@ -268,7 +268,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         CallBridge.setImageViewVisibility(playImageView, visibility);
         // The Pause event is dispatched every time, even when there was no player or it was not
         // playing.
-        Logger.dispatch(getRewardPresenter(this), new RewardPresenter.Pause());
+        Logger.dispatch(getRewardPresenter(this), new RewardPresenter.PauseEvent());
     }
 
     private void releaseMediaPlayer() {
@@ -422,7 +422,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         }
         boolean openedAfter = getMediaOpened(this);
         if (openedAfter) {
-            Logger.dispatch(getRewardPresenter(this), new RewardPresenter.Resume());
+            Logger.dispatch(getRewardPresenter(this), new RewardPresenter.ResumeEvent());
         }
     }
 
@@ -842,7 +842,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             // nothing.
             if (downloadState == 2 || downloadState == 3) {
                 ErrorLogger.dispatch(getDownloadPresenter(this),
-                        new DownloadPresenter.InstallStateEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
+                        new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
             }
         }
         // Posting the surface task delays it by 200 ms, so it never runs before onCreate has

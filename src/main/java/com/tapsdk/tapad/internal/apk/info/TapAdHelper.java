@@ -34,7 +34,7 @@ import com.tapsdk.tapad.engine.data.RequestGate;
 import com.tapsdk.tapad.internal.CountGate;
 import com.tapsdk.tapad.internal.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.DownloadListener;
-import com.tapsdk.tapad.internal.download.DownloadRequest;
+import com.tapsdk.tapad.internal.download.support.request.DownloadRequest;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.assist.DownloadExecutor;
@@ -203,7 +203,7 @@ public class TapAdHelper {
     }
 
     public static long getLongValue(Object pending) {
-        return ExposureGate.exposureLevel() <= 0 ? ((Callback2.PendingHelper) pending).readLong() : 0L;
+        return ExposureGate.exposureLevel() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pending).readLong() : 0L;
     }
 
     public static boolean getBooleanValue(Object builder) {

@@ -31,22 +31,22 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onDownloadStarted() {
         notify(outerOf(this));
     }
 
     @Override
-    public void onDownloadPause() {
+    public void onDownloadPaused() {
         notify(outerOf(this));
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onDownloadCompleted() {
         notify(outerOf(this));
     }
 
     @Override
-    public void onDownloadFail() {
+    public void onDownloadFailed() {
         notify(outerOf(this));
     }
 

@@ -615,7 +615,7 @@ public class ApiCompat {
 
     public static void notifyRewardEventB(Object raw, long value) {
         if (InvokeHelper.getGuardKey() > 0) {
-            ((RewardPresenter.RewardListener) raw).onDurationUpdate(value);
+            ((RewardPresenter.RewardListener) raw).onCountdown(value);
         }
     }
 
@@ -694,7 +694,7 @@ public class ApiCompat {
 
     public static void notifyRewardEventA(Object raw, long value) {
         if (AdConstants.getGuardKey() <= 0) {
-            ((RewardPresenter.RewardListener) raw).onTimeUpdate(value);
+            ((RewardPresenter.RewardListener) raw).onProgress(value);
         }
     }
 

@@ -53,7 +53,7 @@ import com.tapsdk.tapad.internal.apk.info.ClickDelegate;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
-import com.tapsdk.tapad.internal.impression.ExposureListener;
+import com.tapsdk.tapad.internal.impression.ExposureTracker.ExposureListener;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
@@ -327,13 +327,13 @@ public class DownloadAdBridge {
     }
 
     /**
-     * The name says config builder, but this sets the app version on the given builder. It returns
-     * whatever setAppVersion returns, or null when the flag is not negative.
+     * Sets the tracker config's tag (its log store). It returns whatever setTag returns, or null
+     * when the flag is not negative.
      */
     public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object of) {
         ExpTdsTrackerConfig.Builder result = null;
         if (BridgeHelper.getFlag() < 0) {
-            result = ((ExpTdsTrackerConfig.Builder) thisObj).setAppVersion((String) of);
+            result = ((ExpTdsTrackerConfig.Builder) thisObj).setTag((String) of);
         }
 
         return result;

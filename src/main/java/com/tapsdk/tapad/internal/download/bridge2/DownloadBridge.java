@@ -213,7 +213,7 @@ public class DownloadBridge {
     }
 
     public static RequestBody getRequestBody(Object request) {
-        return GuardedCalls.state() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Callback2.Request2) request).getBody() : null;
+        return GuardedCalls.state() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) request).getBody() : null;
     }
 
     /**
@@ -467,7 +467,7 @@ public class DownloadBridge {
 
     public static void setListener(Object holder, Object callback) { addCallback(holder, callback); }
 
-    public static void updateRemainingTime(Object listener, long time) { ((RewardPresenter.RewardListener) listener).onTimeUpdate(time); }
+    public static void updateRemainingTime(Object listener, long time) { ((RewardPresenter.RewardListener) listener).onProgress(time); }
 
     public static void updateLastTick(Object listener, long time) { updateRemainingTime(listener, time); }
 

@@ -28,7 +28,7 @@ public class DownloadCallbackImpl implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(NetworkInfo networkInfo, DownloadTaskInfo downloadTaskInfo) {
+    public void onRequestSuccess(NetworkInfo networkInfo, DownloadTaskInfo downloadTaskInfo) {
         // A null task info notifies nothing.
         if (downloadTaskInfo != null) {
             int code = ApiCallHelper.getResponseCode(downloadTaskInfo);
@@ -47,7 +47,7 @@ public class DownloadCallbackImpl implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(NetworkInfo networkInfo, DownloadTaskInfo downloadTaskInfo, Exception exception) {
+    public void onRequestFailure(NetworkInfo networkInfo, DownloadTaskInfo downloadTaskInfo, Exception exception) {
         // Unlike onSuccess, failures are dispatched even when the task info is null.
         CallDispatchHelper.dispatchFailure(getListener(this), networkInfo, downloadTaskInfo, exception);
     }

@@ -127,7 +127,7 @@ public class NetworkSpeedMonitor implements RequestTask {
     }
 
     @Override
-    public void onTaskEnd(final DownloadTaskInfo task) {
+    public void submit(final DownloadTaskInfo task) {
         if (ReflectionBridge.shouldSkip()) {
             // The message is built, but its results are not used.
             StringBuilder contentBuilder = new StringBuilder();
@@ -173,7 +173,7 @@ public class NetworkSpeedMonitor implements RequestTask {
     }
 
     @Override
-    public void onTaskError(final DownloadTaskInfo task, final IOException ex) {
+    public void onFailure(final DownloadTaskInfo task, final IOException ex) {
         if (ReflectionBridge.shouldSkip()) {
             // The message is built, but its results are not used.
             StringBuilder contentBuilder = new StringBuilder();
@@ -194,7 +194,7 @@ public class NetworkSpeedMonitor implements RequestTask {
     }
 
     @Override
-    public void onTaskError(final DownloadTaskInfo task, final Exception ex) {
+    public void onError(final DownloadTaskInfo task, final Exception ex) {
         if (ReflectionBridge.shouldSkip()) {
             // The message is built, but its results are not used.
             StringBuilder contentBuilder = new StringBuilder();

@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.download.file;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.location.Location;
@@ -873,6 +874,71 @@ public class DownloadCasts {
 
     public static String wrap(Object throwable) {
         return String.valueOf(throwable);
+    }
+
+    public static int currentCode() {
+        return 1;
+    }
+
+    public static int currentPosition() {
+        return 1;
+    }
+
+    public static int flowState() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int probeValue() {
+        return 1;
+    }
+
+    public static TapAdResp.RespHeader executeRequestWithBody(Object client, Object path, Object params,
+            Object headers, Object body) throws Exception {
+        return postParsed(client, path, params, headers, body);
+    }
+
+    public static Resources getDimen(Object context) {
+        return ((Context) context).getResources();
+    }
+
+    public static CustomUser getUser(Object controller) {
+        return getCustomUser(controller);
+    }
+
+    public static boolean hasLeftDivider(Object delegate) {
+        return ((PopupView) delegate).hasLeftDivider();
+    }
+
+    public static void putAdInfo(Object bundle, Object key, Object adInfo) {
+        putParcelable(bundle, key, adInfo);
+    }
+
+    public static void putArg(Object bundle, Object key, Object collections) {
+        putParcelable(bundle, key, collections);
+    }
+
+    public static int readPrimary(Object renderStyles) {
+        return ((TapAdResp.RenderStylesInfo) renderStyles).getPrimary();
+    }
+
+    public static int readSecondary(Object renderStyles) {
+        return ((TapAdResp.RenderStylesInfo) renderStyles).getSecondary();
+    }
+
+    public static Object secondOf(Object pair) {
+        return getSecond(pair);
+    }
+
+    public static void setLong(Object array, int index, long value) {
+        Array.setLong(array, index, value);
+    }
+
+    public static String urlOf(Object apkUrlData) {
+        return ((TapAdResp.ApkUrlData) apkUrlData).getUrl();
     }
 
 }

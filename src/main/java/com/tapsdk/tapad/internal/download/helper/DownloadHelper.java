@@ -229,7 +229,7 @@ public class DownloadHelper {
 
     public static void setDownloaderCallback(Object downloader, Object callback) {
         if (InvokeHelper.state() >= 0) {
-            ((AdDownloader) downloader).setCallback(((AdDownloader.DownloadCallback) callback));
+            ((AdDownloader) downloader).bindCallback(((AdDownloader.DownloadCallback) callback));
         }
     }
 

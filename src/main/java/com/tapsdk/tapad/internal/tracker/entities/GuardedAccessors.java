@@ -101,6 +101,7 @@ import java.util.concurrent.locks.LockSupport;
 import android.content.Intent;
 import com.tapsdk.tapad.model.entities.PermissionContent;
 import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import android.util.Log;
 
 /**
  * Static accessors whose call only runs when the owning guard check passes;
@@ -289,6 +290,11 @@ public class GuardedAccessors {
      */
     public static int incrementCounter(Object counter) {
         return Logger.probe() < 0 ? ((AtomicInteger) counter).incrementAndGet() : 0;
+    }
+
+    /** How often the measured request was tried again. */
+    public static int getRetryCount(Object response) {
+        return ((PendingHelper) response).size();
     }
 
     public static int getPendingCount(Object pending) {
@@ -808,5 +814,21 @@ public class GuardedAccessors {
 
     public static void applyVideoSize(Object view, int width, int height) {
         ((VideoSurfaceView) view).adjustSize(width, height);
+    }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static long toLong(Object value) {
+        return ((Number) value).longValue();
+    }
+
+    public static String transform(Object packageInfo) {
+        return String.valueOf(((PackageInfo) packageInfo).versionCode);
+    }
+
+    public static void applyParts(Object builder, List<String> parts) {
+        ((TapAdReq.AdSpec.AdSpecBuilder) builder).addAllExts(parts);
     }
 }

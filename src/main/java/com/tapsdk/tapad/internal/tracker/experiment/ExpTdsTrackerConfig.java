@@ -76,7 +76,7 @@ public class ExpTdsTrackerConfig implements Parcelable {
         version = builder.version;
         userId = builder.userId;
         deviceId = builder.deviceId != null ? builder.deviceId : DeviceInfo.getSecureValue(context);
-        appVersion = builder.appVersion != null ? builder.appVersion : DeviceInfo.getVersionName(context);
+        appVersion = DeviceInfo.getVersionName(context);
         model = DeviceInfo.getDeviceModel();
         osVersion = DeviceInfo.getOsVersion();
         network = NetworkUtils.getNetworkType(context);
@@ -178,7 +178,6 @@ public class ExpTdsTrackerConfig implements Parcelable {
         private String version;
         private String userId;
         private String deviceId;
-        private String appVersion;
         private int maxCacheSize;
         private int retryCount = 3;
 
@@ -232,11 +231,6 @@ public class ExpTdsTrackerConfig implements Parcelable {
 
         public Builder setDeviceId(String deviceId) {
             this.deviceId = deviceId;
-            return this;
-        }
-
-        public Builder setAppVersion(String appVersion) {
-            this.appVersion = appVersion;
             return this;
         }
 

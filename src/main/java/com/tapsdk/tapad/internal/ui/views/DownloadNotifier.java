@@ -7,8 +7,15 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.tapsdk.tapad.R;
+import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.model.entities.AdInfo;
+
+import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  * The status-bar notification of one ad's app download: it names the app, shows whether the
  * download runs or is done, and takes the app's icon once BitmapLoader has fetched it.
  */
-public class DownloadNotifier {
+public class DownloadNotifier implements DownloadListener {
 
     private final Context context;
     private final AdInfo adInfo;
@@ -80,9 +87,54 @@ public class DownloadNotifier {
         notificationManager.notify(notificationId, builder.build());
     }
 
-    /** The task has ended: the notification shows the download as complete. */
+    /** The task starts: the notification shows the download as running. */
+    @Override
     public void notifyTask(DownloadTask task) {
-        refresh(false);
+        refresh(true);
+    }
+
+    /** A completed task shows as complete; a task that ended otherwise takes its notification away. */
+    @Override
+    public void onTaskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+        if (cause == EndCause.COMPLETED) {
+            refresh(false);
+        } else if (notificationManager != null) {
+            notificationManager.cancel(notificationId);
+        }
+    }
+
+    // The notification shows no connection or block state.
+
+    @Override
+    public void onHeaders(DownloadTask task, Map<String, List<String>> requestHeaders) {
+    }
+
+    @Override
+    public void onResponse(DownloadTask task, int responseCode, Map<String, List<String>> responseHeaders) {
+    }
+
+    @Override
+    public void onResumeFailed(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
+    }
+
+    @Override
+    public void onConnected(DownloadTask task, BreakpointInfo info) {
+    }
+
+    @Override
+    public void onEvent(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaders) {
+    }
+
+    @Override
+    public void onConnectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
+    }
+
+    @Override
+    public void onEvent(DownloadTask task, int blockIndex, long contentLength) {
+    }
+
+    @Override
+    public void onProgress(DownloadTask task, int blockIndex, long increaseBytes) {
     }
 
     public void setNotifyEnabled(boolean enabled) {

@@ -57,7 +57,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
-import com.tapsdk.tapad.internal.net.api.RequestBuilder;
+import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -426,9 +426,9 @@ public class ErrorLogger {
         return null;
     }
 
-    public static RequestBuilder applyBaseUrl(Object builder, Object url) {
+    public static ApiClient.Builder applyBaseUrl(Object builder, Object url) {
         if (DownloadBridge.guard() > 0)
-            return ((RequestBuilder) builder).setBaseUrl((String) url);
+            return ((ApiClient.Builder) builder).setBaseUrl((String) url);
         return null;
     }
 

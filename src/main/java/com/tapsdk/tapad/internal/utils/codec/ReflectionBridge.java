@@ -124,7 +124,7 @@ public class ReflectionBridge {
     }
 
     public static String getSetting(Object call) {
-        return CallGuard.guard() <= 0 ? ((TapAdReq.RequestExtra) call).getExtra() : null;
+        return UtilsGuard.check() <= 0 ? ((TapAdReq.RequestExtra) call).getExtra() : null;
     }
 
     public static TapAdResp.InteractionType toInteractionType(int arg) {
@@ -551,6 +551,6 @@ public class ReflectionBridge {
     }
 
     public static android.os.Looper looperOf(Object target) {
-        return ((com.tapsdk.tapad.internal.bridge3.TrackHandlerThread) target).looper;
+        return ((com.tapsdk.tapad.internal.bridge3.TrackHandlerThread) target).getLooper();
     }
 }

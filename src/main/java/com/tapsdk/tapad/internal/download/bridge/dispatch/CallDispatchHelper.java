@@ -53,7 +53,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.network.callback.NetworkStateListener;
+import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
 import com.tapsdk.tapad.internal.transfer.listener.Request2;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
@@ -134,7 +134,7 @@ public class CallDispatchHelper {
 
     public static void dispatchFailure(Object l, Object n, Object d, Object e) {
         if (TapAdCallHelper.checkCall() <= 0)
-            ((NetworkStateListener) l).onError((NetworkInfo) n, (DownloadTaskInfo) d, (Exception) e);
+            ((DownloadCallback) l).onRequestFailure((NetworkInfo) n, (DownloadTaskInfo) d, (Exception) e);
     }
 
     public static ExperimentProto.KeyValue.Builder newKeyValueBuilder() {

@@ -79,7 +79,7 @@ import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
 import com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.ui.views.web.WebGate;
-import com.tapsdk.tapad.internal.utils.codec.ContextUtils;
+import com.tapsdk.tapad.internal.utils.SdkBootstrap;
 import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
@@ -379,7 +379,7 @@ public class GuardedCasts {
     }
 
     public static String readStreamText(Object context) {
-        return ObjectAccessors.gate() < 0 ? ContextUtils.getContextInfo((Context) context) : null;
+        return ObjectAccessors.gate() < 0 ? SdkBootstrap.readStreamText((Context) context) : null;
     }
 
     public static boolean handleBack(Object view, int flag) {

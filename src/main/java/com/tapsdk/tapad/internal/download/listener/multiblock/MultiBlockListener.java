@@ -15,6 +15,7 @@ import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.listener.ListenerGuard;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.listener.event.EventGuard;
+import com.tapsdk.tapad.internal.download.support.bridge2.group.block.BlockTaskGroup;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
@@ -523,7 +524,7 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
      * The per-block map is keyed by block index and filled by init. blockTask accumulates progress
      * across all blocks of the task.
      */
-    public static class BlockInfo extends PopupRenderer.ChunkResult {
+    public static class BlockInfo extends PopupRenderer.ChunkResult implements BlockTaskGroup {
         DownloadInfo blockTask;
         SparseArray<DownloadInfo> blockInfos;
 

@@ -497,6 +497,14 @@ public class ObjectBridge {
         }
     }
 
+    /**
+     * Tells the listener that the task goes on from its breakpoint. Called by DownloadStarter with
+     * the values it read, which may be null when its guards fail.
+     */
+    public static void startTask(DownloadListener listener, DownloadTask task, BreakpointInfo info) {
+        listener.onConnected(task, info);
+    }
+
     public static void notifyConnected(Object listener, Object task, Object info) {
         if (ObjectCastHelper.flag() > 0) {
             ((DownloadListener) listener).onConnected((DownloadTask) task, (BreakpointInfo) info);
@@ -831,5 +839,48 @@ public class ObjectBridge {
 
     public static int getIdentifier(Object resources, String name, String defType, String defPackage) {
         return ((Resources) resources).getIdentifier(name, defType, defPackage);
+    }
+
+    /**
+     * Whether the popup may be dismissed at once; otherwise its controller, or a deferred check,
+     * decides.
+     */
+    public static boolean check(Object config) {
+        return ((PopupBuilder) config).isCancelable();
+    }
+
+    public static List<String> extractTrackInfo(Object info) {
+        return ((AdInfo) info).videoViewMonitorUrls;
+    }
+
+    public static List<String> getTrackInfo(Object info) {
+        return ((AdInfo) info).videoViewMonitorUrls;
+    }
+
+    public static AdCallbackRegistry.AdListener findListener(Object id) {
+        return AdCallbackRegistry.getCallback((Integer) id);
+    }
+
+    public static AdCallbackRegistry.AdListener wrapListener(Object id) {
+        return AdCallbackRegistry.getCallback((Integer) id);
+    }
+
+    public static boolean showInteraction(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static boolean handleClick(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    public static boolean startActivity(Object activity, Object interactionInfo) {
+        return IntentLauncher.handleInteraction((Activity) activity, (InteractionInfo) interactionInfo);
+    }
+
+    /**
+     * The id of a view named "package:type/entry", looked up through the view's resources.
+     */
+    public static int wrap(Object view, String name, String defType, String defPackage) {
+        return ((View) view).getResources().getIdentifier(name, defType, defPackage);
     }
 }

@@ -1,4 +1,11 @@
 package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
+import android.content.Context;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
+
 public class AppInstallChecker {
+
+    public static boolean isInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
+    }
 }

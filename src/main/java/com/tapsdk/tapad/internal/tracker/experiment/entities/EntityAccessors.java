@@ -8,6 +8,7 @@ import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import android.content.Context;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
+import com.tapsdk.tapad.model.entities.AppInfo;
 
 public class EntityAccessors {
 
@@ -53,5 +54,9 @@ public class EntityAccessors {
 
     public static boolean isAppInstalled(Object context, String packageName) {
         return DeviceInfo.isPackageInstalled((Context) context, packageName);
+    }
+
+    public static float getScore(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
     }
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
 import android.net.NetworkInfo;
 import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
+import android.content.pm.PackageInfo;
 
 public class EntityHelper {
 
@@ -31,5 +32,13 @@ public class EntityHelper {
 
     public static void logMessage(String message) {
         TapADLogger.w(message);
+    }
+
+    public static String transform(Object packageInfo) {
+        return ((PackageInfo) packageInfo).versionName;
+    }
+
+    public static boolean isValid(Object context, Object interactionInfo) {
+        return interactionInfo != null;
     }
 }

@@ -6,6 +6,8 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
 import com.tapsdk.tapad.model.entities.InteractionInfo;
 import com.tapsdk.tapad.R;
+import android.content.Context;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
 
 public class ExperimentAccessors {
 
@@ -46,5 +48,9 @@ public class ExperimentAccessors {
 
     public static int iconImageViewId() {
         return R.id.bottomSquareBannerIconImageView;
+    }
+
+    public static boolean isAppInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
     }
 }

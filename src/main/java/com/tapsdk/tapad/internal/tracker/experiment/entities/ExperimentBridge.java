@@ -2,6 +2,8 @@ package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
+import android.content.Context;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
 
 public class ExperimentBridge {
 
@@ -14,5 +16,9 @@ public class ExperimentBridge {
      */
     public static void setBackground(Object view) {
         ((LandscapeBannerView) view).updateInteractionLayout();
+    }
+
+    public static boolean isInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
     }
 }

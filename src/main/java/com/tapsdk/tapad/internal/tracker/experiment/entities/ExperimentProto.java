@@ -7832,10 +7832,6 @@ public final class ExperimentProto {
             return emptyProtobufList();
         }
 
-        private static Internal.ProtobufList<Experiment> newEmptyProtobufList() {
-            return emptyProtobufList();
-        }
-
         private static Internal.ProtobufList<Experiment> itemsOf(ExperimentList message) {
             return message.items;
         }

@@ -102,6 +102,7 @@ import org.json.JSONObject;
 import android.app.Dialog;
 import android.app.Fragment;
 import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils;
 
 /**
  * Guarded accessor helpers — casted calls, field reads and view id lookups.
@@ -325,7 +326,7 @@ public class ObjectAccessors {
   public static String lookupValue(Object obj, Object obj2) {
     int i = ReflectiveCasts.gate();
     if (i < 0) {
-      return ((AdResult) obj).getValue((String) obj2);
+      return ((AdResult) obj).get((String) obj2);
     }
     return null;
   }
@@ -1073,5 +1074,50 @@ public class ObjectAccessors {
 
     public static byte[] wrap(String text) {
         return text.getBytes();
+    }
+
+    public static String get(Object cache, String key) {
+        return ((AdResult) cache).get(key);
+    }
+
+    /**
+     * Whether the app's files directory holds a file of this name.
+     */
+    public static boolean exists(Object context, String name) {
+        return new File(((Context) context).getFilesDir(), name).exists();
+    }
+
+    public static int getGuardKey() {
+        return -1;
+    }
+
+    public static boolean hasPermission(Object context, String permission) {
+        return NetworkUtils.isPermissionGranted((Context) context, permission);
+    }
+
+    public static boolean isAppInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
+    }
+
+    /**
+     * True when the app with this package name is installed, so a click with the download action
+     * opens it instead of downloading it again.
+     */
+    public static boolean checkAccess(Object context, Object packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, (String) packageName);
+    }
+
+    /**
+     * Id of the download task for log lines. Anything that is not a DownloadTask (or null) gives 0.
+     */
+    public static int getTaskId(Object task) {
+        return task instanceof DownloadTask ? ((DownloadTask) task).getId() : 0;
+    }
+
+    /**
+     * The cached text kept under this key (null when nothing is cached).
+     */
+    public static String unwrapResult(Object result, String key) {
+        return ((AdResult) result).get(key);
     }
 }

@@ -40,7 +40,7 @@ import com.tapsdk.tapad.internal.download.bridge.listener.assist.ListenerBinder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCache;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.registry.DownloadRegistry;
-import com.tapsdk.tapad.internal.AdInfoEvent;
+import com.tapsdk.tapad.internal.AdTimerController.AdInfoEvent;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
@@ -157,7 +157,7 @@ public class StringSwitch {
 
     public static void claimReward(Object obj) {
         if (SafeCalls.guardValue() <= 0) {
-            ((RewardPresenter.RewardListener) obj).onRewardClaimed();
+            ((RewardPresenter.RewardListener) obj).onReward();
         }
     }
 
@@ -641,5 +641,17 @@ public class StringSwitch {
 
     public static float parseFloat(Object appInfo) {
         return ((AppInfo) appInfo).tapScore;
+    }
+
+    public static float getScore(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
+    }
+
+    /**
+     * Skip click in the presenter's first state: the video ends now as a skip (the presenter
+     * grants the reward first only when its state says skipping keeps it) and the end card shows.
+     */
+    public static void handleClick(RewardPresenter presenter) {
+        presenter.finish();
     }
 }

@@ -28,6 +28,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import com.tapsdk.tapad.model.entities.VideoInfo;
 import android.view.View;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
+import com.tapsdk.tapad.internal.bridge3.EventReporter;
+import java.io.IOException;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils;
+import android.content.pm.PackageInfo;
+import com.tapsdk.tapad.internal.download.callback.RequestTask;
+import com.tapsdk.tapad.internal.RewardPresenter;
 
 public class TrackerCryptoHelper {
 
@@ -422,5 +430,61 @@ public class TrackerCryptoHelper {
 
     public static float getScore(Object appInfo) {
         return ((AppInfo) appInfo).tapScore;
+    }
+
+    public static void track(Object reporter, Object urls, Object params) {
+        ((EventReporter) reporter).reportAllWithParams((List<String>) urls, (Map<String, String>) params);
+    }
+
+    public static void trackEvent(Object reporter, Object urls, Object params) {
+        ((EventReporter) reporter).reportAllWithParams((List<String>) urls, (Map<String, String>) params);
+    }
+
+    public static void post(Object reporter, Object urls, Object params) {
+        ((EventReporter) reporter).reportAllWithParams((List<String>) urls, (Map<String, String>) params);
+    }
+
+    public static boolean checkPermission(Object context, String permission) {
+        return NetworkUtils.isPermissionGranted((Context) context, permission);
+    }
+
+    public static boolean isInstalled(Object context, String packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, packageName);
+    }
+
+    public static float parseFloat(Object appInfo) {
+        return ((AppInfo) appInfo).tapScore;
+    }
+
+    public static PackageInfo readValue(Object packageManager, String packageName, int flags)
+            throws PackageManager.NameNotFoundException {
+        return ((PackageManager) packageManager).getPackageInfo(packageName, flags);
+    }
+
+    public static void notifyIoError(Object task, Object info, Exception e) {
+        ((RequestTask) task).onFailure((DownloadTaskInfo) info, (IOException) e);
+    }
+
+    /**
+     * The reward time was reached: the listener reports the verified reward to the host
+     * (onRewardVerify with the request's reward values).
+     */
+    public static void onRewardComplete(Object listener) {
+        ((RewardPresenter.RewardListener) listener).onReward();
+    }
+
+    /**
+     * Skip click in the presenter's first state: the video ends now as a skip (the presenter
+     * grants the reward first only when its state says skipping keeps it) and the end card shows.
+     */
+    public static void applyPresenter(RewardPresenter presenter) {
+        presenter.finish();
+    }
+
+    /**
+     * The skip countdown ran out: the presenter clears it and the activity refreshes its texts.
+     */
+    public static void onPollFinish(RewardPresenter presenter) {
+        presenter.onPollFinish();
     }
 }

@@ -102,6 +102,7 @@ import org.json.JSONObject;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ParcelCodec;
 import com.tapsdk.tapad.model.entities.UninstalledAdInfo;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 
 /**
  * 调用辅助工具类
@@ -271,10 +272,12 @@ public class CallBridge {
         return InvokeHelper.guard() >= 0 ? R.layout.tapad_ad_permission_fullscreen : 0;
     }
 
-    public static void handleAction(Object handler, int action) {
-        if (ReflectiveCasts.guard() <= 0) {
-            ((DownloadPresenter.DownloadActionHandler) handler).handleAction(action);
-        }
+    /**
+     * The downloader reported progress (DownloadCallback.onStatus logs it as onProgress): every
+     * action handler of the presenter gets the percent.
+     */
+    public static void dispatchStatus(DownloadPresenter.DownloadActionHandler handler, int progress) {
+        handler.onDownloadProgress(progress);
     }
 
     public static Context getContext(Object layout) {
@@ -554,5 +557,25 @@ public class CallBridge {
 
     public static void unbind(Object registry, int key) {
         ((PopupRegistry) registry).removeListener(key);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StringDecoder.fromShorts(table, offset, length, key);
+    }
+
+    public static MediaType toKey(String contentType) {
+        return MediaType.parse(contentType);
+    }
+
+    public static int getGuardKey() {
+        return 0;
+    }
+
+    public static int getState() {
+        return 0;
+    }
+
+    public static int versionOf(Object experiment) {
+        return ((ExperimentProto.Experiment) experiment).getVersion();
     }
 }

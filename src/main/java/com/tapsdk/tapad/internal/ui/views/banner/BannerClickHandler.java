@@ -72,7 +72,7 @@ class BannerClickHandler implements View.OnClickListener {
                     BottomBannerView bannerView = getView(this);
                     DownloadPresenter presenter = getDownloadPresenter(bannerView);
                     // The event carries the view's own ad info, not this handler's info field.
-                    InternalEvent event = new DownloadPresenter.MatchedStateEvent(getViewAdInfo(bannerView));
+                    InternalEvent event = new DownloadPresenter.ToggleEvent(getViewAdInfo(bannerView));
                     ReflectionBridge.bind(presenter, event);
                 } else {
                     // EnabledEvent is bound only when the key built from the view and this
@@ -80,12 +80,12 @@ class BannerClickHandler implements View.OnClickListener {
                     if (ObjectCallBridge.isEnabled(AdConstants.getKey(ReflectiveCasts.getKey(getView(this)), getAdInfo(this)))) {
                         BottomBannerView bannerView = getView(this);
                         DownloadPresenter presenter = getDownloadPresenter(bannerView);
-                        InternalEvent event = new DownloadPresenter.EnabledEvent(getViewAdInfo(bannerView));
+                        InternalEvent event = new DownloadPresenter.InstallEvent(getViewAdInfo(bannerView));
                         ReflectionBridge.bind(presenter, event);
                     } else {
                         BottomBannerView bannerView = getView(this);
                         DownloadPresenter presenter = getDownloadPresenter(bannerView);
-                        InternalEvent event = new DownloadPresenter.DefaultEvent(getViewAdInfo(bannerView));
+                        InternalEvent event = new DownloadPresenter.DownloadEvent(getViewAdInfo(bannerView));
                         ReflectionBridge.bind(presenter, event);
                     }
                 }

@@ -33,12 +33,12 @@ class BannerDownloadCallback implements DownloadPresenter.DownloadActionHandler 
     }
 
     @Override
-    public void onPause() {
+    public void onDownloadPaused() {
         AndroidApiBridge.dispatch(getView(this));
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onDownloadProgress(int i) {
         StringBuilder sb = new StringBuilder();
         short[] chars = getEncodedChars();
         String prefix = ErrorLogger.decodeRange(chars, 0, 23, 3063);
@@ -52,12 +52,12 @@ class BannerDownloadCallback implements DownloadPresenter.DownloadActionHandler 
     }
 
     @Override
-    public void onResume() {
+    public void onDownloadStarted() {
         AndroidApiBridge.dispatch(getView(this));
     }
 
     @Override
-    public void onComplete() {
+    public void onInstalled() {
         String text = GuardedCasts.decodeSegment(getEncodedChars(), 23, 16, 2928);
         Logger.log(text);
         RightBannerView view = getView(this);
@@ -65,18 +65,18 @@ class BannerDownloadCallback implements DownloadPresenter.DownloadActionHandler 
     }
 
     @Override
-    public void onInstall() {
+    public void onDownloadCompleted() {
         RightBannerView view = getView(this);
         AndroidApiBridge.dispatch(view);
         // The view is read again before its presenter is taken.
         view = getView(this);
         DownloadPresenter downloadPresenter = getPresenter(view);
         // The request is built from this callback's AdInfo.
-        ErrorLogger.applyAction(downloadPresenter, new DownloadPresenter.DownloadRequest(getInfo(this)));
+        ErrorLogger.applyAction(downloadPresenter, new DownloadPresenter.InstallEvent(getInfo(this)));
     }
 
     @Override
-    public void onError() {
+    public void onDownloadFailed() {
         String text = StringDecoder.decode(getEncodedChars(), 39, 13, 2424);
         Logger.log(text);
         RightBannerView view = getView(this);

@@ -52,17 +52,17 @@ class BannerDownloadListener implements DownloadPresenter.DownloadActionHandler 
     }
 
     @Override
-    public void onDownloadStateChanged() {
+    public void onInstalled() {
         ObjectAccessors.recycle(view);
     }
 
     @Override
-    public void onDownloadFinished() {
+    public void onDownloadCompleted() {
         // The view is handed to recycle before a new DownloadRequest is built from its ad info and
         // posted to the presenter.
         ObjectAccessors.recycle(view);
         ErrorLogger.post(view.downloadPresenter,
-                new DownloadPresenter.DownloadRequest(LandscapeBannerView.getAdInfo(view)));
+                new DownloadPresenter.InstallEvent(LandscapeBannerView.getAdInfo(view)));
     }
 
     @Override

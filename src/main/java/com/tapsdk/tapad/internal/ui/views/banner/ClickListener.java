@@ -71,15 +71,15 @@ class ClickListener implements View.OnClickListener {
                     AdInfo adInfo = getAdInfo(view);
                     // Each branch fetches the presenter and AdInfo again from the view rather than
                     // reusing the listener's fields.
-                    ErrorLogger.execute(downloadPresenter, new DownloadPresenter.DefaultStateAction(adInfo));
+                    ErrorLogger.execute(downloadPresenter, new DownloadPresenter.ToggleEvent(adInfo));
                 } else if (ObjectCallBridge.toBoolean(AdConstants.evaluate(ReflectiveCasts.fromView(view), info))) {
                     DownloadPresenter downloadPresenter2 = getDownloadPresenter(view);
                     AdInfo adInfo2 = getAdInfo(view);
-                    ErrorLogger.execute(downloadPresenter2, new DownloadPresenter.CheckedStateAction(adInfo2));
+                    ErrorLogger.execute(downloadPresenter2, new DownloadPresenter.InstallEvent(adInfo2));
                 } else {
                     DownloadPresenter downloadPresenter = getDownloadPresenter(view);
                     AdInfo adInfo = getAdInfo(view);
-                    DownloadPresenter.OtherStateAction downloadEvent = new DownloadPresenter.OtherStateAction(adInfo);
+                    DownloadPresenter.DownloadEvent downloadEvent = new DownloadPresenter.DownloadEvent(adInfo);
                     ErrorLogger.execute(downloadPresenter, downloadEvent);
                 }
             }

@@ -34,12 +34,12 @@ class DownloadStateListener implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStarted() {
         ReflectionBridge.refresh(bannerOf(this));
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadProgress(int progress) {
         StringBuilder log = new StringBuilder();
         String action = ActivityApiHelper.decode(shortTableOf(), 0, 23, 3265);
         ObjectBridge.append(log, action);
@@ -51,12 +51,12 @@ class DownloadStateListener implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onPause() {
+    public void onDownloadPaused() {
         ReflectionBridge.refresh(bannerOf(this));
     }
 
     @Override
-    public void onError() {
+    public void onDownloadFailed() {
         String action = CallBridge.decode(shortTableOf(), 23, 16, 645);
         Logger.log(action);
 
@@ -64,16 +64,16 @@ class DownloadStateListener implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onComplete() {
+    public void onDownloadCompleted() {
         ReflectionBridge.refresh(bannerOf(this));
 
         DownloadPresenter presenter = presenterOf(bannerOf(this));
-        DownloadPresenter.AdInfoHolder action2 = new DownloadPresenter.AdInfoHolder(adInfoOf(this));
+        DownloadPresenter.InstallEvent action2 = new DownloadPresenter.InstallEvent(adInfoOf(this));
         ErrorLogger.dispatch(presenter, action2);
     }
 
     @Override
-    public void onCancel() {
+    public void onInstalled() {
         String action = DownloadInvokeHelper.decode(shortTableOf(), 39, 13, 556);
         Logger.log(action);
 

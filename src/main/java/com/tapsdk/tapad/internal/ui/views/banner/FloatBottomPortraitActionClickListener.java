@@ -70,13 +70,13 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             if (state == ReflectiveCasts.getEmptyState() || state == ObjectAccessors.getDefaultState()) {
                 BridgeHelper.prepare(view);
                 ErrorLogger.attach(FloatBottomPortraitBannerView.getDownloadPresenter(view),
-                        new DownloadPresenter.DefaultStateAction(FloatBottomPortraitBannerView.getAdInfo(view)));
+                        new DownloadPresenter.ToggleEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.getSlot(view), adInfo))) {
                 // Reached only when the state is neither empty nor default; the slot key decides
                 // between the matched and unmatched action.
-                ErrorLogger.attach(presenter, new DownloadPresenter.MatchedAction(FloatBottomPortraitBannerView.getAdInfo(view)));
+                ErrorLogger.attach(presenter, new DownloadPresenter.InstallEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else {
-                ErrorLogger.attach(presenter, new DownloadPresenter.UnmatchedAction(FloatBottomPortraitBannerView.getAdInfo(view)));
+                ErrorLogger.attach(presenter, new DownloadPresenter.DownloadEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
             }
         } else {
             ObjectBridge.open(activity, interactionInfo);

@@ -79,13 +79,13 @@ class PortraitBannerClickListener2 implements View.OnClickListener {
                 if (state == ReflectiveCasts.getStartedState() || state == ObjectAccessors.getFinishedState()) {
                     TapAdHelper.prepareView(view);
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.PreparedEvent(PortraitBannerView.getAdInfo(view));
+                    event = new DownloadPresenter.ToggleEvent(PortraitBannerView.getAdInfo(view));
                 } else if (ObjectCallBridge.matches(AdConstants.buildKey(ReflectiveCasts.getViewName(view), info))) {
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.MatchEvent(PortraitBannerView.getAdInfo(view));
+                    event = new DownloadPresenter.InstallEvent(PortraitBannerView.getAdInfo(view));
                 } else {
                     presenter = view.downloadPresenter;
-                    event = new DownloadPresenter.MismatchEvent(PortraitBannerView.getAdInfo(view));
+                    event = new DownloadPresenter.DownloadEvent(PortraitBannerView.getAdInfo(view));
                 }
                 ErrorLogger.onClick(presenter, event);
             }

@@ -36,7 +36,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
             2453};
 
     @Override
-    public void onPrepared() {
+    public void onDownloadStarted() {
         // Each step picks the next one through the key of its tag string.
         String tag = "\u06df\u06df\u06e0";
         String msg = null;
@@ -73,7 +73,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadProgress(int progress) {
         StringBuilder builder = new StringBuilder();
         ObjectBridge.append(builder, GuardedCallHelper.decode(encodedChunks, 15, 23, 2665));
         ActivityApiHelper.appendInt(builder, progress);
@@ -108,17 +108,17 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
     }
 
     @Override
-    public void onSuccess() {
+    public void onDownloadCompleted() {
         String tag = "\u06df\u06e4\u06e1";
         PortraitBannerView _view = null;
         AdInfo _ad = null;
         DownloadPresenter _presenter = null;
-        DownloadPresenter.DownloadRequest _detailInfo = null;
+        DownloadPresenter.InstallEvent _detailInfo = null;
         while (true) {
             switch (StringSwitch.keyOf(tag)) {
                 case 56544:
                     // Built from _ad, so the getAdInfo step has to run first.
-                    _detailInfo = new DownloadPresenter.DownloadRequest(_ad);
+                    _detailInfo = new DownloadPresenter.InstallEvent(_ad);
                     tag = "\u06e1\u06e0\u06e1";
                     break;
                 case 1746844:
@@ -153,7 +153,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
     }
 
     @Override
-    public void onFailed() {
+    public void onDownloadFailed() {
         String tag = "\u06e8\u06e0\u06e2";
         String msg = null;
         short[] chunks = null;
@@ -224,7 +224,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
      * Pausing only releases the view and logs nothing.
      */
     @Override
-    public void onPause() {
+    public void onDownloadPaused() {
         AdViewHelper.release(view);
     }
 }

@@ -75,7 +75,7 @@ class RightDownloadClickListener implements View.OnClickListener {
                 AndroidApiBridge.trackClick(viewOf(this));
                 RightBannerView view = viewOf(this);
                 DownloadPresenter presenter = presenterOf(view);
-                ErrorLogger.execute(presenter, new DownloadPresenter.StateEvent(viewInfoOf(view)));
+                ErrorLogger.execute(presenter, new DownloadPresenter.ToggleEvent(viewInfoOf(view)));
                 return;
             }
 
@@ -85,9 +85,9 @@ class RightDownloadClickListener implements View.OnClickListener {
             RightBannerView view = viewOf(this);
             DownloadPresenter presenter = presenterOf(view);
             if (matches) {
-                ErrorLogger.execute(presenter, new DownloadPresenter.MatchEvent(viewInfoOf(view)));
+                ErrorLogger.execute(presenter, new DownloadPresenter.InstallEvent(viewInfoOf(view)));
             } else {
-                ErrorLogger.execute(presenter, new DownloadPresenter.DefaultEvent(viewInfoOf(view)));
+                ErrorLogger.execute(presenter, new DownloadPresenter.DownloadEvent(viewInfoOf(view)));
             }
         } else {
             ObjectBridge.open(activityOf(this), mInteractionInfo);

@@ -103,13 +103,13 @@ class AdClickListener implements View.OnClickListener {
         if (state == PresenterStates.startedState() || state == DownloadStates.downloadingState()) {
             AdAccessors.refreshDownloadView(getView(this));
             presenter = getDownloadPresenter(getView(this));
-            event = new DownloadPresenter.ToggleDownloadEvent(getViewAdInfo(getView(this)));
+            event = new DownloadPresenter.ToggleEvent(getViewAdInfo(getView(this)));
         } else if (AppUtils.fileExists(AdConstants.getApkPath(PresenterStates.getViewContext(getView(this)), getInfo(this)))) {
             presenter = getDownloadPresenter(getView(this));
             event = new DownloadPresenter.InstallEvent(getViewAdInfo(getView(this)));
         } else {
             presenter = getDownloadPresenter(getView(this));
-            event = new DownloadPresenter.StartDownloadEvent(getViewAdInfo(getView(this)));
+            event = new DownloadPresenter.DownloadEvent(getViewAdInfo(getView(this)));
         }
         // Exactly one event, chosen by the branches above, reaches the presenter.
         ErrorLogger.dispatch(presenter, event);

@@ -60,8 +60,8 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
 
   final InterstitialLandscapeView view;
 
-  @Override   public void onDownloadStart() {
-    DownloadPresenter.DownloadRequest request = null;
+  @Override   public void onDownloadCompleted() {
+    DownloadPresenter.InstallEvent request = null;
     String state = "\u06df\u06e5";
     AdInfo adInfo = null;
     DownloadPresenter presenter = null;
@@ -107,7 +107,7 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
 
         case 1755618:
           // The request wraps adInfo as fetched, which is null if infoOf's gate rejected.
-          request = new DownloadPresenter.DownloadRequest(adInfo);
+          request = new DownloadPresenter.InstallEvent(adInfo);
           state = "\u06e0\u06e4\u06df";
           continue;
       }
@@ -135,7 +135,7 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
     BridgeHelper.notifyView(landscapeView);
   }
 
-  @Override   public void onDownloadPause() {
+  @Override   public void onDownloadPaused() {
     InterstitialLandscapeView landscapeView = viewOf(this);
     BridgeHelper.notifyView(landscapeView);
   }
@@ -149,7 +149,7 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
     BridgeHelper.notifyView(landscapeView);
   }
 
-  @Override   public void onDownloadComplete() {
+  @Override   public void onInstalled() {
     String state = "\u06e6\u06e4\u06e2";
     InterstitialLandscapeView landscapeView = null;
     String message = null;
@@ -186,7 +186,7 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
     }
   }
 
-  @Override   public void onDownloadCancel() {
+  @Override   public void onDownloadStarted() {
     InterstitialLandscapeView landscapeView = viewOf(this);
     BridgeHelper.notifyView(landscapeView);
   }

@@ -69,19 +69,19 @@ class InteractionClickListener implements View.OnClickListener {
                         GuardedCasts.initialize(view);
                         ErrorLogger.bind(
                                 InterstitialProtraitView.downloadPresenterOf(view),
-                                new DownloadPresenter.StartAction(InterstitialProtraitView.getAdInfo(view))
+                                new DownloadPresenter.ToggleEvent(InterstitialProtraitView.getAdInfo(view))
                         );
                     } else if (ObjectCallBridge.check(
                             AdConstants.matches(
                                     ReflectiveCasts.toDownloadInfo(view), adInfo))) {
                         ErrorLogger.bind(
                                 InterstitialProtraitView.downloadPresenterOf(view),
-                                new DownloadPresenter.MatchedAction(InterstitialProtraitView.getAdInfo(view))
+                                new DownloadPresenter.InstallEvent(InterstitialProtraitView.getAdInfo(view))
                         );
                     } else {
                         ErrorLogger.bind(
                                 InterstitialProtraitView.downloadPresenterOf(view),
-                                new DownloadPresenter.MismatchedAction(InterstitialProtraitView.getAdInfo(view))
+                                new DownloadPresenter.DownloadEvent(InterstitialProtraitView.getAdInfo(view))
                         );
                     }
                 }

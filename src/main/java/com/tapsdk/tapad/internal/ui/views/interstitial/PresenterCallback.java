@@ -28,13 +28,13 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStarted() {
         InterstitialProtraitView view = getView(this);
         GuardedCasts.refresh(view);
     }
 
     @Override
-    public void onProgress(int n) {
+    public void onDownloadProgress(int n) {
         StringBuilder builder = new StringBuilder();
         // Decodes entries 0 to 22 of encodedData with key 2056 as a prefix, then appends the
         // progress value.
@@ -55,13 +55,13 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onPause() {
+    public void onDownloadPaused() {
         InterstitialProtraitView view = getView(this);
         GuardedCasts.refresh(view);
     }
 
     @Override
-    public void onComplete() {
+    public void onInstalled() {
         InterstitialProtraitView view = getView(this);
         // Decodes entries 23 to 38 (16 entries) with key 2103.
         String message = AdConstants.decode(
@@ -75,19 +75,19 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
     }
 
     @Override
-    public void onInstall() {
+    public void onDownloadCompleted() {
         InterstitialProtraitView view = getView(this);
         GuardedCasts.refresh(view);
         // The view is refreshed first, then a new DownloadItem for this ad is submitted to the
         // view's presenter.
         DownloadPresenter presenter = getPresenter(view);
         AdInfo info = getInfo(this);
-        DownloadPresenter.DownloadItem item = new DownloadPresenter.DownloadItem(info);
+        DownloadPresenter.InstallEvent item = new DownloadPresenter.InstallEvent(info);
         ErrorLogger.submit(presenter, item);
     }
 
     @Override
-    public void onError() {
+    public void onDownloadFailed() {
         InterstitialProtraitView view = getView(this);
         // Decodes the last 13 entries, 39 to 51, with key 1902.
         String message = ApiCompat.decode(

@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.permissions;
 
-import com.tapsdk.tapad.internal.bridge3.TrackADMessage;
+import com.tapsdk.tapad.internal.tracker.entities.TrackADMessage;
 import com.tapsdk.tapad.internal.bridge3.TrackHandler;
 
 /**

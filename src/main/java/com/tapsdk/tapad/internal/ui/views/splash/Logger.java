@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.splash;
 
+import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
 import okhttp3.Response;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import okhttp3.Request;
@@ -479,12 +480,13 @@ public class Logger {
     /** Logs a request attempt that threw, with its number and the time it took. */
     public static void logFailure(Object policy, int attempt, Object timing, Object request, Object exception) {
         logError(((Request) request).url() + " #" + attempt + " " + elapsedOf(timing) + "ms " + exception);
+        ((RetryPolicy) policy).onFailure(attempt, (RetryInterceptor.Timing) timing, (Request) request, (IOException) exception);
     }
 
     /** Logs a request attempt that got a response, and hands that response on. */
-    public static Response logSuccess(Object policy, int attempt, Object timing, Object request, Object response) {
+    public static Response logSuccess(Object policy, int attempt, Object timing, Object request, Object response) throws IOException {
         log(((Request) request).url() + " #" + attempt + " " + elapsedOf(timing) + "ms " + ((Response) response).code());
-        return (Response) response;
+        return ((RetryPolicy) policy).onSuccess(attempt, (RetryInterceptor.Timing) timing, (Request) request, (Response) response);
     }
 
     private static long elapsedOf(Object timing) {

@@ -1,7 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.web;
 
 import com.tapsdk.tapad.popup.core.PopupRegistry;
-import com.tapsdk.tapad.internal.net.MonitorInterceptor;
+import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import okhttp3.ResponseBody;
 import java.io.InputStream;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
@@ -399,8 +399,8 @@ public class WebGate {
         return ((Enum) type).name();
     }
 
-    public static MonitorInterceptor.Builder setActive(Object builder, boolean active) {
-        return ((MonitorInterceptor.Builder) builder).setActive(active);
+    public static RetryInterceptor.Builder setActive(Object builder, boolean active) {
+        return ((RetryInterceptor.Builder) builder).setRetryEnabled(active);
     }
 
     /** The popup that the registry keeps under the fragment's key. */

@@ -6,9 +6,11 @@ import com.tapsdk.tapad.internal.tracker.experiment.entities.StringSwitch;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 
+import com.tapsdk.tapad.core.codec.StringDecoder;
+
 import okhttp3.Headers;
 
-public class HeaderLongParser {
+public class ContentLengthParser {
 
     public static boolean verbose = false;
 
@@ -34,14 +36,14 @@ public class HeaderLongParser {
         return parsedLong;
     }
 
-    public static long readHeaderLong(Headers headers) {
+    public static long getContentLength(Headers headers) {
         long headerValue = 0;
         // The header name is decoded from all 14 entries of the table with a single key.
         String headerName = ObjectAccessors.readChars(getEncodedHeaderName(), 0, 14, 0x1f3);
         String valueStr = GuardedCallHelper.getHeader(headers, headerName);
         // The result is -1 when the header value is absent or malformed, and 0 when the
         // parseLongOf guard flag is not set.
-        headerValue = HeaderLongParser.parseLongOf(valueStr);
+        headerValue = ContentLengthParser.parseLongOf(valueStr);
         return headerValue;
     }
 
@@ -60,4 +62,7 @@ public class HeaderLongParser {
         return 0L;
     }
 
+    public static String decodeString(short[] data, int offset, int size, int mask) {
+        return StringDecoder.fromShorts(data, offset, size, mask);
+    }
 }

@@ -1,0 +1,12 @@
+package com.tapsdk.tapad.internal;
+
+/**
+ * The kinds of ad that TapAdNative loads.
+ */
+public enum AdType {
+    RewardedAd,
+    InterstitialAd,
+    SplashAd,
+    Banner,
+    NativeFeedAd
+}

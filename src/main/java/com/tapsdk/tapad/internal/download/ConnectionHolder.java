@@ -1,0 +1,10 @@
+package com.tapsdk.tapad.internal.download;
+
+import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+
+/**
+ * Holds a connection that is made.
+ */
+public interface ConnectionHolder {
+    DownloadConnection.Connected getConnected();
+}

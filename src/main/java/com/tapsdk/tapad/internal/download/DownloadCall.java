@@ -1,0 +1,195 @@
+package com.tapsdk.tapad.internal.download;
+
+import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.core.cause.EndCause;
+import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
+import com.tapsdk.tapad.internal.download.file.DownloadRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+
+/**
+ * One run of a task: it asks for the whole file, or for the rest of it when the breakpoint and
+ * the file on disk agree and the server answers with a partial body, writes the body into the
+ * file and keeps the breakpoint up to date until the end.
+ */
+public class DownloadCall extends com.tapsdk.tapad.internal.download.file.DownloadTask
+        implements Comparable<DownloadCall>, DownloadRunner {
+
+    final DownloadTask task;
+    final boolean async;
+    private volatile boolean canceled;
+    private EndCause cause;
+    private Exception realCause;
+
+    DownloadCall(DownloadTask task, boolean async) {
+        super("download call: " + task.getId());
+        this.task = task;
+        this.async = async;
+    }
+
+    void cancel() {
+        canceled = true;
+    }
+
+    @Override
+    protected void execute() throws InterruptedException {
+        DownloadContext context = DownloadContext.with();
+        DownloadCollectionSink sink = context.getCollectionSink();
+        DownloadListener transmit = sink.getListener();
+        BreakpointStoreOnSQLite store = context.getBreakpointStore();
+        transmit.notifyTask(task);
+
+        DownloadConnection connection = null;
+        RandomAccessFile output = null;
+        try {
+            BreakpointInfo info = store.get(task.getId());
+            long offset = resumableOffset(info);
+            connection = context.getConnectionFactory().create(task.getUrl());
+            DownloadUtil.applyHeaders(task.getHeaders(), connection);
+            if (offset > 0) {
+                connection.addHeader("Range", "bytes=" + offset + "-");
+            }
+            transmit.onHeaders(task, connection.getHeaders());
+            transmit.onEvent(task, 0, connection.getHeaders());
+            DownloadConnection.ConnectionInfo response = connection.getInfo();
+            int code = response.getResponseCode();
+            transmit.onResponse(task, code, response.getHeaders());
+            transmit.onConnectEnd(task, 0, code, response.getHeaders());
+
+            if (offset > 0 && code == HttpURLConnection.HTTP_PARTIAL) {
+                task.setInfo(info);
+                transmit.onConnected(task, info);
+            } else if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_PARTIAL) {
+                ResumeFailedCause resumeFailedCause = offset > 0 ? ResumeFailedCause.RESPONSE_PRECONDITION_FAILED
+                        : ResumeFailedCause.INFO_DIRTY;
+                offset = 0;
+                if (task.getFilename() == null) {
+                    task.setFilename(DownloadUtil.filenameOf(response, task.getUrl()));
+                }
+                long length = DownloadUtil.parseLength(response.getHeader("Content-Length"));
+                info = new BreakpointInfo(task.getId(), task.getUrl(), task.getParentFile(), task.getFilename());
+                info.setEtag(response.getHeader("ETag"));
+                info.addEntry(new BreakpointEntry(0, length, 0));
+                store.update(info);
+                task.setInfo(info);
+                transmit.onResumeFailed(task, info, resumeFailedCause);
+            } else {
+                throw new IOException("Unexpected response code " + code + " for " + task.getUrl());
+            }
+
+            BreakpointEntry block = info.getEntry(0);
+            transmit.onEvent(task, 0, block.getLength());
+            File file = task.getFile();
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists() && !parent.mkdirs()) {
+                throw new IOException("Cannot create " + parent);
+            }
+            output = new RandomAccessFile(file, "rw");
+            if (offset == 0) {
+                output.setLength(0);
+            }
+            output.seek(offset);
+            fetch(response.getInputStream(), output, info, store, sink, transmit);
+            if (canceled) {
+                cause = EndCause.CANCELED;
+            } else if (block.getLength() >= 0 && block.getOffset() != block.getLength()) {
+                throw new IOException("Fetched " + block.getOffset() + " of " + block.getLength() + " bytes");
+            } else {
+                cause = EndCause.COMPLETED;
+            }
+        } catch (IOException e) {
+            cause = canceled ? EndCause.CANCELED : EndCause.ERROR;
+            realCause = canceled ? null : e;
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.release();
+            }
+        }
+        store.onEnd(task.getId(), cause, realCause);
+    }
+
+    /**
+     * The offset to go on from: the bytes that the single block holds, when the file on disk has
+     * exactly that many; 0 otherwise.
+     */
+    private long resumableOffset(BreakpointInfo info) {
+        File file = task.getFile();
+        if (info == null || info.getBlockCount() != 1 || file == null || !file.exists()) {
+            return 0;
+        }
+        long offset = info.getEntry(0).getOffset();
+        return file.length() == offset ? offset : 0;
+    }
+
+    /**
+     * Copies the body into the file. The breakpoint is saved each time flushBufferSize bytes have
+     * been written and at the end, so it never claims bytes that are not in the file; progress is
+     * reported no more often than the task allows.
+     */
+    private void fetch(InputStream input, RandomAccessFile output, BreakpointInfo info, BreakpointStoreOnSQLite store,
+            DownloadCollectionSink sink, DownloadListener transmit) throws IOException {
+        byte[] buffer = new byte[task.getReadBufferSize()];
+        long unsaved = 0;
+        long unreported = 0;
+        try {
+            int read;
+            while (!canceled && (read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+                unsaved += read;
+                unreported += read;
+                if (unsaved >= task.getFlushBufferSize()) {
+                    store.updateBlock(info, 0, unsaved);
+                    unsaved = 0;
+                }
+                if (sink.accept(task)) {
+                    transmit.onProgress(task, 0, unreported);
+                    unreported = 0;
+                }
+            }
+        } finally {
+            if (unsaved > 0) {
+                store.updateBlock(info, 0, unsaved);
+            }
+            if (unreported > 0) {
+                transmit.onProgress(task, 0, unreported);
+            }
+            input.close();
+        }
+    }
+
+    @Override
+    protected void onInterrupted(InterruptedException e) {
+        canceled = true;
+    }
+
+    /** Frees the call's place in the dispatcher, then tells the listener how the task ended. */
+    @Override
+    protected void finish() {
+        DownloadContext context = DownloadContext.with();
+        context.getDispatcher().finish(this);
+        if (cause == null) {
+            cause = EndCause.ERROR;
+        }
+        context.getCollectionSink().getListener().onTaskEnd(task, cause, realCause);
+    }
+
+    @Override
+    public int compareTo(DownloadCall other) {
+        return other.task.getPriority() - task.getPriority();
+    }
+}

@@ -1,0 +1,78 @@
+package com.tapsdk.tapad.internal.download;
+
+import android.content.Context;
+
+import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+import com.tapsdk.tapad.internal.download.core.connection.UrlDownloadConnection;
+
+/**
+ * The download engine of the process: its dispatcher, the sink that hands callbacks to the main
+ * thread, the breakpoint store and the connection factory. Set up once with a context.
+ */
+public class DownloadContext implements DownloadSource {
+
+    private static volatile DownloadContext singleton;
+
+    private final Context context;
+    private final DownloadDispatcher dispatcher;
+    private final DownloadCollectionSink collectionSink;
+    private final BreakpointStoreOnSQLite breakpointStore;
+    private final DownloadConnection.Factory connectionFactory;
+
+    DownloadContext(Context context) {
+        this.context = context.getApplicationContext();
+        dispatcher = new DownloadDispatcher();
+        collectionSink = new DownloadCollectionSink();
+        breakpointStore = new BreakpointStoreOnSQLite(this.context);
+        connectionFactory = new UrlDownloadConnection.Factory();
+    }
+
+    /** The engine, set up with the context on the first call. */
+    public static DownloadContext with(Context context) {
+        if (singleton == null) {
+            synchronized (DownloadContext.class) {
+                if (singleton == null) {
+                    singleton = new DownloadContext(context);
+                }
+            }
+        }
+        return singleton;
+    }
+
+    /** The engine; with(Context) must have run before. */
+    public static DownloadContext with() {
+        DownloadContext context = singleton;
+        if (context == null) {
+            throw new IllegalStateException("DownloadContext.with(Context) has not run");
+        }
+        return context;
+    }
+
+    /** The engine, or null before it is set up. */
+    static DownloadContext peek() {
+        return singleton;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    public DownloadDispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    public DownloadCollectionSink getCollectionSink() {
+        return collectionSink;
+    }
+
+    public BreakpointStoreOnSQLite getBreakpointStore() {
+        return breakpointStore;
+    }
+
+    public DownloadConnection.Factory getConnectionFactory() {
+        return connectionFactory;
+    }
+}

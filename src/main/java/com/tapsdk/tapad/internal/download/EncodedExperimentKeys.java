@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.download;
+
+/**
+ * Told when a queue of download tasks has ended.
+ */
+public interface EncodedExperimentKeys {
+    void onQueueEnd(DownloadCallback queue);
+}

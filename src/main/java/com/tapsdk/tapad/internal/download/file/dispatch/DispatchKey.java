@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.download.file.dispatch;
+
+/**
+ * The key a task is dispatched under.
+ */
+public interface DispatchKey {
+    String getValue();
+}

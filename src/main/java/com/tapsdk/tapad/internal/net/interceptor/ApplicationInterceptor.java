@@ -1,0 +1,51 @@
+package com.tapsdk.tapad.internal.net.interceptor;
+
+import com.tapsdk.tapad.internal.helper.RetryInterceptor;
+import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
+import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.Request2;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The policy of the ad client's monitoring interceptor: each attempt it is handed is measured
+ * (url, start and end, body sizes, status) and told to the callback, which passes it on to the
+ * ping client. The answer's body is read once and handed on unchanged.
+ */
+public class ApplicationInterceptor implements RetryPolicy {
+    private final Callback2 callback;
+
+    public ApplicationInterceptor(Callback2 callback) {
+        this.callback = callback;
+    }
+
+    private static Request2 measure(int attempt, RetryInterceptor.Timing timing, Request request, String errorMessage) {
+        return new Request2(attempt, request.url().url(), request.url().encodedPath(), timing.startTime, request.body(), errorMessage);
+    }
+
+    @Override
+    public Response onSuccess(int attempt, RetryInterceptor.Timing timing, Request request, Response response) throws IOException {
+        ResponseBody body = response.body();
+        byte[] bytes = body == null ? new byte[0] : body.bytes();
+        long totalBytes = body == null || body.contentLength() < 0 ? bytes.length : body.contentLength();
+        PendingHelper answer = new PendingHelper(response.code(), timing.endTime, attempt, bytes.length, totalBytes,
+                ResponseBody.create(body == null ? null : body.contentType(), bytes));
+        Request2 measured = measure(attempt, timing, request, null);
+        if (response.isSuccessful()) {
+            callback.onRequestSuccess(measured, answer);
+        } else {
+            callback.onRequestFailure(measured, answer, new IOException(response.code() + " " + response.message()));
+        }
+        return response.newBuilder().body(ResponseBody.create(body == null ? null : body.contentType(), bytes)).build();
+    }
+
+    @Override
+    public void onFailure(int attempt, RetryInterceptor.Timing timing, Request request, IOException error) {
+        callback.onRequestIoError(measure(attempt, timing, request, error.getMessage()), error);
+    }
+}

@@ -1,0 +1,15 @@
+package com.tapsdk.tapad.internal.transfer.listener;
+
+import java.io.IOException;
+
+/**
+ * Told of each request the network interceptor saw: answered, answered with an error, or failed
+ * on the way.
+ */
+public interface Callback2 {
+    void onRequestSuccess(Request2 request, PendingHelper response);
+
+    void onRequestFailure(Request2 request, PendingHelper response, Exception exception);
+
+    void onRequestIoError(Request2 request, IOException e);
+}

@@ -1,0 +1,63 @@
+package com.tapsdk.tapad.internal.transfer.listener;
+
+import java.net.URL;
+
+import okhttp3.RequestBody;
+
+/**
+ * A request as the network interceptor measured it.
+ */
+public class Request2 {
+    private final int index;
+    private final URL url;
+    private final String tag;
+    private final long startTime;
+    private final RequestBody body;
+    private final String errorMessage;
+
+    /**
+     * tag names the request (its file name); startTime is in milliseconds; errorMessage is null
+     * unless the request failed.
+     */
+    public Request2(int index, URL url, String tag, long startTime, RequestBody body, String errorMessage) {
+        this.index = index;
+        this.url = url;
+        this.tag = tag;
+        this.startTime = startTime;
+        this.body = body;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public URL getUrl() {
+        return url;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public RequestBody getBody() {
+        return body;
+    }
+
+    /** The length of the request body, 0 without one. */
+    public long getSize() {
+        try {
+            return body == null ? 0 : Math.max(0, body.contentLength());
+        } catch (java.io.IOException e) {
+            return 0;
+        }
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
