@@ -288,27 +288,6 @@ public class TapAdImpl implements ITapAd {
 
         final TapAdImpl outer = TapAdImpl.this;
 
-        /**
-         * Returns the enclosing instance only while the guard state is negative, and null
-         * otherwise.
-         */
-        public static TapAdImpl getOuter(Object instance) {
-            if (AdBridgeKt.getState() < 0) {
-                return ((TrackerCallback) instance).outer;
-            }
-            return null;
-        }
-
-        /**
-         * Returns the stored config only while the guard state is positive, and null otherwise.
-         */
-        public static TapAdConfig getConfig(Object instance) {
-            if (DownloadAdBridge.getState() > 0) {
-                return TapAdImpl.getTapAdConfig((TapAdImpl) instance);
-            }
-            return null;
-        }
-
         @Override
         public void onRequestSuccess(NetworkInfo networkInfo, DownloadTaskInfo task) {
             ApiData apiData = new ApiData();
@@ -438,6 +417,27 @@ public class TapAdImpl implements ITapAd {
             );
         }
 
+    }
+
+    /**
+     * Returns the enclosing instance only while the guard state is negative, and null
+     * otherwise.
+     */
+    public static TapAdImpl getOuter(Object instance) {
+        if (AdBridgeKt.getState() < 0) {
+            return ((TrackerCallback) instance).outer;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the stored config only while the guard state is positive, and null otherwise.
+     */
+    public static TapAdConfig getConfig(Object instance) {
+        if (DownloadAdBridge.getState() > 0) {
+            return TapAdImpl.getTapAdConfig((TapAdImpl) instance);
+        }
+        return null;
     }
 
     // Each entry point runs only while its guard value matches.

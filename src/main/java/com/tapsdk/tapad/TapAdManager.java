@@ -8,6 +8,7 @@ import com.tapsdk.tapad.ads.AppListCache;
 import com.tapsdk.tapad.ads.UserActionReporter;
 import com.tapsdk.tapad.bridge.GuardedCalls;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
@@ -189,6 +190,9 @@ public class TapAdManager {
             // Assigned before the remaining steps. If a later step throws, the config stays set
             // but the flag stays false, and the next init repeats every step.
             this.tapAdConfig = tapAdConfig;
+            // Starts the ad module (TapAdSdk -> ITapAd.init): the API clients must exist before
+            // the config load below.
+            Casts.initTapAd(context, tapAdConfig);
 
             if (ErrorLogger.validateConfig(tapAdConfig)) {
                 ReflectiveBridge.prepare();

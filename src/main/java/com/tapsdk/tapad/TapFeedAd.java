@@ -1,11 +1,23 @@
 package com.tapsdk.tapad;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 /**
- * One loaded native feed ad.
+ * One loaded native feed ad; the host draws it and hands its views over.
  */
 public interface TapFeedAd {
+    /**
+     * Clicks on clickViews open the ad, clicks on creativeViews start its download or open the
+     * app; the listener is told when the container comes on screen and of each click.
+     */
+    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                    AdInteractionListener listener);
+
+    void setDownloadListener(TapAppDownloadListener listener);
+
     interface AdInteractionListener {
         void onAdShow(TapFeedAd ad);
 

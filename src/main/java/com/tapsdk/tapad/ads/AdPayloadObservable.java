@@ -36,7 +36,7 @@ import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
-import com.tapsdk.tapad.internal.settings.SettingsStore;
+import com.tapsdk.tapad.internal.store.PreferenceStore;
 import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
@@ -468,7 +468,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             // The index array is always written, but it is filled only for ad types that pass this
             // check. Otherwise it is sent empty.
             if (CallDispatchHelper.isEnabled(getType(this), Casts.getAdTypes())) {
-                final SettingsStore store = ReflectiveBridge.getStore();
+                final PreferenceStore store = ReflectiveBridge.getStore();
 
                 final int limit = SafeCalls.unbox(
                         (Integer) TypedAccessors.getTyped(store,

@@ -59,6 +59,13 @@ public class DownloadPresenter {
     }
 
     /**
+     * A step that is run on the presenter's behalf.
+     */
+    public interface Callback {
+        void invoke();
+    }
+
+    /**
      * An event about the download of one ad.
      */
     public static class DownloadInfo extends InternalEvent {

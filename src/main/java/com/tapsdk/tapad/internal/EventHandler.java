@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
-import com.tapsdk.tapad.internal.handler.accessor.MessageAccessors;
+import com.tapsdk.tapad.internal.kit.message.MessageAccessors;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;

@@ -876,8 +876,8 @@ public class ReflectiveCallHelper {
         return android.os.Build.VERSION.SDK_INT;
     }
 
-    public static String encrypt(Object signature, Object text) throws Exception {
-        return ((com.tapsdk.tapad.internal.codec.RequestSignature) signature).decrypt((String) text);
+    public static String encrypt(Object signature, Object requestInfo) throws Exception {
+        return ((com.tapsdk.tapad.internal.codec.RequestSignature) signature).sign((com.tapsdk.tapad.model.entities.TapAdReq.AdRequestInfo) requestInfo);
     }
 
     public static ResponseBody body(Object response) {

@@ -48,10 +48,10 @@ import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.InstallFragment;
-import com.tapsdk.tapad.internal.install.cache.CacheCallback;
+import com.tapsdk.tapad.internal.cache.AdCache;
 import com.tapsdk.tapad.internal.cache.InstallPrompt.ResultCallback;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
-import com.tapsdk.tapad.internal.store.KeyValueStore;
+import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -236,7 +236,7 @@ public class Casts {
     ) {
         if (baseCode() >= 0) {
             ((InstallFragment) fragment).startInstall((ResultCallback) callback, (File) file, (AdInfo) info,
-                    (CacheCallback) callback2);
+                    (AdCache.Callback2) callback2);
         }
     }
 
@@ -518,7 +518,7 @@ public class Casts {
 
     public static void putValue(Object store, Object key, Object value) {
         if (TypedAccessors.accessFlag() >= 0) {
-            ((KeyValueStore) store).put((String) key, (String) value);
+            ((SharedStore) store).put((String) key, (String) value);
         }
     }
 

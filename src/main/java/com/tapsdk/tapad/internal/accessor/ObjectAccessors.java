@@ -27,7 +27,7 @@ import com.tapsdk.tapad.base.bridge.SearchBridge;
 import com.tapsdk.tapad.base.host.Component;
 import com.tapsdk.tapad.base.host.Host;
 import com.tapsdk.tapad.base.support.SupportCheck;
-import com.tapsdk.tapad.base.support.SupportGuard;
+import com.tapsdk.tapad.overlay.support.SupportGuard;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.Callback;
 import com.tapsdk.tapad.internal.CommonListener;

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.codec;
 
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.download.text.DownloadStrings;
-import com.tapsdk.tapad.internal.text.TextDecoder;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.TextDecoder;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 
 import java.io.UnsupportedEncodingException;

@@ -78,7 +78,6 @@ import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.state.InitState;
 import com.tapsdk.tapad.internal.store.PreferenceStore;
-import com.tapsdk.tapad.internal.settings.SettingsStore;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapadn.protobuf.Internal;
 import com.tapadn.protobuf.MessageLite;
@@ -715,8 +714,8 @@ public class ReflectiveBridge {
 		return true;
 	}
 
-	public static SettingsStore getStore() {
-		return SettingsStore.getInstance();
+	public static PreferenceStore getStore() {
+		return PreferenceStore.getInstance();
 	}
 
 	public static void add(Object list, Object message) {

@@ -58,7 +58,11 @@ public class FileStore {
         File subDirFile = new File(dir, subDir);
         File file = new File(subDirFile, fileName);
         if (ObjectCallBridge.exists(file)) {
-            return ApiCallHelper.bytesToString(PopupViewHelper.readBytes(file));
+            try {
+                return ApiCallHelper.bytesToString(PopupViewHelper.readBytes(file));
+            } catch (IOException e) {
+                // A file that cannot be read counts as empty, like a missing one.
+            }
         }
         return DownloadCasts.emptyString();
     }

@@ -9,4 +9,8 @@ public class SupportGuard {
     public static int check() {
         return 1;
     }
+
+    public static int opaqueValue() {
+        return 1;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
+import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.download.support.animation.AnimatorListenerCalls;
 import com.tapsdk.tapad.internal.helpers.calls.animation.AnimatorAlphaCalls;
 import com.tapsdk.tapad.internal.instances.ReporterProvider;
@@ -14,7 +15,6 @@ import com.tapsdk.tapad.internal.media.calls.MediaPlayerCalls;
 import com.tapsdk.tapad.internal.receiver.ViewVisibilityCalls;
 import com.tapsdk.tapad.internal.report.calls.ReporterCalls;
 import com.tapsdk.tapad.internal.tracker.experiment.calls.AdInfoCalls;
-import com.tapsdk.tapad.internal.tracking.Reporter;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
@@ -56,7 +56,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         VideoSurfaceView surfaceView = getView(activity);
         // 0 is View.VISIBLE, so the surface is shown only once the player is prepared.
         ViewVisibilityCalls.setVisibility(surfaceView, 0);
-        Reporter reporter = ReporterProvider.getReporter();
+        EventReporter reporter = ReporterProvider.getReporter();
         AdInfo info = getInfo(this);
         List list = AdInfoCalls.getReportUrls(info);
         // This runs on every onPrepared call, so preparing the same player again sends the report

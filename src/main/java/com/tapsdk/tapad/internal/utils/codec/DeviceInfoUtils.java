@@ -317,7 +317,12 @@ public class DeviceInfoUtils {
     public static long[] getStorageInfo() {
         long[] storageInfo = new long[2];
         File dataDirectory = GuardedCallHelper.getDataDirectory();
-        String path = EntityHelper.getCanonicalPath(dataDirectory);
+        String path;
+        try {
+            path = EntityHelper.getCanonicalPath(dataDirectory);
+        } catch (IOException e) {
+            path = dataDirectory.getPath();
+        }
         StatFs statFs = new StatFs(path);
         long blockSize = ReflectiveCasts.getBlockSize(statFs);
         long blockCount = AdConstants.getBlockCount(statFs);

@@ -187,7 +187,7 @@ public class ErrorLogger {
         return null;
     }
 
-    public static int permissionSectionTitleId() {
+    public static int getTextViewId() {
         if (AndroidApiBridge.guard() > 0)
             return R.id.permissionSectionTitleTextView;
         return 0;
@@ -207,7 +207,7 @@ public class ErrorLogger {
      * Returns the id only while magicKey() is negative. Otherwise 0 is returned, which is not a
      * valid resource id.
      */
-    public static int portraitProgressId() {
+    public static int progressBarId() {
         if (magicKey() < 0)
             return R.id.portraitDownloadProgressBar;
         return 0;
@@ -223,7 +223,7 @@ public class ErrorLogger {
             DownloadUtil.copyHeaders((Map) source, (DownloadConnection) connection);
     }
 
-    public static int bottomLogoId() {
+    public static int adLogoImageViewId() {
         if (AdConstants.guard() < 0)
             return R.id.bottomSquareBannerAdLogoImageView;
         return 0;
@@ -337,7 +337,7 @@ public class ErrorLogger {
         return null;
     }
 
-    public static int portraitBannerId() {
+    public static int portraitBannerViewId() {
         if (InvokeHelper.guard() >= 0)
             return R.id.portraitBannerView;
         return 0;
@@ -382,7 +382,7 @@ public class ErrorLogger {
         return null;
     }
 
-    public static int permissionDescriptionId() {
+    public static int getSubtitleViewId() {
         if (BridgeHelper.guard() <= 0)
             return R.id.permissionContentDescriptionTextView;
         return 0;
@@ -406,7 +406,7 @@ public class ErrorLogger {
         return null;
     }
 
-    public static int greenColorId() {
+    public static int installedTextColorId() {
         if (CallDispatchHelper.guard() < 0)
             return R.color.tapad_color_green;
         return 0;
@@ -474,7 +474,7 @@ public class ErrorLogger {
             ((DownloadNotifier) notifier).initNotifications();
     }
 
-    public static int webBackId() {
+    public static int getWebBackId() {
         if (InvokeHelper.guard() > 0)
             return R.id.webBackImageView;
         return 0;
@@ -732,5 +732,148 @@ public class ErrorLogger {
 
     public static long rangeEndOf(Object target) {
         return ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) target).rangeEnd;
+    }
+
+//import com.tapsdk.tapad.stub.activity.Stub_Standard_Portrait_Activity$PortraitPlayerListener;
+    public static void applyAction(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void attach(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void bind(Object presenter, InternalEvent event) {
+        ((DownloadPresenter) presenter).handleEvent(event);
+    }
+
+    public static void bind(Object player, Stub_Standard_Portrait_Activity$PortraitPlayerListener listener) {
+        ((MediaPlayer) player).setOnPreparedListener(listener);
+    }
+
+    public static void bindHolder(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void detach(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void execute(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void onClick(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void post(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void release(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void submit(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static void submitTask(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    /** Lets every thread that waits on the latch go on. */
+    public static void clearLatch(Object latch) {
+        ((CountDownLatch) latch).countDown();
+    }
+
+    public static void flushStream(Object stream) throws IOException {
+        ((BufferedOutputStream) stream).flush();
+    }
+
+    public static void handleError(Object exception) {
+        TapADLogger.e(String.valueOf(exception));
+    }
+
+    public static void log(Exception exception) {
+        TapADLogger.e(String.valueOf(exception));
+    }
+
+    public static void log(String message) {
+        TapADLogger.w(message);
+    }
+
+    public static void logError(Object exception) {
+        TapADLogger.e(String.valueOf(exception));
+    }
+
+    public static void logException(Object exception) {
+        TapADLogger.e(String.valueOf(exception));
+    }
+
+    public static float parseFloat(Object text) {
+        return Float.parseFloat((String) text);
+    }
+
+    public static double pow(float base, double exponent) {
+        return Math.pow(base, exponent);
+    }
+
+    public static void show(Object textView, Object text) {
+        ((TextView) textView).setText((String) text);
+    }
+
+    public static long getStart(Object task) {
+        return ((DownloadTaskInfo) task).rangeStart;
+    }
+
+    public static String titleOf(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoTitle;
+    }
+
+    public static String getLogoText(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoTitle;
+    }
+
+    public static String getStringValue(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoTitle;
+    }
+
+    public static String wrap(Object exception) {
+        return ((Exception) exception).getMessage();
+    }
+
+    public static ApiClient.Builder setBaseUrl(Object builder, Object baseUrl) {
+        return ((ApiClient.Builder) builder).setBaseUrl((String) baseUrl);
+    }
+
+    public static boolean isEnabled(TapAdConfig config) {
+        return config.mIsDebug;
+    }
+
+    /** The cache key of a url: the hex digest of its text. */
+    public static String getKey(Object url) {
+        return HexDigests.digestToHex((String) url);
+    }
+
+    public static int installedColorId() {
+        return R.color.tapad_color_green;
+    }
+
+    public static int getInstalledTextColorId() {
+        return R.color.tapad_color_green;
+    }
+
+    public static int getOpenTextColorRes() {
+        return R.color.tapad_color_green;
+    }
+
+    public static int getWhite() {
+        return android.R.color.white;
+    }
+
+    public static int getWhiteColor() {
+        return android.R.color.white;
     }
 }

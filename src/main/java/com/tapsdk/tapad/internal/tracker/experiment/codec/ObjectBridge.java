@@ -818,8 +818,8 @@ public class ObjectBridge {
         return ((StringBuilder) builder).append(text);
     }
 
-    public static byte[] encrypt(Object signature, String text) throws Exception {
-        return ((RequestSignature) signature).encrypt(text);
+    public static String encrypt(Object signature, String text) throws Exception {
+        return ((RequestSignature) signature).decrypt(text);
     }
 
     /**

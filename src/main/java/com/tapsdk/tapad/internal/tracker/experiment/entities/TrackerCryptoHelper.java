@@ -36,6 +36,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils;
 import android.content.pm.PackageInfo;
 import com.tapsdk.tapad.internal.download.callback.RequestTask;
 import com.tapsdk.tapad.internal.RewardPresenter;
+import com.tapsdk.tapad.model.entities.TapAdReq;
 
 public class TrackerCryptoHelper {
 
@@ -486,5 +487,12 @@ public class TrackerCryptoHelper {
      */
     public static void onPollFinish(RewardPresenter presenter) {
         presenter.onPollFinish();
+    }
+
+    /**
+     * Puts the SDK section (the request impression) into the client info being built.
+     */
+    public static TapAdReq.ClientInfo.Builder toSection(Object builder, Object impression) {
+        return ((TapAdReq.ClientInfo.Builder) builder).setSdk((TapAdReq.RequestImpression) impression);
     }
 }

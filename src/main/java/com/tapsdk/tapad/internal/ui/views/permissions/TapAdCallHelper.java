@@ -1043,10 +1043,9 @@ public class TapAdCallHelper {
         ((ImageView) imageView).post((Runnable) binder);
     }
 
-    public static String readBody(Object body) throws java.io.IOException {
-        Buffer buffer = new Buffer();
-        ((RequestBody) body).writeTo(buffer);
-        return buffer.readUtf8();
+    /** The protobuf ad request that the body carries. */
+    public static TapAdReq.AdRequestInfo readBody(Object body) throws java.io.IOException {
+        return RequestCodec.parseRequestBody((RequestBody) body);
     }
 
     public static int readShadowElevation(Object delegate) {

@@ -1,0 +1,11 @@
+package com.tapsdk.tapad.base.host;
+
+import android.content.Context;
+
+/**
+ * Something that runs inside a context.
+ */
+public interface Host {
+
+    Context getContext();
+}

@@ -1,0 +1,9 @@
+package com.tapsdk.tapad.engine.core;
+
+/**
+ * A flag that is either set or not.
+ */
+public interface PopupFlag {
+
+    boolean isSet();
+}
