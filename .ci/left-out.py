@@ -15,7 +15,8 @@ GEN = os.path.join(ROOT, 'sdk/target/generated-sources/r')
 def classpath():
     out = '/tmp/tapad-cp.txt'
     subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
-                    '-Dmdep.includeScope=compile'], cwd=os.path.join(ROOT, 'sdk'), check=True)
+                    '-Dmdep.includeScope=compile'], cwd=os.path.join(ROOT, 'sdk'), check=True,
+                   stdout=subprocess.DEVNULL)
     jars = [j for j in open(out).read().split(':') if j.endswith('.jar')]
     return ':'.join(jars)
 

@@ -104,7 +104,7 @@ public class UserAction {
         }
 
         public static long getActionTime(Object o) {
-            if (StringDecoder.guardValue() < 0) {
+            if (AdBridgeKt.guardValue() < 0) {
                 return ((Builder) o).actionTime;
             }
             return 0L;

@@ -1,5 +1,14 @@
 package com.tapsdk.tapad.internal;
 
+import com.tapsdk.tapad.internal.accessor.ServiceException;
+import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
+
+import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
+
+import com.tapsdk.tapad.internal.bridge3.TrackHandler;
+
+import android.graphics.drawable.ColorDrawable;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.res.Configuration;
@@ -120,7 +129,7 @@ public class InvokeHelper {
     /**
      * A resource id of 0 never names a real resource, so callers can treat 0 as "no view".
      */
-    public static int getBottomBannerId() {
+    public static int permissionTextViewId() {
         if (AdConstants.getAdMode() < 0)
         {
             return R.id.bottomSquareBannerPermissionTextView;
@@ -165,7 +174,7 @@ public class InvokeHelper {
     }
 
     public static DownloadTask.DownloadRegistry getRegistryAt(Object obj, int arg) {
-        if (ObjectCallBridge.getFlag() > 0)
+        if (Casts.getFlag() > 0)
         {
             return ((DownloadTask.DownloadRegistry) obj).getAt(arg);
         }
@@ -488,7 +497,7 @@ public class InvokeHelper {
     }
 
     public static boolean isConnected(Object obj) {
-        if (Casts.getFlag() < 0) {
+        if (ReflectiveCasts.getFlag() < 0) {
             NetworkInfo info = (NetworkInfo) obj;
             return info.isConnected();
         }
@@ -551,7 +560,7 @@ public class InvokeHelper {
         }
     }
 
-    public static int getFullscreenLayoutId() {
+    public static int getLayoutId() {
         if (AdBridgeKt.getBridgeFlag2() < 0) {
             return R.layout.tapad_common_webview_fullscreen;
         }
@@ -598,7 +607,7 @@ public class InvokeHelper {
         return null;
     }
 
-    public static int getAudioOpenIcon() {
+    public static int getVolumeOnIcon() {
         if (GuardedAccessors.getAccessFlag() >= 0) {
             return R.drawable.tapad_ic_audio_open;
         }
@@ -635,7 +644,7 @@ public class InvokeHelper {
         return false;
     }
 
-    public static int getSupplierTextId() {
+    public static int supplierTextViewId() {
         if (GuardedAccessors.getAccessFlag() > 0)
         {
             return R.id.landscapeSupplierTextView;
@@ -968,5 +977,128 @@ public class InvokeHelper {
 
     public static int viewHeight(Object target) {
         return ((android.view.View) target).getHeight();
+    }
+
+    public static int activeVolumeIcon() {
+        return R.drawable.tapad_ic_audio_open;
+    }
+
+    public static int getVolumeOn() {
+        return R.drawable.tapad_ic_audio_open;
+    }
+
+    public static int permissionId() {
+        return R.id.bottomSquareBannerPermissionTextView;
+    }
+
+    public static int getLandscapeId() {
+        return R.id.landscapeBanner;
+    }
+
+    public static int getPreviouslyGrantedTitleId() {
+        return R.string.tapad_permission_title;
+    }
+
+    public static int actionKind(Object userAction) {
+        return ((UserAction) userAction).amount;
+    }
+
+    public static Request.Builder applyMethod(Object builder, Object method, Object body) {
+        return ((Request.Builder) builder).method((String) method, (RequestBody) body);
+    }
+
+    public static void bind(Object dispatcher, Object name, Object client) {
+        ((AdEventDispatcher) dispatcher).dispatch((String) name, (ApiClient) client);
+    }
+
+    public static ApiClient buildApiClient(Object builder) {
+        return ((ApiClient.Builder) builder).build();
+    }
+
+    public static void closeQuietly(Object stream) {
+        try {
+            ((FileOutputStream) stream).close();
+        } catch (IOException e) {
+            TapADLogger.w(String.valueOf(e));
+        }
+    }
+
+    /** Skips the rest of the video: the reward presenter ends it. */
+    public static void completeReward(Object presenter) {
+        ((RewardPresenter) presenter).finish();
+    }
+
+    public static void invokePresenter(Object presenter) {
+        ((RewardPresenter) presenter).finish();
+    }
+
+    public static void onCountdownFinished(Object presenter) {
+        ((RewardPresenter) presenter).onCountdownFinished();
+    }
+
+    public static Object defaultValue() {
+        return "";
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static void dispatchClick(Object listener, Object view, Object ad) {
+        ((TapFeedAd.AdInteractionListener) listener).onAdClicked((View) view, (TapFeedAd) ad);
+    }
+
+    public static View findView(Object activity, int id) {
+        return ((Activity) activity).findViewById(id);
+    }
+
+    public static EndCause getBusyCause() {
+        return EndCause.SAME_TASK_BUSY;
+    }
+
+    public static EndCause fallback() {
+        return EndCause.CANCELED;
+    }
+
+    public static String getPrivacyPolicy(Object holder) {
+        return ((TapAdResp.AppData) holder).getPrivacyPolicy();
+    }
+
+    public static int intValueOf(long value) {
+        return (int) value;
+    }
+
+    /** Drops the stored record under the key. */
+    public static void invoke(AdResult store, Object key) {
+        store.remove((String) key);
+    }
+
+    /** The stored record of the ad that waits for its install. */
+    public static String readString() {
+        return UninstalledAdCache.getCache().get(com.tapsdk.tapad.internal.accessor.ObjectAccessors.decode(UninstalledAdCache.getKeyTable(), 38, 19, 355));
+    }
+
+    public static void logError(Object exception) {
+        TapADLogger.e(String.valueOf(exception));
+    }
+
+    public static String post(Object client, Object url) throws ServiceException, IOException {
+        return ((ApiClient) client).fetch((String) url);
+    }
+
+    public static boolean send(Object handler, Object message) {
+        return ((TrackHandler) handler).sendMessage((Message) message);
+    }
+
+    public static void setBackground(Object window, Object drawable) {
+        ((Window) window).setBackgroundDrawable((ColorDrawable) drawable);
+    }
+
+    public static byte[] toByteArray(Object parcel) {
+        return ((Parcel) parcel).marshall();
+    }
+
+    public static SurfaceHolder wrap(Object surfaceView) {
+        return ((VideoSurfaceView) surfaceView).getHolder();
     }
 }

@@ -3176,7 +3176,7 @@ public final class ExperimentProto {
         public static GeneratedMessageLite invokeParseDelimitedFromWithRegistry(Object defaultInstance, Object input,
                 Object extensionRegistry) {
             try {
-                if (CallBridge.getFlag() < 0) {
+                if (ObjectCallBridge.getFlag() < 0) {
                     return GeneratedMessageLite.parseDelimitedFrom((GeneratedMessageLite) defaultInstance,
                             (InputStream) input, (ExtensionRegistryLite) extensionRegistry);
                 }
