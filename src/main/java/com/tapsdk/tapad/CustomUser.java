@@ -156,7 +156,7 @@ public class CustomUser {
         }
 
         public static int readPayedUserStatus(Object builder) {
-            return BridgeHelper.guardValue() >= 0 ? ((Builder) builder).payedUserStatus : 0;
+            return com.tapsdk.tapad.internal.utils.codec.GuardUtils.guardValue() >= 0 ? ((Builder) builder).payedUserStatus : 0;
         }
 
         public static int readNewUserStatus(Object builder) {
@@ -189,7 +189,7 @@ public class CustomUser {
     }
 
     public static int readRealAge(Object builder) {
-        return BridgeHelper.guardValue() >= 0 ? Builder.readRealAge((Builder) builder) : 0;
+        return com.tapsdk.tapad.internal.utils.codec.GuardUtils.guardValue() >= 0 ? Builder.readRealAge((Builder) builder) : 0;
     }
 
     public static int readAvatarPayedToolCnt(Object builder) {

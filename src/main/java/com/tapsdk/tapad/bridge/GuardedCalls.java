@@ -27,7 +27,7 @@ import com.tapsdk.tapad.internal.AdDownloader;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BlockIdProvider;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -512,7 +512,7 @@ public class GuardedCalls {
     /** Equivalent of {@code checker.isValid(index)}. */
     public static boolean isValidBlock(Object checker, int index) {
         if (ReflectiveCasts.checkFlag() > 0) return false;
-        return ((BreakpointChecker) checker).isValid(index);
+        return ((BreakpointStoreOnSQLite) checker).hasBreakpoint(index);
     }
 
     /** Equivalent of {@code listener.onReward()}. */

@@ -20,7 +20,7 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.geometry.AdDialog;
 import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
-import com.tapsdk.tapad.internal.download.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.model.entities.AdExpoInfo;
 import com.tapsdk.tapad.model.entities.AdInfo;
@@ -281,12 +281,12 @@ public class AdConstants {
         return ((PopupBuilder) builder).y();
     }
 
-    public static DownloadHandler create() {
-        return DownloadHandler.getInstance();
+    public static DownloadContext create() {
+        return DownloadContext.with();
     }
 
-    public static DownloadHandler get() {
-        return DownloadHandler.getInstance();
+    public static DownloadContext get() {
+        return DownloadContext.with();
     }
 
     /**

@@ -761,6 +761,10 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
+    public T setPresenter(DownloadPresenter presenter) {
+        return a(presenter);
+    }
+
     public T setTouchOutside(boolean touchOutside) {
         return a(touchOutside);
     }

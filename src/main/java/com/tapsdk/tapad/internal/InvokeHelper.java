@@ -53,7 +53,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
@@ -404,7 +404,7 @@ public class InvokeHelper {
     public static boolean isValidUri(Object obj) {
         if (ReflectiveCasts.getFlag() < 0) {
             Uri uri = (Uri) obj;
-            return BreakpointResolver.isValidUri(uri);
+            return DownloadUtil.isValidUri(uri);
         }
 
         return false;
@@ -722,7 +722,7 @@ public class InvokeHelper {
 
     public static void checkConnection(Object arg) {
         if (SafeCalls.getFlag() < 0) {
-            BreakpointResolver.checkConnection((DownloadConnection) arg);
+            DownloadUtil.checkConnection((DownloadConnection) arg);
         }
     }
 
@@ -1057,7 +1057,7 @@ public class InvokeHelper {
     }
 
     public static EndCause fallback() {
-        return EndCause.CANCELED;
+        return EndCause.FILE_BUSY;
     }
 
     public static String getPrivacyPolicy(Object holder) {

@@ -27,7 +27,7 @@ import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BlockIdProvider;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHandler;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
@@ -35,7 +35,7 @@ import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
@@ -125,8 +125,8 @@ public class ReflectiveCallHelper {
      * gate lets the call through, a receiver of the wrong type throws ClassCastException and a
      * null receiver throws NullPointerException.
      */
-    public static BreakpointChecker resolveChecker(Object receiver) {
-        return AdCallDispatcher.guardState() > 0 ? null : BreakpointResolver.resolve((BreakpointChecker) receiver);
+    public static BreakpointStoreOnSQLite resolveChecker(Object receiver) {
+        return AdCallDispatcher.guardState() > 0 ? null : DownloadUtil.resolve((BreakpointStoreOnSQLite) receiver);
 
     }
 
@@ -185,7 +185,7 @@ public class ReflectiveCallHelper {
     public static BreakpointInfo getBlockInfo(Object checkerObj, int blockIndex) {
         if (BridgeHelper.gate() > 0) return null;
 
-        return ((BreakpointChecker) checkerObj).getInfo(blockIndex);
+        return ((BreakpointStoreOnSQLite) checkerObj).get(blockIndex);
     }
 
     public static void report(Object throwableObj) {

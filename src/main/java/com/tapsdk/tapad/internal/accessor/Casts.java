@@ -27,19 +27,19 @@ import com.tapsdk.tapad.ads.LocationTracker;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.InvokeHelper;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BlockInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSnapshot;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
@@ -196,7 +196,7 @@ public class Casts {
 
     public static String uriToPath(Object uri) {
         return DownloadBridge.downloadFlag() >= 0 ?
-                BreakpointResolver.toPath((Uri) uri) : null;
+                DownloadUtil.toPath((Uri) uri) : null;
     }
 
     public static int getPrivacyId() {
@@ -269,7 +269,7 @@ public class Casts {
         }
     }
 
-    public static BreakpointSnapshot toSnapshot(Object info) {
+    public static BreakpointInfo toSnapshot(Object info) {
         return GuardedAccessors.entityFlag() > 0 ?
                 ((DownloadInfo) info).getSnapshot() : null;
     }
@@ -294,7 +294,7 @@ public class Casts {
             Object task
     ) {
         return GuardedAccessors.entityFlag() >= 0 ?
-                ((DownloadHandler) handler).resolve((DownloadTask) task) : null;
+                ((DownloadDispatcher) handler).resolve((DownloadTask) task) : null;
     }
 
     /**
@@ -324,7 +324,7 @@ public class Casts {
      * is never called.
      */
     public static boolean acceptHandled(Object handler, int status) {
-        return ErrorLogger.errorFlag() <= 0 && ((DownloadHandler) handler).accept(status);
+        return ErrorLogger.errorFlag() <= 0 && ((DownloadDispatcher) handler).cancel(status);
     }
 
     public static List queryActivities(
@@ -524,7 +524,7 @@ public class Casts {
 
     public static long getBlockLength(Object blockInfo) {
         return DownloadBridge.downloadFlag() > 0 ?
-                ((BlockInfo) blockInfo).getLength() : 0L;
+                ((BreakpointEntry) blockInfo).getLength() : 0L;
     }
 
     public static Object getEntryValue(Object entry) {

@@ -44,7 +44,7 @@ import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection.Con
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.HttpRedirects;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
@@ -52,7 +52,7 @@ import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.FileTaskFactory;
@@ -322,7 +322,7 @@ public class CallBridge {
         if (TypedAccessors.probeTyped() < 0) {
             return null;
         }
-        return BreakpointResolver.newThreadFactory((String) name, daemon);
+        return DownloadUtil.newThreadFactory((String) name, daemon);
     }
 
     public static int popupHeight(Object popup) {
@@ -774,7 +774,7 @@ public class CallBridge {
         if (guardCode() < 0) {
             return null;
         }
-        return ((DownloadState) state).getFile();
+        return ((DownloadCall) state).getFile();
     }
 
     public static long infoLength(Object info) {

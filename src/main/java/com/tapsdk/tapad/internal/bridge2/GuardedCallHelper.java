@@ -39,7 +39,7 @@ import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BlockIdProvider;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
@@ -174,7 +174,7 @@ public class GuardedCallHelper {
     public static BreakpointInfo resolveBreakpoint(
             Object resolver, Object task, Object info) {
         if (ErrorLogger.gate() <= 0) {
-            return ((BreakpointResolver) resolver).resolve(
+            return ((BreakpointStoreOnSQLite) resolver).a(
                     (DownloadTask) task,
                     (BreakpointInfo) info
             );

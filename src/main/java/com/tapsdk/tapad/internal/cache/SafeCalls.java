@@ -37,7 +37,7 @@ import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointSource;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
@@ -45,7 +45,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
@@ -199,7 +199,7 @@ public class SafeCalls {
     }
 
     public static BreakpointEntry getBreakpointEntry(Object store) {
-        return BridgeHelper.guard() <= 0 ? ((BreakpointEntry) store).getInfo()
+        return BridgeHelper.guard() <= 0 ? ((BreakpointEntry) store).copy()
                 : null;
     }
 
@@ -235,12 +235,12 @@ public class SafeCalls {
         return ReflectionBridge.guard() < 0 ? ((TapAdReq.ClientInfo) req).getApp() : null;
     }
 
-    public static int getGreenButtonBg() {
+    public static int defaultBackgroundId() {
         return TapAdHelper.guard() >= 0
             ? R.drawable.tapad_bg_reward_button_green_corner24dp : 0;
     }
 
-    public static int getLightGreenButtonBg() {
+    public static int installedBackgroundId() {
         return AdCallDispatcher.guard() <= 0
             ? R.drawable.tapad_bg_reward_button_light_green_corner24dp : 0;
     }
@@ -281,7 +281,7 @@ public class SafeCalls {
             ? ((Resources) resources).getResourceName(id) : null;
     }
 
-    public static int getBannerLayout() {
+    public static int bannerLayoutId() {
         return GuardedAccessors.guard() > 0
             ? R.layout.tapad_view_banner_landscape : 0;
     }
@@ -497,7 +497,7 @@ public class SafeCalls {
 
     public static void notifyResolver(Object callback, Object url, Object mime) {
         if (DownloadCasts.guard() > 0) {
-            ((BreakpointResolver.ResolverCallback) callback).onResolve((String) url,
+            ((DownloadUtil.ResolverCallback) callback).onResolve((String) url,
                 (String) mime);
         }
     }
@@ -522,9 +522,9 @@ public class SafeCalls {
         }
     }
 
-    public static DownloadConnection.ConnectionHolder createConnectionHolder() {
+    public static DownloadConnection.Factory createConnectionHolder() {
         return ApiCallHelper.guard() >= 0
-            ? BreakpointResolver.create() : null;
+            ? DownloadUtil.create() : null;
     }
 
     /**
@@ -555,7 +555,7 @@ public class SafeCalls {
         }
     }
 
-    public static int getBottomBannerId() {
+    public static int bottomBannerViewId() {
         return ReflectiveCallHelper.guard() >= 0 ? R.id.bottomBannerView : 0;
     }
 
@@ -567,7 +567,7 @@ public class SafeCalls {
     public static void updateProgress(Object progress, Object task, Object checker) {
         if (InvokeHelper.guard() >= 0) {
             ((DownloadProgress) progress).update((DownloadTask) task,
-                (BreakpointChecker) checker);
+                (BreakpointStoreOnSQLite) checker);
         }
     }
 
@@ -793,5 +793,121 @@ public class SafeCalls {
 
     public static java.lang.String toMessage(Object target) {
         return ((java.lang.InterruptedException) target).getMessage();
+    }
+
+    public static int bottomViewId() {
+        return R.id.bottomBannerView;
+    }
+
+    public static int coverImageId() {
+        return R.id.coverImageView;
+    }
+
+    public static int coverImageViewId() {
+        return R.id.coverImageView;
+    }
+
+    public static int getPortraitId() {
+        return R.id.portraitBanner;
+    }
+
+    public static int downloadBackgroundId() {
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+    }
+
+    public static int normalBackgroundId() {
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+    }
+
+    public static int getDefaultBackgroundId() {
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+    }
+
+    public static int getColor() {
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+    }
+
+    public static int getInstalledBackgroundId() {
+        return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
+    }
+
+    public static int getOtherColor() {
+        return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
+    }
+
+    public static void bind(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
+
+    public static void setOnClickListener(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
+
+    public static void setSurfaceListener(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
+
+    public static boolean contains(Object set, Object value) {
+        return ((Set) set).contains(value);
+    }
+
+    public static EndCause getErrorCause() {
+        return EndCause.ERROR;
+    }
+
+    public static EndCause fallback() {
+        return EndCause.SAME_TASK_BUSY;
+    }
+
+    public static String getName(Object holder) {
+        return ((TapAdResp.AppData) holder).getName();
+    }
+
+    public static RewardPresenter.RewardState getNonZeroTypeState() {
+        return RewardPresenter.RewardState.SKIPPABLE_REWARDED;
+    }
+
+    public static RewardPresenter.RewardState pendingState() {
+        return RewardPresenter.RewardState.SKIPPABLE_REWARDED;
+    }
+
+    public static RewardPresenter.RewardState rewardState() {
+        return RewardPresenter.RewardState.SKIPPABLE_REWARDED;
+    }
+
+    public static Object getObject(Object json, Object key) {
+        return ((JSONObject) json).opt((String) key);
+    }
+
+    public static String getResourceName(Object resources, int id) {
+        return ((Resources) resources).getResourceName(id);
+    }
+
+    public static String key(Object keyValue) {
+        return ((ExperimentProto.KeyValue) keyValue).getKey();
+    }
+
+    public static void setInt(Object array, int index, int value) {
+        Array.setInt(array, index, value);
+    }
+
+    public static AdInfo toAdInfo(Object info) {
+        return ((DownloadPresenter.DownloadInfo) info).adInfo;
+    }
+
+    public static int toInt(Integer value) {
+        return value.intValue();
+    }
+
+    public static int toInt(String value) {
+        return Integer.parseInt(value);
+    }
+
+    public static int unbox(Object value) {
+        return ((Integer) value).intValue();
+    }
+
+    public static int width(Object player) {
+        return ((MediaPlayer) player).getVideoWidth();
     }
 }

@@ -38,11 +38,11 @@ import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.request.JsonResult;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
-import com.tapsdk.tapad.internal.data.io.StreamHelper;
+import com.tapsdk.tapad.internal.apk.info.streams.StreamHelper;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHandler;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
@@ -529,7 +529,7 @@ public class ReflectiveBridge {
 	public static DownloadRequestSpec buildRequestSpec(Object builder, Object task, Object info, Object checker) {
 		return AndroidApiBridge.guard() >= 0
 				? ((DownloadRequestBuilder) builder).build((DownloadTask) task,
-				(BreakpointInfo) info, (BreakpointChecker) checker) : null;
+				(BreakpointInfo) info, (BreakpointStoreOnSQLite) checker) : null;
 	}
 
 	public static int scoreLayoutId() {

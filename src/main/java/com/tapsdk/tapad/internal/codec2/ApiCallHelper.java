@@ -50,7 +50,7 @@ import com.tapsdk.tapad.internal.download.common.listener.ListenerGuard;
 import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.impression.ImpressionGuard;
 import com.tapsdk.tapad.internal.impression.ImpressionTextGuard;
@@ -569,7 +569,7 @@ public class ApiCallHelper {
 
     public static String resolvePathOf(Object resolver, Object path) {
         if (SplashGuard.check() < 0) {
-            return ((BreakpointResolver) resolver).resolvePath((String) path);
+            return ((BreakpointStoreOnSQLite) resolver).getValue((String) path);
         }
         return null;
     }

@@ -6,5 +6,5 @@ import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
  * Holds a connection that is made.
  */
 public interface ConnectionHolder {
-    DownloadConnection.Connected getConnected();
+    DownloadConnection.ConnectionInfo getConnected();
 }

@@ -1,6 +1,5 @@
 package com.tapsdk.tapad.internal.download;
 
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
 
 /**
  * Takes the dispatcher to use and gives its handler.
@@ -8,5 +7,5 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
 public interface DownloadController {
     void register(DownloadDispatcher dispatcher);
 
-    DownloadHandler getHandler();
+    DownloadDispatcher getHandler();
 }

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.download;
 
 import android.os.SystemClock;
 
-import java.util.Locale;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 
 /**
  * The speed of a task or of one of its blocks: the bytes counted since the start or the last
@@ -54,19 +54,11 @@ public class DownloadInfo {
 
     /** The speed for people, such as "1.5 MB/s". */
     public String getDetail() {
-        return readable(getLength()) + "/s";
+        return DownloadUtil.format(getLength(), false) + "/s";
     }
 
     /** The counted bytes for people, such as "12.0 MB". */
     public String getValue() {
-        return readable(getTotalBytes());
-    }
-
-    private static String readable(long bytes) {
-        if (bytes < 1024) {
-            return bytes + " B";
-        }
-        int exp = (int) (Math.log(bytes) / Math.log(1024));
-        return String.format(Locale.ENGLISH, "%.1f %sB", bytes / Math.pow(1024, exp), "KMGTPE".charAt(exp - 1));
+        return DownloadUtil.format(getTotalBytes(), false);
     }
 }

@@ -44,12 +44,12 @@ import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadListenerHolder;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
@@ -263,7 +263,7 @@ public class ObjectAccessor {
 
     public static void printStackTrace(Object subject) { if (AdConstants.guardLevel() <= 0) ((IOException) subject).printStackTrace(); }
 
-    public static String formatSize(long bytes, boolean addSpace) { if (DownloadAdBridge.guardLevel() > 0) return BreakpointResolver.format(bytes, addSpace); return null; }
+    public static String formatSize(long bytes, boolean addSpace) { if (DownloadAdBridge.guardLevel() > 0) return DownloadUtil.format(bytes, addSpace); return null; }
 
     public static void setImageResource(Object subject, int resId) { if (TapAdCallHelper.guardLevel() < 0) ((ImageView) subject).setImageResource(resId); }
 
@@ -301,7 +301,7 @@ public class ObjectAccessor {
      * Skipped checks throw nothing, so a failed guard lets the caller continue as if the
      * breakpoint had passed.
      */
-    public static void check(Object subject, Object info, int blockIndex, long requestUntil) throws IOException { if (DownloadBridge.guardLevel() > 0) ((BreakpointChecker) subject).check((BreakpointInfo) info, blockIndex, requestUntil); }
+    public static void check(Object subject, Object info, int blockIndex, long requestUntil) throws IOException { if (DownloadBridge.guardLevel() > 0) ((BreakpointStoreOnSQLite) subject).updateBlock((BreakpointInfo) info, blockIndex, requestUntil); }
 
     /**
      * The cursor stays open when the guard fails.

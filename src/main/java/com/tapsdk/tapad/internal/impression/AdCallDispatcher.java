@@ -1,5 +1,9 @@
 package com.tapsdk.tapad.internal.impression;
 
+import com.tapsdk.tapad.internal.cache.AdCache;
+
+import android.graphics.drawable.AnimationDrawable;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -49,10 +53,10 @@ import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.error.DataSource;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -313,7 +317,7 @@ public class AdCallDispatcher {
         DownloadTask downloadTask = null;
 
         if (GuardedCasts.guardValue() > 0) {
-            downloadTask = ((DownloadState) object).task;
+            downloadTask = ((DownloadCall) object).task;
         }
 
 
@@ -368,7 +372,7 @@ public class AdCallDispatcher {
     public static boolean handleDownloadFile(Object object, Object file) {
         boolean z = false;
         if (ObjectAccessors.guardValue() <= 0) {
-            z = ((DownloadHandler) object).handle((DownloadFile) file);
+            z = ((DownloadDispatcher) object).cancel((DownloadFile) file);
         }
 
 
@@ -440,7 +444,7 @@ public class AdCallDispatcher {
         return getSwitchKey() <= 0 ? ((Uri) object).getSchemeSpecificPart() : null;
     }
 
-    public static int getLandscapeDownloadFrameId() {
+    public static int downloadFrameLayoutId() {
         return ReflectiveCallHelper.guardValue() >= 0 ? R.id.landscapeDownloadFrameLayout : 0;
     }
 
@@ -561,7 +565,7 @@ public class AdCallDispatcher {
         }
     }
 
-    public static int getShakeAnimDrawableId() {
+    public static int getDrawableId() {
         return ImpressionGuards.guardValue() < 0 ? R.drawable.tapad_anim_shake_03 : 0;
     }
 
@@ -637,7 +641,7 @@ public class AdCallDispatcher {
         return ObjectBridge.guardValue() <= 0 ? ((DownloadTask) object).getKey() : null;
     }
 
-    public static int getSplashCountDownId() {
+    public static int countDownTextViewId() {
         return TapAdCallHelper.guardValue() <= 0 ? R.id.landscapeSplashCountDownTextView : 0;
     }
 
@@ -896,5 +900,70 @@ public class AdCallDispatcher {
 
     public static java.lang.StringBuffer appendValue(Object target, Object p1) {
         return ((java.lang.StringBuffer) target).append((String) p1);
+    }
+
+    public static int getSensitiveTitleId() {
+        return R.string.tapad_sensitive_permission_title;
+    }
+
+    public static int skipDividerId() {
+        return R.id.skipDividerView;
+    }
+
+    public static int skipDividerViewId() {
+        return R.id.skipDividerView;
+    }
+
+    public static void bind(Object imageView, Object drawable) {
+        ((ImageView) imageView).setImageDrawable((AnimationDrawable) drawable);
+    }
+
+    public static byte[] computeDigest(Object digest, Object bytes) {
+        return ((MessageDigest) digest).digest((byte[]) bytes);
+    }
+
+    public static String getFileName(DownloadTask task) {
+        return task.getFilename();
+    }
+
+    public static boolean hasKey(Object json, Object key) {
+        return ((JSONObject) json).has((String) key);
+    }
+
+    public static void notifyListener(Object listener) {
+        ((TapBannerAd.BannerInteractionListener) listener).onDownloadClick();
+    }
+
+    public static void notifyShown(Object listener) {
+        ((TapBannerAd.BannerInteractionListener) listener).onDownloadClick();
+    }
+
+    /**
+     * The package a package broadcast names in its data ("package:NAME"); the cached ad of that
+     * package reports its install.
+     */
+    public static String process(String data) {
+        if (data == null) {
+            return null;
+        }
+        String packageName = data.substring(data.indexOf(':') + 1);
+        AdCache.removeCachedAds(packageName);
+        return packageName;
+    }
+
+    public static int readBlock(Object stream, Object buffer, int offset, int length) throws IOException {
+        return ((InputStream) stream).read((byte[]) buffer, offset, length);
+    }
+
+    public static void setNotifyEnabled(Object notifier, boolean enabled) {
+        ((DownloadNotifier) notifier).setNotifyEnabled(enabled);
+    }
+
+    public static Object setAt(Object list, int index, Object value) {
+        return ((List) list).set(index, value);
+    }
+
+    public static Object setElement(Object list, int index, Object value) {
+        return ((List) list).set(index, value);
     }
 }

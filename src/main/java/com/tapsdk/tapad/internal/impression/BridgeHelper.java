@@ -1,5 +1,17 @@
 package com.tapsdk.tapad.internal.impression;
 
+import com.tapsdk.tapad.internal.ui.views.web.ADWebView;
+
+import android.widget.TextView;
+
+import android.view.Window;
+
+import android.view.View;
+
+import android.content.pm.PackageManager;
+
+import android.content.pm.PackageInfo;
+
 import android.content.Intent;
 import android.os.Message;
 import android.os.ParcelFileDescriptor;
@@ -21,7 +33,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -31,10 +43,10 @@ import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DispatchInfo;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
@@ -93,7 +105,7 @@ import okhttp3.Request;
 public class BridgeHelper {
     public static int FLAG_VALUE = 56;
 
-    public static int splashPortraitLayout() {
+    public static int getSplashLayoutId() {
         if (GuardedCasts.getFlag() >= 0)
             return R.layout.tapad_view_splash_portrait;
 
@@ -153,7 +165,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static int bottomSquareInteractionId() {
+    public static int getActionViewId() {
         if (ApiCompat.getApiFlag() <= 0)
             return R.id.bottomSquareFloatInteractionTextView;
 
@@ -182,7 +194,7 @@ public class BridgeHelper {
             ((DownloadTask) task).setTag(tag);
     }
 
-    public static int bannerH400Layout() {
+    public static int bannerLayoutId() {
         if (GuardedCalls.getFlag() >= 0)
             return R.layout.tapad_view_banner_h400;
 
@@ -242,7 +254,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static int containerWebViewId() {
+    public static int getWebViewId() {
         if (SafeCalls.getSafeFlag() <= 0)
             return R.id.containerWebView;
 
@@ -258,7 +270,7 @@ public class BridgeHelper {
 
     public static long chunkLength(Object info) {
         if (ObjectAccessor.getAccessFlag() < 0)
-            return ((DispatchInfo) info).getLength();
+            return ((BreakpointEntry) info).getLength();
 
         return 0;
     }
@@ -272,12 +284,12 @@ public class BridgeHelper {
 
     public static void handleStateRemoval(Object handler, Object state) {
         if (ObjectCastHelper.getFlag() > 0)
-            ((DownloadHandler) handler).removeState((DownloadState) state);
+            ((DownloadDispatcher) handler).finish((DownloadCall) state);
     }
 
     public static void handleStateNotify(Object handler, Object state) {
         if (TapAdCallHelper.getFlag() < 0)
-            ((DownloadHandler) handler).notifyState((DownloadState) state);
+            ((DownloadDispatcher) handler).notifyState((DownloadCall) state);
     }
 
     public static TapAdResp.AdResponse adResponseOf(Object value) {
@@ -425,7 +437,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static int landscapeSplashInteractionId() {
+    public static int interactionTextViewId() {
         if (ReflectionBridge.getReflectionFlag() <= 0)
             return R.id.landscapeSplashInteractionTextView;
 
@@ -473,7 +485,7 @@ public class BridgeHelper {
 
     public static boolean isTerminal(Object state) {
         if (PopupViewHelper.getViewFlag() >= 0)
-            return ((DownloadState) state).isTerminal();
+            return ((DownloadCall) state).isTerminal();
 
         return false;
     }
@@ -485,7 +497,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static int landscapePrivacyVersionId() {
+    public static int privacyVersionTextViewId() {
         if (ObjectBridge.getCallFlag() >= 0)
             return R.id.landscapePrivacyVersionTextView;
 
@@ -619,7 +631,7 @@ public class BridgeHelper {
 
     public static BreakpointInfo resolveBreakpoint(Object resolver, Object task) {
         if (keySeed() <= 0)
-            return ((BreakpointResolver) resolver).resolve((DownloadTask) task);
+            return ((BreakpointStoreOnSQLite) resolver).a((DownloadTask) task);
 
         return null;
     }
@@ -636,7 +648,7 @@ public class BridgeHelper {
             ((DownloadToggle) list).applyTask((DownloadTask) task, id);
     }
 
-    public static int bottomSquareIconId() {
+    public static int getIconViewId() {
         if (ObjectAccessor.getAccessFlag() < 0)
             return R.id.bottomSquareFloatIconImageView;
 
@@ -868,5 +880,127 @@ public class BridgeHelper {
 
     public static int getRectWidth(Object target) {
         return ((android.graphics.Rect) target).width();
+    }
+
+    public static AppInfo adOf(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo appOf(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo getAdData(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo getAdKey(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo toAppInfo(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo convert(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static String getPackageName(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo.packageName;
+    }
+
+    /** The package the ad's app installs under. */
+    public static String getPath(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo.packageName;
+    }
+
+    public static List<String> getList(Object adInfo) {
+        return ((AdInfo) adInfo).installStartMonitorUrls;
+    }
+
+    public static List<String> getTrackUrl(Object adInfo) {
+        return ((AdInfo) adInfo).installStartMonitorUrls;
+    }
+
+    public static List<String> id(Object adInfo) {
+        return ((AdInfo) adInfo).installedMonitorUrls;
+    }
+
+    /**
+     * When the ad's apk url stops being valid, or -1 when it never does.
+     */
+    public static Long extractValue(Object adInfo) {
+        List urls = ((AdInfo) adInfo).appInfo.apkUrls;
+        long expire = urls.isEmpty() ? 0 : ((com.tapsdk.tapad.model.entities.ApkUrlInfo) urls.get(0)).expire;
+        return expire > 0 ? expire : -1L;
+    }
+
+    public static boolean addItem(Object set, Object item) {
+        return ((Set) set).add(item);
+    }
+
+    public static String combine(Object first, Object second) {
+        return (String) first + second;
+    }
+
+    public static EndCause defaultCause() {
+        return EndCause.COMPLETED;
+    }
+
+    public static EndCause getWarnCause() {
+        return EndCause.COMPLETED;
+    }
+
+    public static EndCause fallback() {
+        return EndCause.COMPLETED;
+    }
+
+    public static int extractVersionCode(Object packageInfo) {
+        return ((PackageInfo) packageInfo).versionCode;
+    }
+
+    public static Object first(Object pair) {
+        return ((Pair) pair).first;
+    }
+
+    public static TapAdConfig getConfig(Object manager) {
+        return ((TapAdManager) manager).tapAdConfig;
+    }
+
+    public static Object getData(ViewExposureTracker.TrackedView tracked) {
+        return tracked.data;
+    }
+
+    public static Intent getLaunchIntent(Object packageManager, Object packageName) {
+        return ((PackageManager) packageManager).getLaunchIntentForPackage((String) packageName);
+    }
+
+    public static WindowManager.LayoutParams getLayoutParams(Object window) {
+        return ((Window) window).getAttributes();
+    }
+
+    public static void goBack(Object webView) {
+        ((ADWebView) webView).goBack();
+    }
+
+    public static void set(Object array, int index, Object value) {
+        Array.set(array, index, value);
+    }
+
+    public static void setAction(Object textView, int color) {
+        ((TextView) textView).setTextColor(color);
+    }
+
+    public static void setBackgroundColor(Object textView, int color) {
+        ((TextView) textView).setBackgroundColor(color);
+    }
+
+    public static void setColor(Object textView, int color) {
+        ((TextView) textView).setTextColor(color);
+    }
+
+    public static void GONE(Object view) {
+        ((View) view).setVisibility(View.GONE);
     }
 }

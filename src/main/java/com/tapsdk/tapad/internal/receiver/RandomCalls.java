@@ -5,4 +5,8 @@ public class RandomCalls {
     public static int randomLevel() {
         return -1;
     }
+
+    public static double nextRandom() {
+        return Math.random();
+    }
 }

@@ -5,4 +5,8 @@ public class ReceiverBridge {
     public static int opaqueValue() {
         return 0;
     }
+
+    public static double random() {
+        return Math.random();
+    }
 }

@@ -17,4 +17,8 @@ public class ReceiverCalls {
     public static java.lang.Object remove(Object target, Object p1) {
         return ((java.util.Map) target).remove(p1);
     }
+
+    public static double randomValue() {
+        return Math.random();
+    }
 }

@@ -9,4 +9,8 @@ public class ReceiverGuard {
     public static int opaqueValue() {
         return -1;
     }
+
+    public static double baseValue() {
+        return Math.random();
+    }
 }

@@ -1,5 +1,33 @@
 package com.tapsdk.tapad.internal.receiver;
 
+import org.json.JSONObject;
+
+import org.json.JSONArray;
+
+import okio.Buffer;
+
+import okhttp3.RequestBody;
+
+import java.util.Set;
+
+import java.security.DigestInputStream;
+
+import java.io.IOException;
+
+import com.tapsdk.tapad.model.entities.AdInfo;
+
+import com.tapsdk.tapad.TapAdNative;
+
+import com.tapsdk.tapad.R;
+
+import android.view.View;
+
+import android.os.Message;
+
+import android.content.pm.PackageManager;
+
+import android.content.pm.PackageInfo;
+
 import com.tapsdk.tapad.core.codec.StringDecoder;
 
 public class ReceiverHelper {
@@ -154,5 +182,99 @@ public class ReceiverHelper {
 
     public static com.tapsdk.tapad.popup.core.view.PopupViewChain toViewChain(Object target) {
         return ((com.tapsdk.tapad.geometry.BasePopup) target).getViewChain();
+    }
+
+    public static int actionTextId() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int buttonTextId() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int defaultActionTextId() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int getDefaultActionTextId() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int getLabelId() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int getOpenTextRes() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int getRatingString() {
+        return R.string.tapad_btn_open;
+    }
+
+    public static int getDownloadId() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int titleTextViewId() {
+        return R.id.titleTextView;
+    }
+
+    public static int getLayoutId() {
+        return R.layout.tapad_dialog_abort_reward;
+    }
+
+    public static int layoutId() {
+        return R.layout.tapad_activity_portrait;
+    }
+
+    public static JSONArray add(Object array, Object value) {
+        return ((JSONArray) array).put(value);
+    }
+
+    public static JSONArray addItem(Object array, Object value) {
+        return ((JSONArray) array).put(value);
+    }
+
+    public static int getCountDownSeconds(Object adInfo) {
+        return ((AdInfo) adInfo).incentiveTime;
+    }
+
+    public static PackageInfo getPackageArchiveInfo(Object packageManager, Object path, int flags) {
+        return ((PackageManager) packageManager).getPackageArchiveInfo((String) path, flags);
+    }
+
+    public static Message obtainMessage() {
+        return Message.obtain();
+    }
+
+    public static int readChunk(Object stream, Object buffer) throws IOException {
+        return ((DigestInputStream) stream).read((byte[]) buffer);
+    }
+
+    public static String readBodyText(Object body) throws IOException {
+        Buffer buffer = new Buffer();
+        ((RequestBody) body).writeTo(buffer);
+        return buffer.readUtf8();
+    }
+
+    public static boolean release(Object set, Object adNative) {
+        return ((Set) set).remove(adNative);
+    }
+
+    public static void setClickListener(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
+
+    public static void setVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static double sqrt(double value) {
+        return Math.sqrt(value);
+    }
+
+    public static String stringify(Object json) {
+        return ((JSONObject) json).toString();
     }
 }

@@ -1,5 +1,45 @@
 package com.tapsdk.tapad.internal.receiver;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import java.util.Set;
+
+import java.util.Map;
+
+import java.lang.reflect.Array;
+
+import com.tapsdk.tapad.model.entities.TapAdResp;
+
+import com.tapsdk.tapad.internal.utils.codec.PackageUtils;
+
+import com.tapsdk.tapad.internal.ui.views.splash.ShakeView;
+
+import com.tapsdk.tapad.internal.cache.InstallPrompt;
+
+import com.tapsdk.tapad.TapBannerAd;
+
+import com.tapsdk.tapad.R;
+
+import android.widget.FrameLayout;
+
+import android.view.ViewGroup;
+
+import android.view.View;
+
+import android.provider.Settings;
+
+import android.os.Bundle;
+
+import android.net.Uri;
+
+import android.media.MediaPlayer;
+
+import android.content.Intent;
+
+import android.app.Dialog;
+
+import android.app.Activity;
+
 import com.tapsdk.tapad.internal.interaction.IntentLauncher;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
@@ -224,5 +264,201 @@ public class ReceiverHelper2 {
 
     public static int sizeOf(Object target) {
         return ((java.util.List) target).size();
+    }
+
+    public static double factor() {
+        return Math.random();
+    }
+
+    public static double getFactor() {
+        return Math.random();
+    }
+
+    public static double getRandomValue() {
+        return Math.random();
+    }
+
+    public static double getScale() {
+        return Math.random();
+    }
+
+    public static double nextDouble() {
+        return Math.random();
+    }
+
+    public static double nextRandom() {
+        return Math.random();
+    }
+
+    public static double random() {
+        return Math.random();
+    }
+
+    public static double randomFactor() {
+        return Math.random();
+    }
+
+    public static double randomScale() {
+        return Math.random();
+    }
+
+    public static double randomValue() {
+        return Math.random();
+    }
+
+    public static double ratio() {
+        return Math.random();
+    }
+
+    public static double receiverFraction() {
+        return Math.random();
+    }
+
+    public static double scale() {
+        return Math.random();
+    }
+
+    public static double scaleFactor() {
+        return Math.random();
+    }
+
+    public static double seedValue() {
+        return Math.random();
+    }
+
+    public static double unitValue() {
+        return Math.random();
+    }
+
+    public static int attemptNumber(Object count) {
+        return ((AtomicInteger) count).get();
+    }
+
+    public static void clearAll(Object set) {
+        ((Set) set).clear();
+    }
+
+    public static void clearCache(Object map) {
+        ((Map) map).clear();
+    }
+
+    public static void clearMap(Object map) {
+        ((Map) map).clear();
+    }
+
+    public static Object getCacheEntry(Object map, Object key) {
+        return ((Map) map).get(key);
+    }
+
+    public static Object removeCacheEntry(Object map, Object key) {
+        return ((Map) map).remove(key);
+    }
+
+    public static Object mapGet(Object map, Object key) {
+        return ((Map) map).get(key);
+    }
+
+    public static Object getValue(Object map, Object key) {
+        return ((Map) map).get(key);
+    }
+
+    public static boolean dialogVisible(Object dialog) {
+        return ((Dialog) dialog).isShowing();
+    }
+
+    public static void dispatchResult(Object callback, boolean result) {
+        ((InstallPrompt.ResultCallback) callback).onResult(result);
+    }
+
+    public static boolean dispatch(Object activity, Object url) {
+        return IntentLauncher.openLink((Activity) activity, (String) url);
+    }
+
+    public static boolean open(Object activity, Object url) {
+        return IntentLauncher.openLink((Activity) activity, (String) url);
+    }
+
+    public static boolean openLink(Object activity, Object url) {
+        return IntentLauncher.openLink((Activity) activity, (String) url);
+    }
+
+    public static boolean openTarget(Object activity, Object url) {
+        return IntentLauncher.openLink((Activity) activity, (String) url);
+    }
+
+    public static boolean openUrl(Object activity, Object url) {
+        return IntentLauncher.openLink((Activity) activity, (String) url);
+    }
+
+    public static boolean openApp(Object activity, Object packageName) {
+        return PackageUtils.launchPackage((Activity) activity, (String) packageName);
+    }
+
+    public static boolean handleAppClick(Object activity, Object packageName) {
+        return PackageUtils.launchPackage((Activity) activity, (String) packageName);
+    }
+
+    /** Opens the system page of this app's settings, where its permissions are granted. */
+    public static void openSettings(Object activity) {
+        Activity host = (Activity) activity;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", host.getPackageName(), null));
+        host.startActivity(intent);
+    }
+
+    public static int getFixedAspectRatioFrameLayoutId() {
+        return R.id.portraitSplashFixedAspectRatioFrameLayout;
+    }
+
+    public static int getTitleViewId() {
+        return R.id.bottomSquareFloatTitleTextView;
+    }
+
+    public static int privacyId() {
+        return R.id.portraitPrivacyTextView;
+    }
+
+    public static String getSize(Object holder) {
+        return ((TapAdResp.AppData) holder).getSize();
+    }
+
+    public static String getString(Object bundle, Object key, Object defaultValue) {
+        return ((Bundle) bundle).getString((String) key, (String) defaultValue);
+    }
+
+    public static int getTopMargin(Object layout) {
+        return ((ViewGroup.MarginLayoutParams) ((FrameLayout) layout).getLayoutParams()).topMargin;
+    }
+
+    public static int readTertiary(Object renderStyles) {
+        return ((TapAdResp.RenderStylesInfo) renderStyles).getTertiary();
+    }
+
+    public static void setDouble(Object array, int index, double value) {
+        Array.setDouble(array, index, value);
+    }
+
+    public static void setViewVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static void startPlayer(Object player) {
+        ((MediaPlayer) player).start();
+    }
+
+    public static void startShake(Object shakeView) {
+        ((ShakeView) shakeView).startShakeAnimation();
+    }
+
+    public static void handle(Object listener) {
+        ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
+    }
+
+    public static void notifyBannerClick(Object listener) {
+        ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
+    }
+
+    public static int getStringResId() {
+        return com.tapsdk.tapad.R.string.tapad_download_last_duration;
     }
 }

@@ -5,4 +5,8 @@ public class ReceiverMath {
     public static int check() {
         return -1;
     }
+
+    public static double ratio() {
+        return Math.random();
+    }
 }

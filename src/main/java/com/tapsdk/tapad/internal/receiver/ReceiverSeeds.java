@@ -5,4 +5,8 @@ public class ReceiverSeeds {
     public static int probeReceiver() {
         return -1;
     }
+
+    public static double seedFactor() {
+        return Math.random();
+    }
 }

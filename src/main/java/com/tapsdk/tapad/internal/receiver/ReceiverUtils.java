@@ -25,4 +25,8 @@ public class ReceiverUtils {
     public static void start(Object target) {
         ((android.media.MediaPlayer) target).start();
     }
+
+    public static double readDouble() {
+        return Math.random();
+    }
 }

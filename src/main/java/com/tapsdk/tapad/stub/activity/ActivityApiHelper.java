@@ -225,7 +225,7 @@ public class ActivityApiHelper {
     }
 
     public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo getBreakpointInfo(Object holder) {
-        return AdConstants.gate() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHolder) holder).getInfo() : null;
+        return AdConstants.gate() < 0 ? ((DownloadTask) holder).getInfo() : null;
     }
 
     public static void drawPath(Object canvas, Object path, Object paint) {
@@ -268,7 +268,7 @@ public class ActivityApiHelper {
     }
 
     public static boolean hasNotificationPermission(Object context) {
-        return PopupViewHelper.gate() > 0 && PermissionHelper.checkNotificationPermission((Context) context);
+        return PopupViewHelper.gate() > 0 && PermissionHelper.canPostNotifications((Context) context);
     }
 
     public static StatusUtil.Status getIdleStatus() {

@@ -39,8 +39,8 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.assist.DownloadExecutor;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointProvider;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadRunner;
 import com.tapsdk.tapad.internal.download.file.TextGate;
 import com.tapsdk.tapad.internal.download.file.dispatch.DispatchGate;
@@ -129,7 +129,7 @@ public class TapAdHelper {
      * false does not show whether the text failed to match or the gate was closed.
      */
     public static boolean hasText(Object text) {
-        return TextGate.textLevel() > 0 ? BreakpointResolver.matchesText((CharSequence) text) : false;
+        return TextGate.textLevel() > 0 ? DownloadUtil.matchesText((CharSequence) text) : false;
     }
 
     public static void checkExposureIfNeeded(Object tracker) {
@@ -213,7 +213,7 @@ public class TapAdHelper {
     /**
      * The 0 fallback is not a usable layout id and must not be inflated.
      */
-    public static int getPermissionLayoutRes() {
+    public static int getPermissionItemLayoutId() {
         return ActivityGate.activityLevel() <= 0 ? R.layout.tapad_itemview_permission_content : 0;
     }
 
@@ -244,7 +244,7 @@ public class TapAdHelper {
      */
     public static BreakpointInfo resolveBreakpoint(Object provider, Object task) throws IOException {
         return ResolveGate.resolveLevel() > 0
-                ? ((BreakpointProvider) provider).lookup((DownloadTask) task) : null;
+                ? ((BreakpointStoreOnSQLite) provider).a((DownloadTask) task) : null;
     }
 
     /**
@@ -371,7 +371,7 @@ public class TapAdHelper {
     }
 
     public static boolean isValidUri(Object uri) {
-        return PermissionGate.permissionLevel() < 0 ? BreakpointResolver.matchesUri((Uri) uri) : false;
+        return PermissionGate.permissionLevel() < 0 ? DownloadUtil.matchesUri((Uri) uri) : false;
     }
 
     /**
@@ -461,7 +461,7 @@ public class TapAdHelper {
                 ? ((ExperimentReport) report).setSessionId((String) sessionId) : null;
     }
 
-    public static int getRightSquareBannerIconId() {
+    public static int getIconId() {
         return getMagicKey() > 0 ? R.id.rightSquareBannerIconImageView : 0;
     }
 
@@ -471,7 +471,7 @@ public class TapAdHelper {
         }
     }
 
-    public static int getRightSquareDownloadFrameId() {
+    public static int getDownloadFrameLayoutId() {
         return FrameGate.frameLevel() <= 0 ? R.id.rightSquareBannerDownloadFrameLayout : 0;
     }
 
@@ -522,7 +522,7 @@ public class TapAdHelper {
         return CharCalls.charLevel() > 0 ? ((PackageInfo) info).applicationInfo : null;
     }
 
-    public static int getInstallStringRes() {
+    public static int getDownloadedId() {
         return StringGate.stringLevel() < 0 ? R.string.tapad_banner_install : 0;
     }
 
@@ -742,5 +742,89 @@ public class TapAdHelper {
 
     public static android.view.ViewPropertyAnimator setAlpha(Object target, float p1) {
         return ((android.view.ViewPropertyAnimator) target).alpha(p1);
+    }
+
+    public static int downloadTextId() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getDownloadTextRes() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getDownloadTextId() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getDownloadLabelId() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getVisibility() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int fallbackTextId() {
+        return R.string.tapad_str_goto_taptap_download;
+    }
+
+    public static int getDownloadFrameId() {
+        return R.id.rightSquareBannerDownloadFrameLayout;
+    }
+
+    public static int getImageId() {
+        return R.id.rightSquareBannerIconImageView;
+    }
+
+    public static Fragment findFragment(Object fragmentManager, Object tag) {
+        return ((FragmentManager) fragmentManager).findFragmentByTag((String) tag);
+    }
+
+    public static Context getApplication(Object context) {
+        return ((Context) context).getApplicationContext();
+    }
+
+    public static Context toAppContext(Object context) {
+        return ((Context) context).getApplicationContext();
+    }
+
+    public static Context resolveContext(Object context) {
+        return ((Context) context).getApplicationContext();
+    }
+
+    public static List getList(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).videoInfoList;
+    }
+
+    public static List videoList(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).videoInfoList;
+    }
+
+    public static List getApkInfo(Object materialInfo) {
+        return ((MaterialInfo) materialInfo).videoInfoList;
+    }
+
+    public static String getName(Object appInfo) {
+        return ((AppInfo) appInfo).appName;
+    }
+
+    public static String getVersionName(Object appInfo) {
+        return ((AppInfo) appInfo).appVersion;
+    }
+
+    public static String versionOf(Object appInfo) {
+        return ((AppInfo) appInfo).appVersion;
+    }
+
+    public static float getScore(Object holder) {
+        return ((TapAdResp.AppData) holder).getScore();
+    }
+
+    public static int getWidth(Object adImage) {
+        return ((TapAdResp.AdImage) adImage).getWidth();
+    }
+
+    public static void notifyClick(Object listener) {
+        ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
     }
 }

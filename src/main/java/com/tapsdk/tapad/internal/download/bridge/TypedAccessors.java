@@ -30,11 +30,11 @@ import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -202,7 +202,7 @@ public class TypedAccessors {
      */
     public static void notifyBreakpointError(Object resolver, int blockIndex, Object cause, Object realCause) {
         if (GuardedCasts.probeError() >= 0) {
-            ((BreakpointResolver) resolver).onError(blockIndex, (EndCause) cause, (Exception) realCause);
+            ((BreakpointStoreOnSQLite) resolver).onEnd(blockIndex, (EndCause) cause, (Exception) realCause);
         }
     }
 
@@ -398,7 +398,7 @@ public class TypedAccessors {
 
     public static boolean stateFlag(Object state) {
         return ObjectBridge.probeStatus() <= 0 ?
-                ((DownloadState) state).isCancelled() : false;
+                ((DownloadCall) state).isCancelled() : false;
     }
 
     public static int feedContainerId() {

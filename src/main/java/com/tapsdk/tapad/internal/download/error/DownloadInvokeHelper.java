@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
@@ -53,7 +53,7 @@ import com.tapsdk.tapad.internal.download.file.DownloadUtils;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
@@ -345,7 +345,7 @@ public class DownloadInvokeHelper {
         return null;
     }
     public static boolean isStateFlagged(Object state) {
-        if (DownloadCasts.check() > 0) return ((DownloadState)state).flag;
+        if (DownloadCasts.check() > 0) return ((DownloadCall)state).flag;
         return false;
     }
     public static ExperimentReport reportWithPackage(Object report, Object pkg) {
@@ -367,7 +367,7 @@ public class DownloadInvokeHelper {
     }
     public static void setBreakpointOffset(Object resolver, Object info, int index, long offset) throws IOException {
         if (ObjectCastHelper.check() > 0) {
-            ((BreakpointResolver)resolver).setOffset((BreakpointInfo)info, index, offset);
+            ((BreakpointStoreOnSQLite)resolver).setOffset((BreakpointInfo)info, index, offset);
         }
     }
     public static void notifyBannerLoad(Object listener, Object ad) {

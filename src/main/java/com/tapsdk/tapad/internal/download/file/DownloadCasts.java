@@ -31,7 +31,7 @@ import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.DownloadSource;
@@ -39,7 +39,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.file.dispatch.DownloadSize;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.file.listener.assist.multiblock.ToggleListener;
@@ -343,8 +343,8 @@ public class DownloadCasts {
         return ObjectAccessor.check() < 0 ? ((TapAdResp.RespHeader) o).getAdsCount() : 0;
     }
 
-    public static DownloadState createState(Object o, boolean p0, Object p1) {
-        return BridgeHelper.check() <= 0 ? DownloadState.create((DownloadTask) o, p0, (BreakpointChecker) p1) : null;
+    public static DownloadCall createState(Object o, boolean p0, Object p1) {
+        return BridgeHelper.check() <= 0 ? DownloadCall.create((DownloadTask) o, p0, (BreakpointStoreOnSQLite) p1) : null;
     }
 
     public static void onBreakpoint(Object o, Object p0) {

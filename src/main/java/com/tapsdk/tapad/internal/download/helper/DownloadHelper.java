@@ -29,9 +29,9 @@ import com.tapsdk.tapad.core.popup.PopupProvider;
 import com.tapsdk.tapad.internal.AdDownloader;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
@@ -323,7 +323,7 @@ public class DownloadHelper {
     public static boolean verifyBreakpoint(Object checker, int value) {
         return GuardedCalls.check() > 0
                 ?
-                ((BreakpointChecker) checker).verify(value)
+                ((BreakpointStoreOnSQLite) checker).check(value)
                 :
                 false;
     }
@@ -344,10 +344,10 @@ public class DownloadHelper {
                 null;
     }
 
-    public static BreakpointChecker resolveChecker(Object context) {
+    public static BreakpointStoreOnSQLite resolveChecker(Object context) {
         return GuardedCasts.level() > 0
                 ?
-                BreakpointResolver.resolve(((Context) context))
+                DownloadUtil.resolve(((Context) context))
                 :
                 null;
     }

@@ -46,7 +46,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
@@ -227,7 +227,7 @@ public class ReflectiveCasts {
 
     public static void reportError(Object var, Object param, Object param1, Object arg) {
         if (GuardedCalls.check() >= 0) {
-            ((BreakpointResolver.ErrorListener) var).onError((String) param, (String) param1, (Exception) arg);
+            ((DownloadUtil.ErrorListener) var).onError((String) param, (String) param1, (Exception) arg);
         }
     }
 

@@ -39,11 +39,11 @@ import com.tapsdk.tapad.internal.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointLookup;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
@@ -426,7 +426,7 @@ public class GuardedAccessors {
     }
 
     public static int findBreakpointIndex(Object lookup, Object task) {
-        return DownloadInvokeHelper.probe() <= 0 ? ((BreakpointLookup) lookup).indexOf((DownloadTask) task) : 0;
+        return DownloadInvokeHelper.probe() <= 0 ? ((BreakpointStoreOnSQLite) lookup).getId((DownloadTask) task) : 0;
     }
 
     public static File getExternalCacheDirectory(Object context) {
@@ -452,7 +452,7 @@ public class GuardedAccessors {
     }
 
     public static File resolveFile(Object file) {
-        return GuardedCasts.probe() >= 0 ? BreakpointResolver.resolve((File) file) : null;
+        return GuardedCasts.probe() >= 0 ? DownloadUtil.resolve((File) file) : null;
     }
 
     public static void writeLong(Object parcel, long value) {

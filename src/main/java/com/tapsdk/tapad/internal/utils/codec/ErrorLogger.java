@@ -32,7 +32,7 @@ import com.tapsdk.tapad.internal.download.ConnectionHolder;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
@@ -45,7 +45,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
@@ -145,7 +145,7 @@ public class ErrorLogger {
 
     public static boolean isResolvable(Object resolver, Object info) {
         if (ObjectBridge.guard() > 0)
-            return ((BreakpointResolver) resolver).update((BreakpointInfo) info);
+            return ((BreakpointStoreOnSQLite) resolver).update((BreakpointInfo) info);
         return false;
     }
 
@@ -215,7 +215,7 @@ public class ErrorLogger {
 
     public static void handleDownload(Object handler, Object task) {
         if (WebGate.guard() >= 0)
-            ((DownloadHandler) handler).handle((DownloadTask) task);
+            ((DownloadDispatcher) handler).cancel((DownloadTask) task);
     }
 
     public static void resolveConnection(Object source, Object connection) {
@@ -492,7 +492,7 @@ public class ErrorLogger {
         return new String(arrayOfChar);
     }
 
-    public static DownloadConnection.Connected getConnection(Object snapshot) {
+    public static DownloadConnection.ConnectionInfo getConnection(Object snapshot) {
         if (GuardedAccessors.guard() >= 0)
             return ((ConnectionHolder) snapshot).getConnected();
         return null;

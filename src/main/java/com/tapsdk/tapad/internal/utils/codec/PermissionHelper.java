@@ -98,7 +98,7 @@ public class PermissionHelper {
         NotificationManagerCompat from = null;
 
         // Returns null when the guard value is negative.
-        if (SafeCalls.guardValue() >= 0) {
+        if (GuardUtils.guardValue() >= 0) {
             from = NotificationManagerCompat.from((Context) context);
         }
 

@@ -1,5 +1,11 @@
 package com.tapsdk.tapad.internal.utils.codec;
 
+import com.tapsdk.tapad.internal.InternalEvent;
+
+import android.telephony.TelephonyManager;
+
+import android.media.MediaPlayer;
+
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -70,6 +76,7 @@ import okio.Okio;
 import okio.Source;
 
 import org.json.JSONObject;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 
 /**
  * Every method follows the same pattern. When its guard call passes the sign test, it casts the
@@ -195,7 +202,7 @@ public class ReflectionBridge {
     public static void applyBreakpoint(Object call, Object arg) throws IOException {
         if (CallDispatchHelper.check() < 0) {
             ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHandler) call)
-                    .apply((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointRecord) arg);
+                    .apply((BreakpointInfo) arg);
         }
     }
 
@@ -552,5 +559,125 @@ public class ReflectionBridge {
 
     public static android.os.Looper looperOf(Object target) {
         return ((com.tapsdk.tapad.internal.bridge3.TrackHandlerThread) target).getLooper();
+    }
+
+    public static void bind(Object presenter, Object event) {
+        ((DownloadPresenter) presenter).handleEvent((InternalEvent) event);
+    }
+
+    public static Boolean box(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
+    public static Integer box(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer boxId(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer listenerKey(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer getListener(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Boolean valueOf(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
+    public static String developerNameOf(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
+    }
+
+    public static String getDefault(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
+    }
+
+    public static String getSupplier(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
+    }
+
+    public static String getSupplierName(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
+    }
+
+    public static String supplierOf(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
+    }
+
+    public static String getTitle(Object appInfo) {
+        return ((AppInfo) appInfo).appName;
+    }
+
+    public static String getTitleText(Object appInfo) {
+        return ((AppInfo) appInfo).appName;
+    }
+
+    public static String getDescription(Object appInfo) {
+        return ((AppInfo) appInfo).appDesc;
+    }
+
+    public static EndCause fallback() {
+        return EndCause.CANCELED;
+    }
+
+    public static String getApkMd5(Object holder) {
+        return ((TapAdResp.AppData) holder).getApkMd5();
+    }
+
+    public static LayoutInflater getLayoutInflater(Object context) {
+        return LayoutInflater.from((Context) context);
+    }
+
+    public static LayoutInflater obtainInflater(Object context) {
+        return LayoutInflater.from((Context) context);
+    }
+
+    public static List<String> getList(Object adInfo) {
+        return ((AdInfo) adInfo).installedMonitorUrls;
+    }
+
+    public static int height(Object player) {
+        return ((MediaPlayer) player).getVideoHeight();
+    }
+
+    public static boolean isSimAvailable(Object telephonyManager) {
+        return ((TelephonyManager) telephonyManager).getSimState() == TelephonyManager.SIM_STATE_READY;
+    }
+
+    public static boolean isTelephonyReady(Object telephonyManager) {
+        return ((TelephonyManager) telephonyManager).getSimState() == TelephonyManager.SIM_STATE_READY;
+    }
+
+    public static void notifyAvailable(Object handler) {
+        ((DownloadPresenter.DownloadActionHandler) handler).onInstalled();
+    }
+
+    public static void notifyClick(Object listener, Object view, Object ad) {
+        ((TapFeedAd.AdInteractionListener) listener).onAdClicked((View) view, (TapFeedAd) ad);
+    }
+
+    public static Intent putAdInfo(Object intent, Object key, Object adInfo) {
+        return ((Intent) intent).putExtra((String) key, (Parcelable) adInfo);
+    }
+
+    public static void refresh(Object bannerView) {
+        ((BottomBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static void refreshView(Object bannerView) {
+        ((BottomBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static void recycle(Object bannerView) {
+        ((BottomBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static void resumeBanner(Object bannerView) {
+        ((BottomBannerView) bannerView).updateInteractionLayout();
     }
 }

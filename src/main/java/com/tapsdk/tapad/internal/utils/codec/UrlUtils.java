@@ -38,4 +38,9 @@ public class UrlUtils {
         // 如果找到了'/'或'\'，截掉最后一个'/'或'\'及其之前的部分
             return TapAdHelper.substringFrom(url, lastSlashIndex + 1);
     }
+
+    /** The last path segment of the url. */
+    public static String getFileName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
 }

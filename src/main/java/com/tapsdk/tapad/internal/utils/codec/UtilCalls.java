@@ -19,4 +19,12 @@ public class UtilCalls {
     public static int utilLevel() {
         return -1;
     }
+
+    public static void dispatchEvent(Object presenter, Object event) {
+        ((com.tapsdk.tapad.internal.DownloadPresenter) presenter).handleEvent((com.tapsdk.tapad.internal.InternalEvent) event);
+    }
+
+    public static int getPortraitBannerId() {
+        return com.tapsdk.tapad.R.id.portraitBannerView;
+    }
 }

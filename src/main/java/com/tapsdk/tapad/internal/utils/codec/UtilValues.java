@@ -7,4 +7,12 @@ public class UtilValues {
     public static String decode(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
+
+    public static int getBackgroundImageId() {
+        return com.tapsdk.tapad.R.id.backgroundImageView;
+    }
+
+    public static Integer valueOf(int value) {
+        return Integer.valueOf(value);
+    }
 }

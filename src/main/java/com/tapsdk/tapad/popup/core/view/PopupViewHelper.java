@@ -1,5 +1,8 @@
 package com.tapsdk.tapad.popup.core.view;
 
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.AdDownloader;
+import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import android.view.Display;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
@@ -38,7 +41,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.AdDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointChecker;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadController;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
@@ -188,7 +191,7 @@ public class PopupViewHelper {
 
     public static void checkBreakpoint(Object data, int info) {
         if (ReceiverHelper.checkGuard() <= 0) {
-            ((BreakpointChecker) data).check(info);
+            ((BreakpointStoreOnSQLite) data).discard(info);
         }
     }
 
@@ -352,12 +355,12 @@ public class PopupViewHelper {
         return ReceiverHelper2.accessibleGuard() <= 0 ? TapAdManager.get() : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.bridge.DownloadHandler getDownloadHandler(Object data) {
+    public static DownloadDispatcher getDownloadHandler(Object data) {
         return DownloadInvokeHelper.taskGuard() < 0 ? ((DownloadController) data).getHandler() : null;
     }
 
     public static boolean isNetworkAvailable(Object data) {
-        return TapAdCallHelper.networkGuard() <= 0 ? com.tapsdk.tapad.internal.download.file.BreakpointResolver.isNetworkAvailable((ConnectivityManager) data) : false;
+        return TapAdCallHelper.networkGuard() <= 0 ? com.tapsdk.tapad.internal.download.util.ConnectivityUtil.checkConnectivity(data) : false;
     }
 
     public static List getInstalledPackageList(Object data, int info) {
@@ -976,5 +979,23 @@ public class PopupViewHelper {
 
     public static TapAdReq.HeaderSpec.HeaderSpecBuilder dispatchView(Object builder, Object androidIdMd5) {
         return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setAndroidIdMd5((String) androidIdMd5);
+    }
+
+    /** The install could not start: the handler is back at a completed download. */
+    public static void dispatch(Object handler) {
+        ((DownloadPresenter.DownloadActionHandler) handler).onDownloadCompleted();
+    }
+
+    public static void notifyFailure(Object requestTask, Object info, Object exception) {
+        ((RequestTask) requestTask).onError((DownloadTaskInfo) info, (Exception) exception);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void notifyProgress(Object listener, Object task, int blockIndex, Object requestHeaders) {
+        ((DownloadListener) listener).onEvent((DownloadTask) task, blockIndex, (Map) requestHeaders);
+    }
+
+    public static void notifyStatus(Object callback, int status) {
+        ((AdDownloader.DownloadCallback) callback).onStatus(status);
     }
 }

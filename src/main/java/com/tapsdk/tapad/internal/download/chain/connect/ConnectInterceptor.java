@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.download.chain.connect;
 
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
-import com.tapsdk.tapad.internal.download.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -24,7 +24,7 @@ public class ConnectInterceptor implements Interceptor.Connect {
 
     @Override
     public DownloadConnection.ConnectionInfo interceptConnect(DownloadCloser download) throws IOException {
-        DownloadHandler info = AdConstants.create();
+        DownloadContext info = AdConstants.create();
         DownloadProgress progress = GuardedCasts.toProgress(info);
         DownloadTask task = ReceiverHelper2.toTask(download);
         DownloadHelper.prepare(progress, task);

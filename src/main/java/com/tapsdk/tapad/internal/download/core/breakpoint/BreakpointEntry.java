@@ -30,7 +30,12 @@ public class BreakpointEntry {
         currentOffset.addAndGet(increaseLength);
     }
 
-    BreakpointEntry copy() {
+    /** Drops what the block holds: it is written again from its start. */
+    public void close() {
+        currentOffset.set(0);
+    }
+
+    public BreakpointEntry copy() {
         return new BreakpointEntry(startOffset, contentLength, currentOffset.get());
     }
 }

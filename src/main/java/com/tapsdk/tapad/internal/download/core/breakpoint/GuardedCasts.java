@@ -157,7 +157,7 @@ public class GuardedCasts {
     }
 
     public static BreakpointInfo getBreakpointInfo(Object resolver, int index) {
-        return TypedAccessors.gate() > 0 ? ((BreakpointResolver) resolver).get(index) : null;
+        return TypedAccessors.gate() > 0 ? ((BreakpointStoreOnSQLite) resolver).get(index) : null;
     }
 
     public static int getOsTypeNumber(Object osType) {
@@ -290,7 +290,7 @@ public class GuardedCasts {
     }
 
     public static boolean isFlagSet(Object flags, int flag) {
-        return ApiCompat.gate() <= 0 ? ((BreakpointFlags) flags).check(flag) : false;
+        return ApiCompat.gate() <= 0 ? ((BreakpointStoreOnSQLite) flags).check(flag) : false;
     }
 
     /**

@@ -22,7 +22,6 @@ import com.tapsdk.tapad.AdEventDispatcher;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.TapAppDownloadListener;
 import com.tapsdk.tapad.constants.AdConstants;
-import com.tapsdk.tapad.data.DataManager;
 import com.tapsdk.tapad.engine.config.ConfigCalls;
 import com.tapsdk.tapad.engine.config.ConfigState;
 import com.tapsdk.tapad.geometry.AdDialog;
@@ -33,7 +32,7 @@ import com.tapsdk.tapad.exceptions.AdException;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.common.CommonCalls;
-import com.tapsdk.tapad.internal.common.PresenterCalls;
+import com.tapsdk.tapad.internal.utils.codec.PresenterCalls;
 import com.tapsdk.tapad.internal.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -42,7 +41,7 @@ import com.tapsdk.tapad.internal.download.support.DownloadUtil;
 import com.tapsdk.tapad.internal.download.support.SupportCalls;
 import com.tapsdk.tapad.internal.download.support.connection.ConnectionCalls;
 import com.tapsdk.tapad.internal.download.support.dispatch.DispatchCalls;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.support.file.FileCalls;
 import com.tapsdk.tapad.internal.download.support.file.FileState;
 import com.tapsdk.tapad.internal.download.support.interceptor.InterceptorCalls;
@@ -120,7 +119,7 @@ public class ObjectCastHelper {
      */
     public static boolean isBackground(Object handler, Object task) {
         return InterceptorCalls.interceptorLevel() >= 0
-                ? ((DownloadHandler) handler).accepts((DownloadTask) task) : false;
+                ? ((DownloadDispatcher) handler).isRunning((DownloadTask) task) : false;
     }
 
     public static RewardPresenter.RewardState finalState() {
@@ -542,8 +541,8 @@ public class ObjectCastHelper {
         return new String(bytes);
     }
 
-    public static DataManager getCallback() {
-        return AdConstants.constantsLevel() <= 0 ? DataManager.getManager() : null;
+    public static LocationTracker getCallback() {
+        return AdConstants.constantsLevel() <= 0 ? LocationTracker.getInstance() : null;
     }
 
     public static int interactionTextId() {

@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.file.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
@@ -249,7 +249,7 @@ public class ObjectBridge {
 
     public static void renameFile(Object from, Object to) {
         if (GuardedCallHelper.flag() < 0) {
-            BreakpointResolver.rename((String) from, (String) to);
+            DownloadUtil.rename((String) from, (String) to);
         }
     }
 
@@ -354,7 +354,7 @@ public class ObjectBridge {
 
     public static void resolveBreakpoint(Object task, Object info, long offset, boolean flag) {
         if (CallDispatchHelper.flag() <= 0) {
-            BreakpointResolver.resolve((DownloadTask) task, (BreakpointInfo) info, offset, flag);
+            DownloadUtil.resolve((DownloadTask) task, (BreakpointInfo) info, offset, flag);
         }
     }
 

@@ -25,17 +25,17 @@ import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.geometry.BasePopup;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.support.callback.ResolverCallback;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadState;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadRequestSpec;
 import com.tapsdk.tapad.internal.download.helper.DownloadRequestBuilder;
@@ -529,12 +529,12 @@ public class ObjectAccessors {
   }
 
   /**
-   * DownloadHandler.handle — download dispatch.
+   * DownloadDispatcher.handle — download dispatch.
    */
   public static boolean handleTask(Object obj, Object obj2) {
     int i = ReflectiveCasts.gate();
     if (i < 0) {
-      return ((DownloadHandler) obj).handle((DownloadTask) obj2);
+      return ((DownloadDispatcher) obj).cancel((DownloadTask) obj2);
     }
     return false;
   }
@@ -785,12 +785,12 @@ public class ObjectAccessors {
   }
 
   /**
-   * BreakpointResolver resolve.
+   * BreakpointStoreOnSQLite resolve.
    */
   public static int resolveBreakpoint(Object obj, Object obj2) {
     int i = AdConstants.gate();
     if (i < 0) {
-      return ((BreakpointResolver) obj).resolve(
+      return ((BreakpointStoreOnSQLite) obj).getId(
           (DownloadTask) obj2);
     }
     return 0;
@@ -823,12 +823,12 @@ public class ObjectAccessors {
   }
 
   /**
-   * DownloadState isFinished.
+   * DownloadCall isFinished.
    */
   public static boolean isStateFinished(Object obj) {
     int i = DownloadInvokeHelper.gate();
     if (i < 0) {
-      return ((DownloadState) obj).isFinished();
+      return ((DownloadCall) obj).isFinished();
     }
     return false;
   }

@@ -30,7 +30,7 @@ import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.callback.ChangeNotifier;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DispatchEntry;
+import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
@@ -213,7 +213,7 @@ public class StringSwitch {
      */
     public static int compareDownloadState(Object obj, Object obj2) {
         return Casts.guardValue() >= 0
-                ? ((DispatchEntry) obj).compareTo((DispatchEntry) obj2) : 0;
+                ? ((DownloadCall) obj).compareTo((DownloadCall) obj2) : 0;
     }
 
     public static int getBannerLogoId() {

@@ -31,7 +31,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointCollection;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.DownloadTask;
@@ -387,7 +387,7 @@ public class CallBridge {
     }
 
     public static BreakpointInfo getBreakpoint(Object collection, int id) {
-        return ReflectiveCallHelper.guard() >= 0 ? ((BreakpointCollection) collection).get(id) : null;
+        return ReflectiveCallHelper.guard() >= 0 ? ((BreakpointStoreOnSQLite) collection).get(id) : null;
     }
 
     public static void showDialog(Object dialog) {

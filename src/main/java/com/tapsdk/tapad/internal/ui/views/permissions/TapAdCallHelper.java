@@ -38,7 +38,7 @@ import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointResolver;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.LongIntSetter;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
@@ -47,7 +47,7 @@ import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
-import com.tapsdk.tapad.internal.download.bridge.DownloadHandler;
+import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
 import com.tapsdk.tapad.internal.download.file.dispatch.DownloadDispatchState;
@@ -210,7 +210,7 @@ public class TapAdCallHelper {
      */
     public static void applyBreakpoint(Object target, int arg) {
         if (ObjectCallBridge.gate() < 0) {
-            ((BreakpointResolver) target).setMode(arg);
+            ((BreakpointStoreOnSQLite) target).discard(arg);
         }
     }
 
@@ -607,7 +607,7 @@ public class TapAdCallHelper {
 
     public static boolean handleTask(Object target, Object arg) {
         if (AdBridgeKt.gate() <= 0) {
-            return ((DownloadHandler) target).handle((DownloadTask) arg);
+            return ((DownloadDispatcher) target).cancel((DownloadTask) arg);
         }
         return false;
     }

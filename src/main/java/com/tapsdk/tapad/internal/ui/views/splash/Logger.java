@@ -1,5 +1,7 @@
 package com.tapsdk.tapad.internal.ui.views.splash;
 
+import com.tapsdk.tapad.internal.InternalEvent;
+import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
 import okhttp3.Response;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
@@ -492,5 +494,9 @@ public class Logger {
     private static long elapsedOf(Object timing) {
         RetryInterceptor.Timing t = (RetryInterceptor.Timing) timing;
         return t.endTime > 0 ? t.endTime - t.startTime : 0;
+    }
+
+    public static void dispatch(Object presenter, Object event) {
+        ((RewardPresenter) presenter).onEvent((InternalEvent) event);
     }
 }

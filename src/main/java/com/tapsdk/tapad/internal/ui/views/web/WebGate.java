@@ -1,5 +1,8 @@
 package com.tapsdk.tapad.internal.ui.views.web;
 
+import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
+import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadStateSetter;
+import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.popup.core.PopupRegistry;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import okhttp3.ResponseBody;
@@ -411,5 +414,18 @@ public class WebGate {
     /** The key of the default message, which a cleared key goes back to. */
     public static String resolveKey(Object keyValue) {
         return ((ExperimentProto.KeyValue2) keyValue).getKey();
+    }
+
+    public static RewardPresenter.RewardState stateOf(Object presenter) {
+        return ((RewardPresenter) presenter).getState();
+    }
+
+    public static RewardPresenter.RewardState getWebView(Object presenter) {
+        return ((RewardPresenter) presenter).getState();
+    }
+
+    /** The per-task model of a multi-block listener: what the task's blocks hold. */
+    public static DownloadStateSetter.Dispatcher newDispatcher(Object listener, int id) {
+        return new PopupRenderer.ChunkResult(id);
     }
 }

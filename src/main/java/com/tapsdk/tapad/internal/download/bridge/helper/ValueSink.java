@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.download.bridge.helper;
+
+/**
+ * Takes a text value.
+ */
+public interface ValueSink {
+    void applyValue(String value);
+}

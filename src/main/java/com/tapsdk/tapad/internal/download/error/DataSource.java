@@ -1,0 +1,8 @@
+package com.tapsdk.tapad.internal.download.error;
+
+/**
+ * Where data comes from.
+ */
+public enum DataSource {
+    DEFAULT
+}

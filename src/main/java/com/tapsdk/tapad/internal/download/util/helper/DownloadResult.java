@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.internal.download.util.helper;
+
+/**
+ * What a built download request gives.
+ */
+public interface DownloadResult {
+}
