@@ -19,8 +19,10 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,6 +58,7 @@ public class AdDownloader {
         private static final DownloadDispatcher INSTANCE = new DownloadDispatcher();
 
         private final Map<Integer, List<DownloadListener>> listeners = new HashMap<>();
+        private final Set<Integer> autoRemoved = new HashSet<>();
 
         public static DownloadDispatcher getInstance() {
             return INSTANCE;
@@ -80,6 +83,17 @@ public class AdDownloader {
                 if (list.isEmpty()) {
                     listeners.remove(task.getId());
                 }
+            }
+        }
+
+        /** The listeners of the task with this id are let go when the task ends. */
+        public synchronized void notifyProgress(int taskId) {
+            autoRemoved.add(taskId);
+        }
+
+        private synchronized void onEnd(DownloadTask task) {
+            if (autoRemoved.remove(task.getId())) {
+                listeners.remove(task.getId());
             }
         }
 
@@ -174,6 +188,7 @@ public class AdDownloader {
                 for (DownloadListener l : listenersOf(task)) {
                     l.onTaskEnd(task, cause, realCause);
                 }
+                onEnd(task);
             }
         }
     }

@@ -49,6 +49,7 @@ import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.dialog.common.support.DialogCompat;
 import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.StatusUtil;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
@@ -541,14 +542,6 @@ public class InvokeHelper {
         }
     }
 
-    public static int updateProgress(Object arg, Object downloadTask, long currentOffset) {
-        if (GuardedCallHelper.getFlag() < 0) {
-            DownloadProgress progress = (DownloadProgress) arg;
-            return progress.update((DownloadTask) downloadTask, currentOffset);
-        }
-
-        return 0;
-    }
 
     /**
      * PrintStream.println(Object) prints "null" for a null argument instead of throwing.
@@ -664,13 +657,13 @@ public class InvokeHelper {
     }
 
     /**
-     * The status code is mapped through DownloadTask.fromCode. A zero or negative flag returns
+     * The status code is mapped through StatusUtil.fromCode. A zero or negative flag returns
      * null instead.
      */
-    public static DownloadTask.DownloadStatus getStatus(int status) {
+    public static StatusUtil.Status getStatus(int status) {
         if (ApiCallHelper.getFlag() > 0)
         {
-            return DownloadTask.fromCode(status);
+            return StatusUtil.fromCode(status);
         }
 
         return null;

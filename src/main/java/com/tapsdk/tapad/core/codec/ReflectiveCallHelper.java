@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.helper.Flusher;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
-import com.tapsdk.tapad.internal.download.file.listener.assist.ListenerAssist;
+import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
@@ -245,14 +245,14 @@ public class ReflectiveCallHelper {
                                         Object cause, Object ex,
                                         Object aggregated) {
         if (ReflectiveCasts.dispatchGate() < 0) {
-            ListenerAssist.DownloadCallback callback =
-                    (ListenerAssist.DownloadCallback) callbackObj;
+            PopupRenderer.DownloadCallback callback =
+                    (PopupRenderer.DownloadCallback) callbackObj;
             DownloadTask t = (DownloadTask) task;
             EndCause c = (EndCause) cause;
             Exception e = (Exception) ex;
-            ListenerAssist.ChunkResult agg = (ListenerAssist.ChunkResult) aggregated;
+            PopupRenderer.ChunkResult agg = (PopupRenderer.ChunkResult) aggregated;
 
-            callback.onError(t, c, e, agg);
+            callback.onTaskEnd(t, c, e, agg);
         }
 
     }

@@ -35,7 +35,7 @@ import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
 import com.tapsdk.tapad.internal.settings.SettingStore;
 import com.tapsdk.tapad.internal.AdDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BlockIdProvider;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
@@ -587,7 +587,7 @@ public class GuardedCallHelper {
         // Only forwards when the gate is 0 or above. Otherwise the dispatcher never hears of the
         // failed resume.
         if (TrackerCryptoHelper.gate() >= 0) {
-            ((DownloadDispatcher) listener).resumeFailed(
+            ((DownloadListener) listener).onResumeFailed(
                     (DownloadTask) task,
                     (BreakpointInfo) info,
                     (ResumeFailedCause) cause

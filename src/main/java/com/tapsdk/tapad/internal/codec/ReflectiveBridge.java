@@ -61,7 +61,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.impl.error.ErrorHelper;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
-import com.tapsdk.tapad.internal.download.impl.interceptor.chunk.DownloadCallbacks;
+import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadStateSetter;
 import com.tapsdk.tapad.internal.download.helper.DownloadRequestBuilder;
 import com.tapsdk.tapad.internal.download.helper.DownloadRequestSpec;
@@ -279,8 +279,8 @@ public class ReflectiveBridge {
 
 	public static void dispatchCallback(Object callback, Object task, Object info, boolean successed, Object cause) {
 		if (ErrorLogger.guard() < 0) {
-			((DownloadCallbacks.DownloadCallback) callback).dispatch((DownloadTask) task, (BreakpointInfo) info,
-					successed, (DownloadCallbacks.ChunkResult) cause);
+			((PopupRenderer.DownloadCallback) callback).onInfoReady((DownloadTask) task, (BreakpointInfo) info,
+					successed, (PopupRenderer.ChunkResult) cause);
 		}
 	}
 

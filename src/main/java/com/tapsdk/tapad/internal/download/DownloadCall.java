@@ -24,20 +24,41 @@ import java.net.HttpURLConnection;
 public class DownloadCall extends com.tapsdk.tapad.internal.download.file.DownloadTask
         implements Comparable<DownloadCall>, DownloadRunner {
 
-    final DownloadTask task;
-    final boolean async;
+    public final DownloadTask task;
+    public final boolean async;
+    private final BreakpointStoreOnSQLite store;
     private volatile boolean canceled;
+    private volatile boolean finished;
     private EndCause cause;
     private Exception realCause;
 
-    DownloadCall(DownloadTask task, boolean async) {
+    DownloadCall(DownloadTask task, boolean async, BreakpointStoreOnSQLite store) {
         super("download call: " + task.getId());
         this.task = task;
         this.async = async;
+        this.store = store;
+    }
+
+    /** A call of the task, on the dispatcher's threads when async, keeping its breakpoint in the store. */
+    public static DownloadCall create(DownloadTask task, boolean async, BreakpointStoreOnSQLite store) {
+        return new DownloadCall(task, async, store);
     }
 
     void cancel() {
         canceled = true;
+    }
+
+    public boolean isCancelled() {
+        return canceled;
+    }
+
+    /** Whether the call has ended and left the dispatcher. */
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public File getFile() {
+        return task.getFile();
     }
 
     @Override
@@ -45,7 +66,6 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
         DownloadContext context = DownloadContext.with();
         DownloadCollectionSink sink = context.getCollectionSink();
         DownloadListener transmit = sink.getListener();
-        BreakpointStoreOnSQLite store = context.getBreakpointStore();
         transmit.notifyTask(task);
 
         DownloadConnection connection = null;
@@ -55,6 +75,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
             long offset = resumableOffset(info);
             connection = context.getConnectionFactory().create(task.getUrl());
             DownloadUtil.applyHeaders(task.getHeaders(), connection);
+            DownloadUtil.checkConnection(connection);
             if (offset > 0) {
                 connection.addHeader("Range", "bytes=" + offset + "-");
             }
@@ -78,7 +99,8 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                 long length = DownloadUtil.parseLength(response.getHeader("Content-Length"));
                 info = new BreakpointInfo(task.getId(), task.getUrl(), task.getParentFile(), task.getFilename());
                 info.setEtag(response.getHeader("ETag"));
-                info.addEntry(new BreakpointEntry(0, length, 0));
+                DownloadUtil.resolve(task, info, length, code == HttpURLConnection.HTTP_PARTIAL
+                        || "bytes".equals(response.getHeader("Accept-Ranges")));
                 store.update(info);
                 task.setInfo(info);
                 transmit.onResumeFailed(task, info, resumeFailedCause);
@@ -182,6 +204,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
     protected void finish() {
         DownloadContext context = DownloadContext.with();
         context.getDispatcher().finish(this);
+        finished = true;
         if (cause == null) {
             cause = EndCause.ERROR;
         }

@@ -35,6 +35,17 @@ public class DownloadCallback implements DownloadFlag {
         thread.start();
     }
 
+    /** Runs the tasks one after another when serial, else all at once on the dispatcher's threads. */
+    public void start(DownloadListener listener, boolean isSerial) {
+        if (isSerial) {
+            start(listener);
+            return;
+        }
+        for (DownloadTask task : tasks) {
+            task.enqueue(listener);
+        }
+    }
+
     /** Stops the queue: the running task is canceled and no further one starts. */
     public void stop() {
         started = false;

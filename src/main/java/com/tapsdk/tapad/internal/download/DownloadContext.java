@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.core.connection.UrlDownloadConnection;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 
 /**
  * The download engine of the process: its dispatcher, the sink that hands callbacks to the main
@@ -25,8 +25,8 @@ public class DownloadContext implements DownloadSource {
         this.context = context.getApplicationContext();
         dispatcher = new DownloadDispatcher();
         collectionSink = new DownloadCollectionSink();
-        breakpointStore = new BreakpointStoreOnSQLite(this.context);
-        connectionFactory = new UrlDownloadConnection.Factory();
+        breakpointStore = DownloadUtil.resolve(this.context);
+        connectionFactory = DownloadUtil.create();
     }
 
     /** The engine, set up with the context on the first call. */

@@ -2,6 +2,8 @@ package com.tapsdk.tapad.internal.download;
 
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
+import com.tapsdk.tapad.internal.download.file.DownloadFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +38,7 @@ public class DownloadDispatcher implements DownloadCache {
             if (inspectCompletedOrBusy(task)) {
                 return;
             }
-            call = new DownloadCall(task, true);
+            call = DownloadCall.create(task, true, DownloadContext.with().getBreakpointStore());
             if (runningAsyncCalls.size() < MAX_PARALLEL_RUNNING_COUNT) {
                 runningAsyncCalls.add(call);
             } else {
@@ -55,18 +56,18 @@ public class DownloadDispatcher implements DownloadCache {
             if (inspectCompletedOrBusy(task)) {
                 return;
             }
-            call = new DownloadCall(task, false);
+            call = DownloadCall.create(task, false, DownloadContext.with().getBreakpointStore());
             runningSyncCalls.add(call);
         }
         call.run();
     }
 
     /** Ends a waiting task as canceled, or stops a running one. */
-    public synchronized boolean cancel(DownloadTask task) {
+    public synchronized boolean cancel(DownloadFile task) {
         for (DownloadCall call : readyAsyncCalls) {
             if (call.task.equals(task)) {
                 readyAsyncCalls.remove(call);
-                sink().addAll(Collections.singletonList(task));
+                sink().addAll(Collections.singletonList(call.task));
                 return true;
             }
         }
@@ -98,8 +99,24 @@ public class DownloadDispatcher implements DownloadCache {
         return false;
     }
 
+    /** A running call was canceled: it stops at its next read and then leaves its place. */
+    public void notifyState(DownloadCall call) {
+        call.cancel();
+    }
+
+    /** The waiting or running task that is the same as this one, or null. */
+    public synchronized DownloadTask resolve(DownloadTask task) {
+        for (List<DownloadCall> calls : asList()) {
+            DownloadCall call = find(calls, task);
+            if (call != null) {
+                return call.task;
+            }
+        }
+        return null;
+    }
+
     /** Called by a call when it has ended; starts waiting calls for the freed places. */
-    synchronized void finish(DownloadCall call) {
+    public synchronized void finish(DownloadCall call) {
         if (call.async) {
             runningAsyncCalls.remove(call);
         } else {
@@ -185,14 +202,7 @@ public class DownloadDispatcher implements DownloadCache {
     private synchronized ExecutorService getExecutorService() {
         if (executorService == null) {
             executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>(), new ThreadFactory() {
-                        @Override
-                        public Thread newThread(Runnable runnable) {
-                            Thread thread = new Thread(runnable, "TapAd Download");
-                            thread.setDaemon(false);
-                            return thread;
-                        }
-                    });
+                    new SynchronousQueue<Runnable>(), DownloadUtil.newThreadFactory("TapAd Download", false));
         }
         return executorService;
     }

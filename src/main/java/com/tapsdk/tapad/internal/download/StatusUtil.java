@@ -36,6 +36,11 @@ public class StatusUtil {
         return Status.UNKNOWN;
     }
 
+    /** The status with this code, its place in Status. */
+    public static Status fromCode(int code) {
+        return Status.values()[code];
+    }
+
     public static Status statusOf(DownloadTask task) {
         return getStatus(task);
     }

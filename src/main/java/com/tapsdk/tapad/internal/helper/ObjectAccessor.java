@@ -83,6 +83,7 @@ import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
 import com.tapsdk.tapad.model.entities.ApkInfoDetails;
 import com.tapsdk.tapad.model.entities.CloseButtonInfo;
 import com.tapsdk.tapad.model.entities.ImageInfo;
+import com.tapsdk.tapad.model.entities.RenderStyles;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.view.PopupView;
@@ -566,5 +567,53 @@ public class ObjectAccessor {
 
     public static String keyOf(Object keyValue) {
         return ((ExperimentProto.KeyValue) keyValue).getKey();
+    }
+
+    public static String describe(Object context) {
+        return ((Context) context).getPackageName();
+    }
+
+    public static String getAppName(Object context) {
+        return ((Context) context).getPackageName();
+    }
+
+    public static String getBasePath(Object context) {
+        return ((Context) context).getPackageName();
+    }
+
+    public static void dispatch(Object listener, Object queue) {
+        ((com.tapsdk.tapad.internal.download.EncodedExperimentKeys) listener).onQueueEnd((com.tapsdk.tapad.internal.download.DownloadCallback) queue);
+    }
+
+    public static DownloadPresenter.DownloadState stateOf(Object presenter) {
+        return ((DownloadPresenter) presenter).getState();
+    }
+
+    public static DownloadPresenter.DownloadState downloadStateOf(Object presenter) {
+        return ((DownloadPresenter) presenter).getState();
+    }
+
+    public static int readBorderLimit(Object view) {
+        return ((FrameLayout) view).getMeasuredWidth();
+    }
+
+    public static int getBorderInset(Object view) {
+        return ((FrameLayout) view).getWidth();
+    }
+
+    public static int getLayoutType(Object renderStyles) {
+        return ((RenderStyles) renderStyles).style;
+    }
+
+    public static int toIntValue(Object renderStyles) {
+        return ((RenderStyles) renderStyles).style;
+    }
+
+    public static void notifyListener(Object listener) {
+        ((AdListener) listener).onVideoComplete();
+    }
+
+    public static String toJson(byte[] bytes) {
+        return new String(bytes);
     }
 }

@@ -282,7 +282,7 @@ public class AdCallDispatcher {
 
     public static void dispatchBlockCallback(Object object, Object arg1, Object arg2, boolean result, Object arg4) {
         if (GuardedCallHelper.guardValue() < 0) {
-            ((Callback2) object).onBlockInfo((DownloadTask) arg1, (BreakpointInfo) arg2, result, (BlockInfo) arg4);
+            ((Callback2) object).onTaskStart((DownloadTask) arg1, (BreakpointInfo) arg2, result, (BlockInfo) arg4);
         }
 
     }

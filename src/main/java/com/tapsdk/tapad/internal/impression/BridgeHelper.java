@@ -485,7 +485,7 @@ public class BridgeHelper {
 
     public static boolean isTerminal(Object state) {
         if (PopupViewHelper.getViewFlag() >= 0)
-            return ((DownloadCall) state).isTerminal();
+            return ((DownloadCall) state).isFinished();
 
         return false;
     }

@@ -461,4 +461,8 @@ public class ReceiverHelper2 {
     public static int getStringResId() {
         return com.tapsdk.tapad.R.string.tapad_download_last_duration;
     }
+
+    public static int count(Object list) {
+        return ((java.util.List) list).size();
+    }
 }

@@ -827,4 +827,16 @@ public class TapAdHelper {
     public static void notifyClick(Object listener) {
         ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
     }
+
+    public static void attach(Object bannerView) {
+        ((PortraitBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static void refreshView(Object bannerView) {
+        ((PortraitBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static void resumeBanner(Object bannerView) {
+        ((PortraitBannerView) bannerView).updateInteractionLayout();
+    }
 }

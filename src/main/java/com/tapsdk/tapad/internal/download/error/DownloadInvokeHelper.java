@@ -345,7 +345,7 @@ public class DownloadInvokeHelper {
         return null;
     }
     public static boolean isStateFlagged(Object state) {
-        if (DownloadCasts.check() > 0) return ((DownloadCall)state).flag;
+        if (DownloadCasts.check() > 0) return ((DownloadCall)state).async;
         return false;
     }
     public static ExperimentReport reportWithPackage(Object report, Object pkg) {
@@ -367,7 +367,7 @@ public class DownloadInvokeHelper {
     }
     public static void setBreakpointOffset(Object resolver, Object info, int index, long offset) throws IOException {
         if (ObjectCastHelper.check() > 0) {
-            ((BreakpointStoreOnSQLite)resolver).setOffset((BreakpointInfo)info, index, offset);
+            ((BreakpointStoreOnSQLite)resolver).updateBlock((BreakpointInfo)info, index, offset);
         }
     }
     public static void notifyBannerLoad(Object listener, Object ad) {

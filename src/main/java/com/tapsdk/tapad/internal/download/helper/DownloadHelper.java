@@ -38,7 +38,6 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
-import com.tapsdk.tapad.internal.download.error.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
@@ -120,7 +119,7 @@ public class DownloadHelper {
     ) {
         // The four casts are evaluated only when the gate passes. When it fails the chunk is
         // reported as not handled (false).
-        return GuardedCasts.level() > 0 ? ((PopupRenderer.DownloadChunkHandler) handler).handle(
+        return GuardedCasts.level() > 0 ? ((PopupRenderer.DownloadChunkHandler) handler).onTaskStart(
                 ((DownloadTask) task),
                 ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info),
                 flag,
@@ -128,8 +127,8 @@ public class DownloadHelper {
         ) : false;
     }
 
-    public static DownloadDispatcher dispatcher() {
-        return PopupViewHelper.count() > 0 ? DownloadDispatcher.INSTANCE : null;
+    public static AdDownloader.DownloadDispatcher dispatcher() {
+        return PopupViewHelper.count() > 0 ? AdDownloader.DownloadDispatcher.getInstance() : null;
     }
 
     public static ConnectivityManager getConnectivityService(Object context) {
@@ -268,7 +267,7 @@ public class DownloadHelper {
     public static TapAdManager getManager() {
         return CallBridge.check() > 0
                 ?
-                TapAdManager.ManagerHolder.instance
+                TapAdManager.InstanceHolder.instance
                 :
                 null;
     }

@@ -41,7 +41,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointEntry;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointHandler;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.download.DownloadInfo;
@@ -410,7 +410,7 @@ public class ReflectiveCasts {
 
     public static void dispatchFailure(Object var, Object param, Object param1, Object arg) {
         if (ApiCompat.check() <= 0) {
-            ((DownloadDispatcher) var).onTaskEnd((DownloadTask) param, (EndCause) param1, (Exception) arg);
+            ((DownloadListener) var).onTaskEnd((DownloadTask) param, (EndCause) param1, (Exception) arg);
         }
     }
 

@@ -45,7 +45,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
-import com.tapsdk.tapad.internal.download.DownloadDispatcher;
+import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
@@ -241,7 +241,7 @@ public class ErrorLogger {
 
     public static void dispatch(Object dispatcher, Object listener, Object info) {
         if (ActivityApiHelper.guard() <= 0)
-            ((DownloadDispatcher) dispatcher).dispatch((DownloadTask) listener, (BreakpointInfo) info);
+            ((DownloadListener) dispatcher).onConnected((DownloadTask) listener, (BreakpointInfo) info);
     }
 
     public static PopupClickHandler getClickHandler(Object builder) {
@@ -747,7 +747,7 @@ public class ErrorLogger {
         ((DownloadPresenter) presenter).handleEvent(event);
     }
 
-    public static void bind(Object player, Stub_Standard_Portrait_Activity$PortraitPlayerListener listener) {
+    public static void bind(Object player, MediaPlayer.OnPreparedListener listener) {
         ((MediaPlayer) player).setOnPreparedListener(listener);
     }
 

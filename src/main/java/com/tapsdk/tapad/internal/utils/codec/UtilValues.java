@@ -15,4 +15,8 @@ public class UtilValues {
     public static Integer valueOf(int value) {
         return Integer.valueOf(value);
     }
+
+    public static void resume(Object bannerView) {
+        ((com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView) bannerView).updateInteractionLayout();
+    }
 }

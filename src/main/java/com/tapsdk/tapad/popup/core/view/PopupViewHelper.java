@@ -548,7 +548,7 @@ public class PopupViewHelper {
 
     public static long getTaskSize(Object data) {
         // A 0L result can mean either a skipped read or a task whose size field is 0.
-        return DownloadBridge.sizeGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).size : 0L;
+        return DownloadBridge.sizeGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).totalBytes : 0L;
     }
 
     public static TapAdResp.RenderStylesInfo.Builder newResponseSectionBuilder(Object data) {

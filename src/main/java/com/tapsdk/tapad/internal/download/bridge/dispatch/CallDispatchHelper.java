@@ -37,7 +37,6 @@ import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.crypto.RequestCodec;
 import com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment;
-import com.tapsdk.tapad.internal.download.DownloadCallbacks;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
@@ -360,8 +359,8 @@ public class CallDispatchHelper {
         return PopupViewHelper.popupState() > 0 ? ((BreakpointInfo) i).matches((DownloadTask) t) : false;
     }
 
-    public static DownloadTask.Block blockAt(Object i, int n) {
-        return ActivityApiHelper.checkActivity() < 0 ? ((DownloadTask.Block) i).getBlock(n) : null;
+    public static DownloadTask.DownloadRegistry blockAt(Object i, int n) {
+        return ActivityApiHelper.checkActivity() < 0 ? ((DownloadTask.DownloadRegistry) i).getChild(n) : null;
     }
 
     public static void applyShadowAlpha(Object p, float a) {
@@ -392,11 +391,11 @@ public class CallDispatchHelper {
     }
 
     public static void dispatchToListener(Object l, Object c, boolean f) {
-        if (AndroidApiBridge.checkApi() > 0) ((DownloadListener) l).dispatch((DownloadCallbacks) c, f);
+        if (AndroidApiBridge.checkApi() > 0) ((com.tapsdk.tapad.internal.download.DownloadCallback) c).start((DownloadListener) l, f);
     }
 
-    public static DownloadTask.Block withFlagged(Object i, boolean p) {
-        return ReceiverHelper.checkRecv() < 0 ? ((DownloadTask.Block) i).setFlagged(p) : null;
+    public static DownloadTask.DownloadRegistry withFlagged(Object i, boolean p) {
+        return ReceiverHelper.checkRecv() < 0 ? ((DownloadTask.DownloadRegistry) i).setFlag(p) : null;
     }
 
     public static ApiClient.Builder setToken(Object b, Object t) {

@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.internal.download.core.breakpoint;
 
 import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * What is known about a task's file between runs: its url, etag, location and blocks.
  */
-public class BreakpointInfo {
+public class BreakpointInfo implements DownloadProgress.Snapshot {
     final int id;
     final String url;
     String etag;
@@ -53,8 +54,26 @@ public class BreakpointInfo {
         return total;
     }
 
+    @Override
     public String getFilename() {
         return filename;
+    }
+
+    /** What holds the file name: the info itself. */
+    public DownloadProgress.Snapshot getProgress() {
+        return this;
+    }
+
+    /** The path of the file, or null while its name is unknown. */
+    public String getFilePath() {
+        return filename == null ? null : new File(parentFile, filename).getPath();
+    }
+
+    /** A copy of the info with copies of its blocks. */
+    public BreakpointInfo getSnapshot() {
+        BreakpointInfo copy = new BreakpointInfo(id, url, parentFile, filename);
+        copy.assignFrom(this);
+        return copy;
     }
 
     public void setEtag(String etag) {

@@ -35,9 +35,9 @@ import com.tapsdk.tapad.internal.common.CommonCalls;
 import com.tapsdk.tapad.internal.utils.codec.PresenterCalls;
 import com.tapsdk.tapad.internal.download.DownloadChain;
 import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
-import com.tapsdk.tapad.internal.download.support.DownloadUtil;
 import com.tapsdk.tapad.internal.download.support.SupportCalls;
 import com.tapsdk.tapad.internal.download.support.connection.ConnectionCalls;
 import com.tapsdk.tapad.internal.download.support.dispatch.DispatchCalls;
@@ -225,8 +225,8 @@ public class ObjectCastHelper {
 
     public static void notifyListener(Object listener, Object task, Object chain) {
         if (WorkCalls.workLevel() < 0) {
-            ((DownloadListener) listener)
-                    .onEvent((DownloadTask) task, (DownloadChain) chain);
+            ((DownloadChain) listener)
+                    .process((DownloadTask) task, (DownloadListener) chain);
         }
     }
 
@@ -280,8 +280,8 @@ public class ObjectCastHelper {
         return ActivityApiHelper.activityLevel() < 0 ? ((Context) context).checkCallingOrSelfPermission((String) permission) : 0;
     }
 
-    public static DownloadTask.Builder setBuilderValue(Object builder, Object value) {
-        return TapAdCallHelper.permissionLevel() < 0 ? ((DownloadTask.Builder) builder).setValue((String) value)
+    public static DownloadTask.DownloadRegistry setBuilderValue(Object builder, Object value) {
+        return TapAdCallHelper.permissionLevel() < 0 ? ((DownloadTask.DownloadRegistry) builder).setValue((String) value)
                 : null;
     }
 
@@ -364,7 +364,7 @@ public class ObjectCastHelper {
 
     public static void removeAt(Object store, int index) {
         if (PopupViewHelper.popupLevel() >= 0) {
-            ((IndexedRemovable) store).remove(index);
+            ((BreakpointStoreOnSQLite) store).remove(index);
         }
     }
 
@@ -486,7 +486,7 @@ public class ObjectCastHelper {
 
     public static void markIndex(Object marker, int index) {
         if (ExperimentCalls.experimentLevel() > 0) {
-            ((IndexMarker) marker).mark(index);
+            ((BreakpointStoreOnSQLite) marker).discard(index);
         }
     }
 

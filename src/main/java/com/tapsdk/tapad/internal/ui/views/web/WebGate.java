@@ -416,6 +416,10 @@ public class WebGate {
         return ((ExperimentProto.KeyValue2) keyValue).getKey();
     }
 
+    public static RewardPresenter.RewardState getState(Object presenter) {
+        return ((RewardPresenter) presenter).getState();
+    }
+
     public static RewardPresenter.RewardState stateOf(Object presenter) {
         return ((RewardPresenter) presenter).getState();
     }
