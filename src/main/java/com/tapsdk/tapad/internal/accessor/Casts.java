@@ -34,7 +34,6 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.download.DownloadInfo;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
@@ -271,7 +270,7 @@ public class Casts {
 
     public static BreakpointInfo toSnapshot(Object info) {
         return GuardedAccessors.entityFlag() > 0 ?
-                ((DownloadInfo) info).getSnapshot() : null;
+                ((BreakpointInfo) info).getSnapshot() : null;
     }
 
     public static String join(Object array) {

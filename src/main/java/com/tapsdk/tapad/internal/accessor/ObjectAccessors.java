@@ -20,6 +20,7 @@ import android.view.View;
 
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.InterstitialPresenter;
+import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.base.bridge.BaseGuard;
 import com.tapsdk.tapad.base.bridge.NumberTextBridge;
@@ -813,5 +814,13 @@ public class ObjectAccessors {
 
     public static Object invoke(Object apiClient, Object typeToken, Object url, Object params, Object headers) throws Exception {
         return JsonMapper.fromJson(((ApiClient) apiClient).fetchText((String) url, (Map) params, (Map) headers), (TypeToken) typeToken);
+    }
+
+    public static void notifyCountdownFinished(Object presenter) {
+        ((InterstitialPresenter) presenter).onCountdownFinished();
+    }
+
+    public static Context unwrap(Object builder) {
+        return PopupBuilder.readContext(builder);
     }
 }

@@ -39,7 +39,7 @@ import com.tapsdk.tapad.internal.click.FeedAdImpl;
 import com.tapsdk.tapad.internal.transfer.listener.Callback2;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
-import com.tapsdk.tapad.internal.download.DownloadInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
@@ -182,7 +182,7 @@ public class AdBridgeKt {
 
     public static Object applyTextSetter(Object obj, Object obj2) { return GuardedAccessors.guardFlag() > 0 ? ((PopupBuilder) obj).setTextSetter((AdDialog.PopupTextSetter) obj2) : null; }
 
-    public static String getDownloadPath(Object obj) { return CallBridge.dialogFlag() > 0 ? ((DownloadInfo) obj).getFilePath() : null; }
+    public static String getDownloadPath(Object obj) { return CallBridge.dialogFlag() > 0 ? ((BreakpointInfo) obj).getFilePath() : null; }
 
     public static String getTitle(Object obj) { return ObjectCastHelper.castFlag() >= 0 ? ((TapAdResp.AdResponseData) obj).getTitle() : null; }
 

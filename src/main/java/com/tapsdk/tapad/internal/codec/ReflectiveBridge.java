@@ -57,7 +57,7 @@ import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
+import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.impl.error.ErrorHelper;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;

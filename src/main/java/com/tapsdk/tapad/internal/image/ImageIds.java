@@ -8,6 +8,6 @@ import com.tapsdk.tapad.R;
 public class ImageIds {
 
     public static int getContentId() {
-        return R.id.interstitialContentLayout;
+        return R.id.skipDividerView;
     }
 }

@@ -84,6 +84,7 @@ import android.app.Activity;
 import android.util.Base64;
 import android.widget.ProgressBar;
 import java.nio.charset.Charset;
+import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 
 /**
  * Each method does its real work only when the gate() value of a named class passes its own
@@ -430,7 +431,7 @@ public class ActivityApiHelper {
     }
 
     public static boolean isErrorPresent(Object state){
-        return DownloadHelper.gate() <= 0 && ((com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo) state).hasError();
+        return DownloadHelper.gate() <= 0 && ((DownloadErrorInfo) state).hasError();
     }
 
     /**

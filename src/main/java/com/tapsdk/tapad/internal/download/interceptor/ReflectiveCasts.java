@@ -53,7 +53,7 @@ import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
+import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.file.dispatch.ResumeStatus;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;

@@ -9,7 +9,7 @@ public class UtilValues {
     }
 
     public static int getBackgroundImageId() {
-        return com.tapsdk.tapad.R.id.backgroundImageView;
+        return com.tapsdk.tapad.R.id.verticalCoverImageView;
     }
 
     public static Integer valueOf(int value) {

@@ -47,7 +47,7 @@ import com.tapsdk.tapad.internal.download.bridge.TypedAccessors;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.support.bridge2.group.block.BlockTaskGroup;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
+import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;

@@ -14,7 +14,7 @@ public class DispatchIds {
     }
 
     public static int getDescriptionId() {
-        return R.id.portraitDescriptionTextView;
+        return R.id.skipTextView;
     }
 
     public static AdInfo getAdInfo(Object uninstalledAdInfo) {

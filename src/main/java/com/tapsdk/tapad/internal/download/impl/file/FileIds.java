@@ -8,7 +8,7 @@ import com.tapsdk.tapad.R;
 public class FileIds {
 
     public static int getTitleId() {
-        return R.id.portraitTitleTextView;
+        return R.id.countDownTextView;
     }
 
     public static int getSoundOnIconId() {

@@ -14,7 +14,7 @@ public class IoAccess {
     }
 
     public static int getLogoId() {
-        return R.id.adLogoImageView;
+        return R.id.backgroundImageView;
     }
 
     /**

@@ -51,7 +51,7 @@ import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
 import com.tapsdk.tapad.internal.download.file.dispatch.DownloadDispatchState;
-import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorInfo;
+import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
