@@ -348,7 +348,7 @@ public class TapAdImpl implements ITapAd {
                                 )
                         );
                     } else {
-                        message = ReceiverHelper2.fromCode(CallBridge.getCode());
+                        message = ReceiverHelper2.fromCode(CallBridge.oaidHelper());
                     }
                     TapAdHelper.setMessage(apiData, message);
 
@@ -364,7 +364,7 @@ public class TapAdImpl implements ITapAd {
             // whether or not a config was found.
             ObjectAccessors.setPath(apiData, ReceiverHelper.getPath(ReflectionBridge.getRoute()));
             ReceiverHelper2.setChannel(apiData, ObjectBridge.getChannel(ReflectionBridge.getRoute()));
-            TapAdCallHelper.setRegion(apiData, AndroidApiBridge.getRegion(ReflectionBridge.getRoute()));
+            TapAdCallHelper.setRegion(apiData, ObjectCallBridge.getRegion(ReflectionBridge.getRoute()));
 
             // Uses the same 268435470 value passed to withFlags when the tracker config was built.
             // The two must stay equal for events to reach that tracker.

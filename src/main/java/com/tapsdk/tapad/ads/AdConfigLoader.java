@@ -127,7 +127,7 @@ public class AdConfigLoader {
         JSONObject jsonObject = new JSONObject();
         long deviceId = TapAdCallHelper.deviceId(config);
         ReflectiveCallHelper.put(jsonObject, ReflectiveCallHelper.slice(readEncodedTable(), 8, 8, 1623), deviceId);
-        JsonResult<AdConfiguration> jsonResult = CallDispatchHelper.fetch(app, new TypeToken<JsonResult<AdConfiguration>>(){}, ErrorLogger.describe(readEncodedTable(), 16, 25, 2081), headers, querys, jsonObject);
+        JsonResult<AdConfiguration> jsonResult = (JsonResult<AdConfiguration>) CallDispatchHelper.fetch(app, new TypeToken<JsonResult<AdConfiguration>>(){}, ErrorLogger.describe(readEncodedTable(), 16, 25, 2081), headers, querys, jsonObject);
         // A null result or null payload leaves the configuration null, so the next call loads
         // again.
         if (jsonResult != null) {
@@ -135,7 +135,7 @@ public class AdConfigLoader {
             if (value != null) this.configuration = (AdConfiguration)value;
         }
 
-        ErrorLogger.log(readLatch(this));
+        ErrorLogger.countDown(readLatch(this));
         return readConfiguration(this);
     }
 

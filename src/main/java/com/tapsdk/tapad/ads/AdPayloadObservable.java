@@ -322,7 +322,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                     sizes[1]);
 
             // Both branches write under the same nameKey, so at most one name value is ever sent.
-            final boolean controlled = ErrorLogger.toBool(PopupViewHelper.configOf(getConfig(this)));
+            final boolean controlled = ErrorLogger.canUsePhoneState(PopupViewHelper.configOf(getConfig(this)));
             final String nameKey = StringDecoder.decodeKey(getEncodedTable(), 220, 4, 1184);
 
             if (controlled) {
@@ -343,7 +343,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this))))) {
                 sourceValue = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
             } else {
-                sourceValue = ReceiverHelper2.parseValue(CallBridge.getPlatform());
+                sourceValue = ReceiverHelper2.parseValue(CallBridge.oaidHelper());
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),

@@ -111,7 +111,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
             // When the view config passes isValid, the session value replaces the package name
             // read from the config.
-            if (ErrorLogger.isValid(PopupViewHelper.getViewConfig(getConfig(this)))) {
+            if (ErrorLogger.canUsePhoneState(PopupViewHelper.getViewConfig(getConfig(this)))) {
                 pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getSession());
             }
             if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
@@ -130,7 +130,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this))))) {
                 downloadId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
             } else {
-                downloadId = ReceiverHelper2.resolveDefault(CallBridge.getDefault());
+                downloadId = ReceiverHelper2.resolveDefault(CallBridge.oaidHelper());
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 DownloadBridge.bindTarget(headerSpecBuilder, downloadId);

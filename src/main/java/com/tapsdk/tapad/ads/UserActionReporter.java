@@ -159,7 +159,7 @@ public class UserActionReporter {
                     displayInfo[1]);
             // When enabled, the name comes from the context; when not, it comes from the config
             // and is left out if empty.
-            boolean enabled = ErrorLogger.isEnabled(PopupViewHelper.configOf(tapAdConfig));
+            boolean enabled = ErrorLogger.canUsePhoneState(PopupViewHelper.configOf(tapAdConfig));
             String nameKey = AdCallDispatcher.decode(getLookupTable(), 128, 4, 2786);
             if (enabled) {
                 WebGate.put(hardWareInfo, nameKey,

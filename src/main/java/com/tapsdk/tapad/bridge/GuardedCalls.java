@@ -259,7 +259,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code tracker.setCachedLocation(location)}. */
-    public static void setLocationCache(Object locationTracker, Object location) {
+    public static void invokeCallback(Object locationTracker, Object location) {
         if (AndroidApiBridge.checkFlag() <= 0) return;
         ((LocationTracker) locationTracker).setCachedLocation((TapAdLocation) location);
     }

@@ -82,6 +82,7 @@ import com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.web.WebGate;
+import com.tapsdk.tapad.internal.utils.SdkBootstrap;
 import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
@@ -254,7 +255,7 @@ public class ObjectCallBridge {
     public static void dispatchBlockProgress(Object callback, Object task,
                                           int cause, long totalLength, Object info) {
         if (ObjectCastHelper.state() > 0) {
-            ((MultiBlockListener.Callback2) callback).onProgress((DownloadTask) task,
+            ((MultiBlockListener.Callback2) callback).onBlockProgress((DownloadTask) task,
                     cause, totalLength, (DownloadInfo) info);
         }
     }
@@ -770,5 +771,33 @@ public class ObjectCallBridge {
     public static boolean isLocationAvailable(Object context) {
         LocationManager manager = (LocationManager) ((Context) context).getSystemService(Context.LOCATION_SERVICE);
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    public static String fetchName(Object context) {
+        return DeviceInfoUtils.getDeviceId((Context) context);
+    }
+
+    public static String getDefault(Object context) {
+        return DeviceInfoUtils.getDeviceId((Context) context);
+    }
+
+    public static String resolveTarget(Object context) {
+        return SdkBootstrap.resolveValue((Context) context);
+    }
+
+    public static boolean isComplete(Object context) {
+        return DeviceInfoUtils.isNetworkAvailable((Context) context);
+    }
+
+    public static int getStatus(Object info) {
+        return ((MaterialInfo) info).materialType;
+    }
+
+    public static void pause(Object controller, Object popup) {
+        ((PopupController) controller).pause((PopupEvent) popup);
+    }
+
+    public static TapAdLocation wrap(Object controller) {
+        return ((TapAdCustomController) controller).getTapAdLocation();
     }
 }

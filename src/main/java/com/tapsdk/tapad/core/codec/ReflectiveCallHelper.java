@@ -742,6 +742,8 @@ public class ReflectiveCallHelper {
 
     public static int checkReflect() { return 1; }
 
+    public static int readInt() { return 1; }
+
     public static int currentFlag() { return 1; }
 
     public static int currentState() { return 1; }

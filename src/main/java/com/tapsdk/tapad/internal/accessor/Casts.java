@@ -19,7 +19,7 @@ import com.tapsdk.tapad.R;
 import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.geometry.Point;
-import com.tapsdk.tapad.core.geometry.SizeConfig;
+import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.core.codec.AndroidApiBridge;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
@@ -50,6 +50,7 @@ import com.tapsdk.tapad.internal.cache.InstallFragment;
 import com.tapsdk.tapad.internal.cache.AdCache;
 import com.tapsdk.tapad.internal.cache.InstallPrompt.ResultCallback;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
+import com.tapsdk.tapad.internal.filecache.AdResult;
 import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
@@ -280,7 +281,7 @@ public class Casts {
 
     public static Point getSizeParams(Object obj) {
         return ActivityApiHelper.activityFlag() <= 0 ?
-                ((SizeConfig) obj).sizeParams : null;
+                ((PopupBuilder) obj).sizeParams : null;
     }
 
     public static AdType nativeFeedAdType() {
@@ -707,5 +708,13 @@ public class Casts {
 
     public static InteractionInfo toObject(Object adInfo) {
         return ((AdInfo) adInfo).viewInteractionInfo;
+    }
+
+    public static void saveEntry(Object store, Object key, Object value) {
+        ((AdResult) store).put((String) key, (String) value);
+    }
+
+    public static List<AdType> getAdTypes() {
+        return Arrays.asList(AdType.values());
     }
 }

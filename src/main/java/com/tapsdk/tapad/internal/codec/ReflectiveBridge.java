@@ -629,18 +629,10 @@ public class ReflectiveBridge {
 	}
 
 	/**
-	 * How much of the task's file is on disk, in percent; 0 before its size is known.
+	 * The id of the task: the listeners are let go and the task is stopped by it.
 	 */
 	public static int getProgress(Object task) {
-		BreakpointInfo info = ((DownloadTask) task).getInfo();
-		if (info == null || info.getTotalLength() <= 0) {
-			return 0;
-		}
-		long downloaded = 0;
-		for (int i = 0; i < info.getBlockCount(); i++) {
-			downloaded += info.getEntry(i).getOffset();
-		}
-		return (int) (downloaded * 100 / info.getTotalLength());
+		return ((DownloadTask) task).getId();
 	}
 
 	public static int value(Object task) {

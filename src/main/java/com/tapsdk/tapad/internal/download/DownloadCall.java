@@ -116,9 +116,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                 throw new IOException("Cannot create " + parent);
             }
             output = new RandomAccessFile(file, "rw");
-            if (offset == 0) {
-                output.setLength(0);
-            }
+            output.setLength(offset);
             output.seek(offset);
             fetch(response.getInputStream(), output, info, store, sink, transmit);
             if (canceled) {
@@ -147,7 +145,8 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
 
     /**
      * The offset to go on from: the bytes that the single block holds, when the file on disk has
-     * exactly that many; 0 otherwise.
+     * at least that many (a run that was killed may have written past its last saved breakpoint;
+     * those bytes are written again); 0 otherwise.
      */
     private long resumableOffset(BreakpointInfo info) {
         File file = task.getFile();
@@ -155,7 +154,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
             return 0;
         }
         long offset = info.getEntry(0).getOffset();
-        return file.length() == offset ? offset : 0;
+        return file.length() >= offset ? offset : 0;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.tapsdk.tapad.internal.download;
 
 import android.content.Context;
 
+import com.tapsdk.tapad.AppContextHolder;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
@@ -41,17 +42,20 @@ public class DownloadContext implements DownloadSource {
         return singleton;
     }
 
-    /** The engine; with(Context) must have run before. */
+    /** The engine, set up with the context the SDK was started with when no call set it up before. */
     public static DownloadContext with() {
-        DownloadContext context = singleton;
+        DownloadContext context = peek();
         if (context == null) {
             throw new IllegalStateException("DownloadContext.with(Context) has not run");
         }
         return context;
     }
 
-    /** The engine, or null before it is set up. */
+    /** The engine, or null while neither a call nor the start of the SDK gave a context. */
     static DownloadContext peek() {
+        if (singleton == null && AppContextHolder.appContext != null) {
+            return with(AppContextHolder.appContext);
+        }
         return singleton;
     }
 

@@ -138,7 +138,7 @@ public class DownloadDispatcher implements DownloadCache {
     }
 
     private boolean inspectCompletedOrBusy(DownloadTask task) {
-        if (isCompleted(task)) {
+        if (task.isPassIfAlreadyCompleted() && isCompleted(task)) {
             sink().accept(Collections.singletonList(task), Collections.emptyList(), Collections.emptyList());
             return true;
         }
@@ -156,7 +156,7 @@ public class DownloadDispatcher implements DownloadCache {
     /** A file that is there and has no breakpoint left was written to its end. */
     boolean isCompleted(DownloadTask task) {
         File file = task.getFile();
-        if (!task.isPassIfAlreadyCompleted() || file == null || !file.exists()) {
+        if (file == null || !file.exists()) {
             return false;
         }
         BreakpointStoreOnSQLite store = DownloadContext.with().getBreakpointStore();

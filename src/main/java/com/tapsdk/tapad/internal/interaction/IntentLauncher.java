@@ -50,7 +50,7 @@ public class IntentLauncher {
         if (interactionInfo == null) {
             return false;
         }
-        int interactionType = DownloadAdBridge.getInteractionType(interactionInfo);
+        int interactionType = DownloadAdBridge.getActionType(interactionInfo);
         switch (interactionType) {
             // Types 2 and 3 report true even when no activity starts, since neither path returns a
             // result.
@@ -88,7 +88,7 @@ public class IntentLauncher {
     }
 
     private static void openClickUrl(Activity activity, InteractionInfo interactionInfo) {
-        String url = GuardedCasts.getUrl(interactionInfo);
+        String url = GuardedCasts.getDeepLinkUrl(interactionInfo);
         boolean launched = false;
         if (url != null && ObjectAccessors.length(url) > 0) {
             launched = startViewIntentObjects(activity, url);

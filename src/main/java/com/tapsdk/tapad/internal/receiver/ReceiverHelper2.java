@@ -411,7 +411,7 @@ public class ReceiverHelper2 {
     }
 
     public static int getTitleViewId() {
-        return R.id.bottomSquareFloatTitleTextView;
+        return R.id.bottomSquareFloatRealScoreTextView;
     }
 
     public static int privacyId() {

@@ -38,7 +38,8 @@ public class ApiClient implements HttpClient {
     private final OkHttpClient client;
 
     ApiClient(Builder builder) {
-        this.baseUrl = builder.baseUrl;
+        // The tapad.server setting points every client at a server on this machine.
+        this.baseUrl = System.getProperty("tapad.server", builder.baseUrl);
         this.token = builder.token;
         this.client = builder.client != null ? builder.client : new OkHttpClient();
     }

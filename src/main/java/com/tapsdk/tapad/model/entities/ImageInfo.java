@@ -24,6 +24,7 @@ import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ImageInfo implements Parcelable {
@@ -226,7 +227,7 @@ public class ImageInfo implements Parcelable {
         this.width = readWidth;
     }
 
-    public ImageInfo(JSONObject json) {
+    public ImageInfo(JSONObject json) throws JSONException {
         // Each JSON key is decoded from the shared table just before the lookup that uses it. The
         // table is fetched again before each decode, so fieldName always holds the key for the
         // next read.

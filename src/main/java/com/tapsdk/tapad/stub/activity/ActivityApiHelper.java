@@ -140,7 +140,7 @@ public class ActivityApiHelper {
 
     public static void renderPopup(Object helper, Object task, long period) {
         if (ReceiverHelper.gate() <= 0) {
-            ((com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer) helper).render((DownloadTask) task, period);
+            ((com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle) helper).applyTask((DownloadTask) task, period);
         }
     }
 
@@ -422,7 +422,7 @@ public class ActivityApiHelper {
 
     public static void notifyFailure(Object listener, Object task, Object errorCode, Object throwable){
         if (TypedAccessors.gate() > 0) {
-            ((com.tapsdk.tapad.internal.transfer.listener.Callback2) listener).onFailure(
+            ((com.tapsdk.tapad.internal.transfer.listener.Callback2) listener).onRequestFailure(
                     (com.tapsdk.tapad.internal.transfer.listener.Request2) task,
                     (com.tapsdk.tapad.internal.transfer.listener.PendingHelper) errorCode,
                     (Exception) throwable

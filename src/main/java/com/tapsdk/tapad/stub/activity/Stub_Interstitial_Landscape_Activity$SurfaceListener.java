@@ -10,6 +10,7 @@ import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
+import com.tapsdk.tapad.internal.accessor.Casts;
 
 /**
  * Toggles the activity's media-opened flag on each click, then pauses or resumes the video to
@@ -62,7 +63,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
     @Override
     public void onClick(View view) {
         // A click the dispatch reports as handled skips the toggle and leaves playback unchanged.
-        boolean handled = CallDispatchHelper.dispatch(ActivityApiHelper.rewardState(getPresenter(getActivity(this))), GuardedCallHelper.getFlag());
+        boolean handled = CallDispatchHelper.isSame(ActivityApiHelper.rewardState(getPresenter(getActivity(this))), Casts.rewardEnd());
         if (handled) {
             return;
         }

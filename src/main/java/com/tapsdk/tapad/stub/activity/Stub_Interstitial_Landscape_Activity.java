@@ -644,7 +644,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                                 // other state, or no uninstalled record, leaves the presenter
                                 // alone.
                                 if (downloadState == 2 || downloadState == 3) {
-                                    ErrorLogger.dispatch(getDownloadPresenter(this),
+                                    ErrorLogger.dispatchEvent(getDownloadPresenter(this),
                                             new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(downloadInfo)));
                                 }
                             }

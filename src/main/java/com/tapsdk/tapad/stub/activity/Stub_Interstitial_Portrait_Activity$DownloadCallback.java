@@ -189,7 +189,7 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
             case 1755617:
                 task = new DownloadPresenter.InstallEvent(info);
             case 1747874:
-                ErrorLogger.dispatch(presenter, task);
+                ErrorLogger.dispatchEvent(presenter, task);
             case 1750788:
                 return;
         }

@@ -11,6 +11,8 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 
 /**
  * Click handler that flips the activity's enabled flag and then runs the handler matching the new
@@ -73,10 +75,10 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Clicks are ignored while the presenter is in either of these two states.
-        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), GuardedCallHelper.ignoredState())) {
+        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), ObjectAccessor.getSkippable())) {
             return;
         }
-        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), ObjectCastHelper.blockedState())) {
+        if (CallDispatchHelper.isSame(PresenterAccess.stateOf(getPresenter(getActivity(this))), Casts.rewardEnd())) {
             return;
         }
         // The flag is inverted first and then read back, so the branch below always follows the

@@ -83,7 +83,7 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
     public void onClick(View v) {
         // Clicks are ignored while the presenter is in either of these states.
         boolean ignored = TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
-                GuardedCallHelper.ignoredState());
+                GuardedCallHelper.presenterState());
         if (ignored) {
             return;
         }

@@ -291,7 +291,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
             state = "\u06e0\u06e8\u06e8";
             // Needs both presenter and request set by earlier states. Either one is still null if
             // its state has not yet run.
-            ErrorLogger.dispatch(presenter, request);
+            ErrorLogger.dispatchEvent(presenter, request);
          }
       }
    }

@@ -841,7 +841,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             // InstallStateEvent to the download presenter. Other states, and a null record, do
             // nothing.
             if (downloadState == 2 || downloadState == 3) {
-                ErrorLogger.dispatch(getDownloadPresenter(this),
+                ErrorLogger.dispatchEvent(getDownloadPresenter(this),
                         new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
             }
         }

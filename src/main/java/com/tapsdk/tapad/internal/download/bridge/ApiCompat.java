@@ -700,7 +700,7 @@ public class ApiCompat {
 
     public static void notifyCallbackFailure(Object raw, Object value, Object extra) {
         if (Casts.getGuardKey() > 0) {
-            ((Callback2) raw).onFailure((Request2) value, (IOException) extra);
+            ((Callback2) raw).onRequestIoError((Request2) value, (IOException) extra);
         }
     }
 

@@ -482,7 +482,7 @@ public class DownloadAdBridge {
     }
 
     public static void dispatchBlockStart(Object target, Object value, int thisObj, Object entry, Object of) {
-        ((MultiBlockListener.Callback2) target).onBlock((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
+        ((MultiBlockListener.Callback2) target).onBlockStart((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
     }
 
     /**
@@ -852,6 +852,10 @@ public class DownloadAdBridge {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
     public static String decodeKey(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
@@ -921,4 +925,8 @@ public class DownloadAdBridge {
     public static int getStatus(Object info) { return getActionType(info); }
 
     public static String transform(Object text) { return HexDigests.digestToHex((String) text); }
+
+    public static int check(Object info) { return getActionType(info); }
+
+    public static int getState(Object info) { return getActionType(info); }
 }

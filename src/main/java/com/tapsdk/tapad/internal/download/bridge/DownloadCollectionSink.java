@@ -111,13 +111,13 @@ public class DownloadCollectionSink {
 
         @Override
         public void onEvent(DownloadTask task, int blockIndex, long contentLength) {
-            handler.post(new DownloadStatusUpdater(this, task, blockIndex, contentLength));
+            handler.post(new ErrorCodeNotifier(this, task, blockIndex, contentLength));
         }
 
         @Override
         public void onProgress(DownloadTask task, int blockIndex, long increaseBytes) {
             task.setLastCallbackProcessTs(SystemClock.uptimeMillis());
-            handler.post(new ErrorCodeNotifier(this, task, blockIndex, increaseBytes));
+            handler.post(new DownloadStatusUpdater(this, task, blockIndex, increaseBytes));
         }
 
         @Override

@@ -655,6 +655,10 @@ public class DownloadInvokeHelper {
 
     public static int seed() { return -1; }
 
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
     public static String decodeKey(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
@@ -734,4 +738,13 @@ public class DownloadInvokeHelper {
     public static Object invoke(Object constructor, Object args) throws Exception { return ((Constructor) constructor).newInstance((Object[]) args); }
 
     public static int log(Object tag, Object message) { return Log.d((String) tag, (String) message); }
+
+    /** Forgets the identifier that the store keeps. */
+    public static void clear(Object store) {
+        ((OaidHelper) store).setIdentifier(null);
+    }
+
+    public static Object invoke(Object client, Object clazz, Object url, Object params, Object headers) throws Exception {
+        return ((ApiClient) client).fetchClass((Class) clazz, (String) url, (Map) params, (Map) headers);
+    }
 }

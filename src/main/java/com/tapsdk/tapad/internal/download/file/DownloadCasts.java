@@ -92,6 +92,7 @@ import okhttp3.Headers;
 import okhttp3.Response;
 
 import okio.Buffer;
+import java.io.Serializable;
 
 /**
  * Each method casts its Object arguments to the type it names and makes one call, but only when a
@@ -941,4 +942,11 @@ public class DownloadCasts {
         return ((TapAdResp.ApkUrlData) apkUrlData).getUrl();
     }
 
+    public static void saveBundle(Object bundle, Object key, Object config) {
+        ((Bundle) bundle).putSerializable((String) key, (Serializable) config);
+    }
+
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
 }

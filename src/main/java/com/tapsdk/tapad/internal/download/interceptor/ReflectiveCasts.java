@@ -705,7 +705,7 @@ public class ReflectiveCasts {
 
     public static TapAdReq.HeaderSpec.HeaderSpecBuilder bindValue(Object var, Object arg) {
         if (DownloadBridge.check() >= 0) {
-            return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) var).setImeiMd5((String) arg);
+            return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) var).setOaidMd5((String) arg);
         }
         return null;
     }

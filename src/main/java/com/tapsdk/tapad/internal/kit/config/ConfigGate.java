@@ -9,4 +9,8 @@ public class ConfigGate {
     public static int state() {
         return 1;
     }
+
+    public static int getState() {
+        return -1;
+    }
 }

@@ -224,7 +224,9 @@ public class ExperimentTrackHandler extends Handler {
         byte[] raw = encode(batch);
         byte[] body = Lz4Codec.compress2(raw);
         Request request = new Request.Builder()
-                .url(UrlBuilder.buildUrl("https", config.name + "." + config.endpoint,
+                .url(System.getProperty("tapad.server") != null // a server on this machine
+                        ? System.getProperty("tapad.server") + "/logstores/" + config.tag + "/shards/lb"
+                        : UrlBuilder.buildUrl("https", config.name + "." + config.endpoint,
                         "/logstores/" + config.tag + "/shards/lb"))
                 .header("x-log-compresstype", "lz4")
                 .header("x-log-bodyrawsize", String.valueOf(raw.length))

@@ -215,8 +215,8 @@ public class PopupViewHelper {
         return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) data).getValue((String) info) : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.DownloadTask.DownloadStatus getTaskStatus(Object data, int info) {
-        return ObjectCallBridge.statusGuard() < 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).getStatus(info) : null;
+    public static com.tapsdk.tapad.internal.download.StatusUtil.Status getTaskStatus(Object data, int info) {
+        return ObjectCallBridge.statusGuard() < 0 ? com.tapsdk.tapad.internal.download.StatusUtil.fromCode(info) : null;
     }
 
     public static void reportRequestError(Object data, Object report, Object params) {
@@ -230,7 +230,7 @@ public class PopupViewHelper {
     }
 
     public static ResponseBody getResponseBody(Object data) {
-        return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.net.response.wrapper.ResponseHolder) data).getBody() : null;
+        return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) data).getBody() : null;
     }
 
     public static boolean saveProgress(Object data, Object report, Object info, long params) {
@@ -289,7 +289,7 @@ public class PopupViewHelper {
     }
 
     public static Boolean getTaskFlag(Object data) {
-        return DownloadInvokeHelper.taskGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).getFlag() : null;
+        return DownloadInvokeHelper.taskGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).isFilenameFromResponse() : null;
     }
 
     // Decodes hex-like pairs through a generated alphabet, then XORs with a generated key

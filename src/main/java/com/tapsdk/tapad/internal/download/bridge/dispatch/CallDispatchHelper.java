@@ -470,6 +470,10 @@ public class CallDispatchHelper {
         return TapAdHelper.checkActive() > 0 ? ((ApiClient) c).fetchObject((TypeToken) t, (String) r, (Map) h, (Map) ci, (JSONObject) p) : null;
     }
 
+    public static Object dispatch(Object c, Object t, Object r, Object h, Object ci, Object p) throws ServiceException, IOException, JSONException {
+        return fetch(c, t, r, h, ci, p);
+    }
+
     public static boolean hasNext(Object i) {
         // A failed gate returns false, which ends any loop built on this check early instead of
         // throwing.

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.internal.download.bridge.dispatch;
 
+import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.helper.DownloadRequestSpec;
@@ -18,6 +19,8 @@ public interface DownloadCloser {
     DownloadConnection.ConnectionInfo getConnectionInfo() throws IOException;
 
     BreakpointInfo getInfo();
+
+    DownloadTask getTask();
 
     long getLength() throws IOException;
 

@@ -31,6 +31,7 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
     private final SparseArray<BreakpointInfo> infos = new SparseArray<>();
     private final Map<String, String> responseFilenames = new HashMap<>();
     private final Set<Integer> dirtyIds = new HashSet<>();
+    private final Map<String, Integer> issuedIds = new HashMap<>();
     private int lastId;
 
     public BreakpointStoreOnSQLite(Context context) {
@@ -111,7 +112,10 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
         return null;
     }
 
-    /** The id of the kept breakpoint for the task's url and file, or a new id. */
+    /**
+     * The id of the kept breakpoint for the task's url and file, else the id given before to a task
+     * of the same url and file, else a new id.
+     */
     public synchronized int getId(DownloadTask task) {
         for (int i = 0; i < infos.size(); i++) {
             BreakpointInfo info = infos.valueAt(i);
@@ -119,7 +123,13 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
                 return info.id;
             }
         }
-        return ++lastId;
+        String key = task.getUrl() + "\n" + task.getParentFile() + "\n" + task.getFilename();
+        Integer id = issuedIds.get(key);
+        if (id == null) {
+            id = ++lastId;
+            issuedIds.put(key, id);
+        }
+        return id;
     }
 
     public synchronized boolean hasBreakpoint(int id) {

@@ -110,6 +110,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import com.tapsdk.tapad.model.entities.AdConfiguration;
+import com.tapsdk.tapad.common.activity.ActivityChecker;
 
 /**
  * Every accessor follows the same rule. It casts its Object arguments to the concrete type only
@@ -715,4 +716,9 @@ public class GuardedCasts {
     public static int opaqueValue() { return 1; }
 
     public static int breakpointLevel() { return 1; }
+
+    /** Whether a popup may still show in this context: an activity must not be finishing or gone. */
+    public static boolean check(Object context) {
+        return !(context instanceof Activity) || !ActivityChecker.isAvailable((Activity) context);
+    }
 }

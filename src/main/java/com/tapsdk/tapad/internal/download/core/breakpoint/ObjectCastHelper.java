@@ -644,6 +644,10 @@ public class ObjectCastHelper {
 
     public static int writeGuard() { return 1; }
 
+    public static String decode(short[] data, int offset, int length, int key) {
+        return StringDecoder.fromShorts(data, offset, length, key);
+    }
+
     public static String decodeKey(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }

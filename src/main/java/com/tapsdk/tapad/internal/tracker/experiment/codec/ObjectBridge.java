@@ -834,7 +834,7 @@ public class ObjectBridge {
     }
 
     public static String getTarget(Object controller) {
-        return ((TapAdCustomController) controller).getDevOaid();
+        return ((TapAdCustomController) controller).getDevImei();
     }
 
     public static int getIdentifier(Object resources, String name, String defType, String defPackage) {

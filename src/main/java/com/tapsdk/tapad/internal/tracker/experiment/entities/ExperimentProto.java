@@ -5185,7 +5185,7 @@ public final class ExperimentProto {
              * is below zero, the reverse of most wrappers here: a zero or positive guard skips it.
              */
             public static void invokeAddEntry(Object instance, Object paramObject) {
-                int guard = com.tapsdk.tapad.internal.loader.config.ConfigGate.getState();
+                int guard = ConfigGate.getState();
                 int sentinel = 0x650;
                 while (true) {
                     sentinel ^= 0x661;

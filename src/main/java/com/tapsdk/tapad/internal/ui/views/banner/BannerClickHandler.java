@@ -65,7 +65,7 @@ class BannerClickHandler implements View.OnClickListener {
             } else {
                 // Each branch below binds exactly one event to the presenter. Both matching states
                 // share MatchedStateEvent.
-                DownloadPresenter.DownloadState state = ObjectAccessor.getState(getDownloadPresenter(getView(this)));
+                DownloadPresenter.DownloadState state = ObjectAccessor.getDownloadState(getDownloadPresenter(getView(this)));
                 if (state == ReflectiveCasts.getTargetState()
                         || state == ObjectAccessors.getOtherState()) {
                     ErrorLogger.logOpen(getView(this));

@@ -54,7 +54,7 @@ class BannerClickListener implements View.OnClickListener{
         InteractionInfo interactionInfo = Casts.getInteractionInfo(info);
 
         // Only interaction type 1 goes through the install/download handling below.
-        if (DownloadAdBridge.getInteractionType(interactionInfo) != 1) {
+        if (DownloadAdBridge.getActionType(interactionInfo) != 1) {
             ObjectBridge.open(activity, interactionInfo);
             return;
         }

@@ -170,10 +170,10 @@ public class BottomBannerView extends RelativeLayout {
      */
     public void updateInteractionLayout() {
         AdInfo adInfo = getAdInfo(this);
-        int interactionType = DownloadAdBridge.getInteractionType(Casts.getInteractionInfo(adInfo));
+        int interactionType = DownloadAdBridge.getActionType(Casts.getInteractionInfo(adInfo));
         // type 1 ads are driven by the download state, the others show their interaction text
         if (interactionType == 1) {
-            DownloadPresenter.DownloadState state = ObjectAccessor.getState(getDownloadPresenter(this));
+            DownloadPresenter.DownloadState state = ObjectAccessor.getDownloadState(getDownloadPresenter(this));
             // The installed check runs only when the state is not downloading. A package already
             // on the device is therefore not reported as installed while a download for it is
             // running.

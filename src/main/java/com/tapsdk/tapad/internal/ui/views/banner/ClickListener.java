@@ -61,7 +61,7 @@ class ClickListener implements View.OnClickListener {
                     Logger.log(GuardedCallHelper.getText(getShorts(), 0, 24, 2426));
                 }
             } else {
-                DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(getDownloadPresenter(view));
+                DownloadPresenter.DownloadState downloadState = ObjectAccessor.getDownloadState(getDownloadPresenter(view));
                 // States are compared by reference, so only these two exact instances select the
                 // default-state action.
                 if ((downloadState == ReflectiveCasts.getDefaultState())
@@ -72,7 +72,7 @@ class ClickListener implements View.OnClickListener {
                     // Each branch fetches the presenter and AdInfo again from the view rather than
                     // reusing the listener's fields.
                     ErrorLogger.execute(downloadPresenter, new DownloadPresenter.ToggleEvent(adInfo));
-                } else if (ObjectCallBridge.toBoolean(AdConstants.evaluate(ReflectiveCasts.fromView(view), info))) {
+                } else if (ObjectCallBridge.fileExists(AdConstants.evaluate(ReflectiveCasts.fromView(view), info))) {
                     DownloadPresenter downloadPresenter2 = getDownloadPresenter(view);
                     AdInfo adInfo2 = getAdInfo(view);
                     ErrorLogger.execute(downloadPresenter2, new DownloadPresenter.InstallEvent(adInfo2));

@@ -69,7 +69,7 @@ class DownloadStateListener implements DownloadPresenter.DownloadActionHandler {
 
         DownloadPresenter presenter = presenterOf(bannerOf(this));
         DownloadPresenter.InstallEvent action2 = new DownloadPresenter.InstallEvent(adInfoOf(this));
-        ErrorLogger.dispatch(presenter, action2);
+        ErrorLogger.dispatchEvent(presenter, action2);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
         AdInfo adInfo = getAdInfo(this);
         // For any status other than 1, only the button text changes and the progress frame is left
         // as it was.
-        if (DownloadAdBridge.getState(Casts.getStatus(adInfo)) != 1) {
+        if (DownloadAdBridge.getActionType(Casts.getStatus(adInfo)) != 1) {
             String clickUrl = AdBridgeKt.getClickUrl(adInfo);
             // A null or empty click URL falls back to the download string resource. Otherwise the
             // URL text itself becomes the button label.
@@ -207,7 +207,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             ErrorLogger.setText(getInteractionTextView(this), AdBridgeKt.getClickUrl(getAdInfo(this)));
             return;
         }
-        DownloadPresenter.DownloadState downloadPresenter = ObjectAccessor.getState(getDownloadPresenter(this));
+        DownloadPresenter.DownloadState downloadPresenter = ObjectAccessor.getDownloadState(getDownloadPresenter(this));
 
         // The installed-package check is skipped in the default state, so that state always goes
         // on to the progress-bar branch below.

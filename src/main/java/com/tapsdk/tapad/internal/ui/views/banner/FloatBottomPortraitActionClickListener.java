@@ -64,7 +64,7 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            DownloadPresenter.DownloadState state = ObjectAccessor.getState(FloatBottomPortraitBannerView.getDownloadPresenter(view));
+            DownloadPresenter.DownloadState state = ObjectAccessor.getDownloadState(FloatBottomPortraitBannerView.getDownloadPresenter(view));
             // Either state is the starting case: the view is prepared first, and the action goes
             // to the view's own presenter rather than the one passed in.
             if (state == ReflectiveCasts.getEmptyState() || state == ObjectAccessors.getDefaultState()) {

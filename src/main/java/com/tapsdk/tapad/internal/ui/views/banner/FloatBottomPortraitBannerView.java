@@ -207,11 +207,11 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         // Interaction type 1 drives the button from the download presenter. Every other type shows
         // the ad's own action text.
         AdInfo adInfo = getAdInfo(this);
-        int interactionType = DownloadAdBridge.getInteractionType(Casts.getInteractionInfo(adInfo));
+        int interactionType = DownloadAdBridge.getActionType(Casts.getInteractionInfo(adInfo));
 
         if (interactionType == 1) {
             DownloadPresenter.DownloadState presenterState =
-                    ObjectAccessor.getState(getDownloadPresenter(this));
+                    ObjectAccessor.getDownloadState(getDownloadPresenter(this));
             // The installed check runs only once the presenter has left idle. An installed app
             // then gets the installed style and nothing else on the button changes.
             if (presenterState != StringSwitch.getIdle()

@@ -296,8 +296,8 @@ public class LandscapeBannerView extends RelativeLayout {
      */
     public void updateInteractionLayout() {
         AdInfo adInfo = getAdInfo(this);
-        if (DownloadAdBridge.getInteractionType(Casts.getInteractionInfo(adInfo)) == 1) {
-            DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(getPresenter(this));
+        if (DownloadAdBridge.getActionType(Casts.getInteractionInfo(adInfo)) == 1) {
+            DownloadPresenter.DownloadState downloadState = ObjectAccessor.getDownloadState(getPresenter(this));
             // The installed check is skipped in the state that the progress branch below handles.
             if (downloadState != TrackerCryptoHelper.getDefaultState()) {
                 boolean hasInstalled = ExperimentBridge.isInstalled(ReflectiveCasts.getContext(this), ObjectCallBridge.isEnabled(BridgeHelper.getAppInfo(getAdInfo(this))));

@@ -57,7 +57,7 @@ class PortraitBannerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         InteractionInfo interactionInfo = Casts.toInteractionInfo(info);
         // interaction type 1 is handled through the download presenter
-        if (DownloadAdBridge.getInteractionType(interactionInfo) == 1) {
+        if (DownloadAdBridge.getActionType(interactionInfo) == 1) {
             // Every type 1 click is tracked here, before the download state checks and whatever
             // they decide.
             ApiCallHelper.trackClick(ReflectiveBridge.getContext(), PopupViewHelper.getAdId(info));

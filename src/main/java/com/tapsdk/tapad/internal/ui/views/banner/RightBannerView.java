@@ -254,7 +254,7 @@ public class RightBannerView extends RelativeLayout {
         // Status 1 is driven by the presenter's download state; any other status only sets the
         // label text.
         if (status == 1) {
-            DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(getDownloadPresenterOf(this));
+            DownloadPresenter.DownloadState downloadState = ObjectAccessor.getDownloadState(getDownloadPresenterOf(this));
 
             // When the state is not idle and the permission check passes, the label changes and
             // the download frame is hidden, and the early return skips the progress styling below.

@@ -68,7 +68,7 @@ class RightDownloadClickListener implements View.OnClickListener {
                 return;
             }
 
-            DownloadPresenter.DownloadState state = ObjectAccessor.getState(presenterOf(viewOf(this)));
+            DownloadPresenter.DownloadState state = ObjectAccessor.getDownloadState(presenterOf(viewOf(this)));
             // In either of these two states the click is reported and a StateEvent is sent. The
             // return keeps the match and default events below from also firing.
             if (state == ReflectiveCasts.defaultState() || state == ObjectAccessors.targetState()) {

@@ -75,7 +75,7 @@ class AdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         InteractionInfo interactionInfo = Casts.getInteractionInfo(getInfo(this));
         // Interaction type 1 opens the installed app or drives the download; anything else is handled generically
-        if (DownloadAdBridge.getInteractionType(interactionInfo) != 1) {
+        if (DownloadAdBridge.getActionType(interactionInfo) != 1) {
             ObjectBridge.handleInteraction(getActivity(this), interactionInfo);
             return;
         }
@@ -112,6 +112,6 @@ class AdClickListener implements View.OnClickListener {
             event = new DownloadPresenter.DownloadEvent(getViewAdInfo(getView(this)));
         }
         // Exactly one event, chosen by the branches above, reaches the presenter.
-        ErrorLogger.dispatch(presenter, event);
+        ErrorLogger.dispatchEvent(presenter, event);
     }
 }

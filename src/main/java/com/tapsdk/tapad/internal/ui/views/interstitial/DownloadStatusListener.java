@@ -72,7 +72,7 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
       // or null is dispatched.
       switch (TrackerCryptoHelper.hashOf(state)) {
         default:
-          ErrorLogger.dispatch(presenter, request);
+          ErrorLogger.dispatchEvent(presenter, request);
           state = "\u06e6\u06e2\u06e2";
           continue;
 

@@ -61,7 +61,7 @@ class InteractionClickListener implements View.OnClickListener {
                         Logger.log(GuardedCalls.decodeString(encodedData, 0, 21, 2339));
                     }
                 } else {
-                    DownloadPresenter.DownloadState downloadState = ObjectAccessor.getState(InterstitialProtraitView.downloadPresenterOf(view));
+                    DownloadPresenter.DownloadState downloadState = ObjectAccessor.getDownloadState(InterstitialProtraitView.downloadPresenterOf(view));
                     // Both the idle state and the provider's state lead to a start. The view is
                     // initialized before the start action is bound.
                     if (downloadState == ReflectiveCasts.getIdleState()
@@ -71,7 +71,7 @@ class InteractionClickListener implements View.OnClickListener {
                                 InterstitialProtraitView.downloadPresenterOf(view),
                                 new DownloadPresenter.ToggleEvent(InterstitialProtraitView.getAdInfo(view))
                         );
-                    } else if (ObjectCallBridge.check(
+                    } else if (ObjectCallBridge.fileExists(
                             AdConstants.matches(
                                     ReflectiveCasts.toDownloadInfo(view), adInfo))) {
                         ErrorLogger.bind(

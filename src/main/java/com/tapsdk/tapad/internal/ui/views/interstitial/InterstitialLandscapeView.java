@@ -225,7 +225,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
 
         // A check result of 1 takes the download path; any other ad type only shows the button
         // text.
-        if (DownloadAdBridge.check(Casts.typeOf(adInfo)) == 1) {
+        if (DownloadAdBridge.getActionType(Casts.typeOf(adInfo)) == 1) {
             DownloadPresenter.DownloadState downloadState = ObjectAccessor.stateOf(getPresenter(this));
             DownloadPresenter.DownloadState downloadingState = StringSwitch.downloadingState();
             // The installed check is skipped while downloading, so a running download always shows

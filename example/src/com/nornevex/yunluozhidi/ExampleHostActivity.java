@@ -1,0 +1,333 @@
+package com.nornevex.yunluozhidi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.tapsdk.tapad.AdRequest;
+import com.tapsdk.tapad.Callback;
+import com.tapsdk.tapad.CustomUser;
+import com.tapsdk.tapad.TapAdConfig;
+import com.tapsdk.tapad.TapAdCustomController;
+import com.tapsdk.tapad.TapAdLocation;
+import com.tapsdk.tapad.TapAdManager;
+import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapBannerAd;
+import com.tapsdk.tapad.TapFeedAd;
+import com.tapsdk.tapad.TapInterstitialAd;
+import com.tapsdk.tapad.TapRewardVideoAd;
+import com.tapsdk.tapad.TapSplashAd;
+import com.tapsdk.tapad.UserAction;
+import com.tapsdk.tapad.exceptions.AdException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The example host: the part of an app that uses the SDK and no more. It initialises the SDK with a
+ * privacy controller, asks for permissions, loads the ad kind named by the "ad" extra (reward,
+ * interstitial, splash, banner, feed) into the space named by "space", shows it, reports two user
+ * actions, and prints every callback the SDK makes.
+ */
+public class ExampleHostActivity extends Activity {
+    public static final String EXTRA_AD = "ad";
+    public static final String EXTRA_SPACE = "space";
+    /** The media this host is registered as; stubs/ads.json holds the same. */
+    public static final long MEDIA_ID = 1000;
+    public static final String MEDIA_KEY = "exampleMediaKeyForTheStandInAdServerOfTheHost0001";
+
+    /** Every callback, in the order it came. */
+    public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+    private FrameLayout root;
+    private TapAdNative adNative;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        root = new FrameLayout(this);
+        setContentView(root);
+
+        TapAdConfig config = new TapAdConfig.Builder()
+                .withMediaId(MEDIA_ID)
+                .withMediaName("yunluozhidi")
+                .withMediaKey(MEDIA_KEY)
+                .withMediaVersion(BuildConfig.VERSION_NAME)
+                .withTapClientId("example-client")
+                .withCustomController(new Controller())
+                .build();
+        TapAdManager.get().init(this, config);
+        TapAdManager.get().requestPermissionIfNecessary(this);
+        adNative = TapAdManager.get().createAdNative(this);
+
+        String kind = getIntent().getStringExtra(EXTRA_AD);
+        int space = getIntent().getIntExtra(EXTRA_SPACE, 0);
+        AdRequest request = new AdRequest.Builder()
+                .withSpaceId(space)
+                .withRewordName("coins")
+                .withRewordAmount(10)
+                .withUserId("player-1")
+                .build();
+        load(kind == null ? "reward" : kind, request);
+
+        UserAction login = new UserAction.Builder().withActionType(1).withActionTime(System.currentTimeMillis()).build();
+        UserAction pay = new UserAction.Builder().withActionType(2).withActionTime(System.currentTimeMillis())
+                .withAmount(600).withWinStatus(1).build();
+        TapAdManager.get().uploadUserAction(new UserAction[]{login, pay}, new Callback() {
+            @Override
+            public void onSuccess() {
+                event("uploadUserAction onSuccess");
+            }
+
+            @Override
+            public void onError(AdException exception) {
+                event("uploadUserAction onError " + exception.getMessage());
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        TapAdManager.get().releaseAdNative(adNative);
+        super.onDestroy();
+    }
+
+    private void load(String kind, AdRequest request) {
+        switch (kind) {
+            case "reward":
+                adNative.loadRewardVideoAd(request, new TapAdNative.RewardVideoAdListener() {
+                    @Override
+                    public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
+                        event("onRewardVideoAdLoad");
+                    }
+
+                    @Override
+                    public void onRewardVideoCached(TapRewardVideoAd ad) {
+                        event("onRewardVideoCached");
+                        ad.setRewardAdInteractionListener(new RewardListener());
+                        ad.showRewardVideoAd(ExampleHostActivity.this);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        event("onError " + code + " " + message);
+                    }
+                });
+                break;
+            case "interstitial":
+                adNative.loadInterstitialAd(request, new TapAdNative.InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialAdLoad(TapInterstitialAd ad) {
+                        event("onInterstitialAdLoad");
+                        ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
+                            @Override
+                            public void onAdShow() {
+                                event("onAdShow");
+                            }
+
+                            @Override
+                            public void onAdClose() {
+                                event("onAdClose");
+                            }
+
+                            @Override
+                            public void onAdError() {
+                                event("onAdError");
+                            }
+                        });
+                        ad.show(ExampleHostActivity.this);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        event("onError " + code + " " + message);
+                    }
+                });
+                break;
+            case "splash":
+                adNative.loadSplashAd(request, new TapAdNative.SplashAdListener() {
+                    @Override
+                    public void onSplashAdLoad(TapSplashAd ad) {
+                        event("onSplashAdLoad");
+                        ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
+                            @Override
+                            public void onAdSkip() {
+                                event("onAdSkip");
+                            }
+
+                            @Override
+                            public void onAdTimeOver() {
+                                event("onAdTimeOver");
+                            }
+                        });
+                        root.addView(ad.getSplashView(ExampleHostActivity.this));
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        event("onError " + code + " " + message);
+                    }
+                });
+                break;
+            case "banner":
+                adNative.loadBannerAd(request, new TapAdNative.BannerAdListener() {
+                    @Override
+                    public void onBannerAdLoad(TapBannerAd ad) {
+                        event("onBannerAdLoad");
+                        ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
+                            @Override
+                            public void onAdShow() {
+                                event("onAdShow");
+                            }
+
+                            @Override
+                            public void onAdClick() {
+                                event("onAdClick");
+                            }
+
+                            @Override
+                            public void onDownloadClick() {
+                                event("onDownloadClick");
+                            }
+                        });
+                        root.addView(ad.getBannerView(ExampleHostActivity.this));
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        event("onError " + code + " " + message);
+                    }
+                });
+                break;
+            case "feed":
+                adNative.loadFeedAd(request, new TapAdNative.FeedAdListener() {
+                    @Override
+                    public void onFeedAdLoad(List<TapFeedAd> ads) {
+                        event("onFeedAdLoad " + ads.size());
+                        for (TapFeedAd ad : ads) {
+                            TextView item = new TextView(ExampleHostActivity.this);
+                            item.setText("feed ad");
+                            root.addView(item);
+                            List<View> views = Collections.<View>singletonList(item);
+                            ad.registerViewForInteraction(root, views, views, new TapFeedAd.AdInteractionListener() {
+                                @Override
+                                public void onAdShow(TapFeedAd ad) {
+                                    event("onAdShow");
+                                }
+
+                                @Override
+                                public void onAdClicked(View view, TapFeedAd ad) {
+                                    event("onAdClicked");
+                                }
+
+                                @Override
+                                public void onAdCreativeClick(View view, TapFeedAd ad) {
+                                    event("onAdCreativeClick");
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        event("onError " + code + " " + message);
+                    }
+                });
+                break;
+            default:
+                event("unknown ad kind " + kind);
+        }
+    }
+
+    private void event(String name) {
+        events.add(name);
+        System.out.println("[example host] " + name);
+    }
+
+    private class RewardListener implements TapRewardVideoAd.RewardAdInteractionListener {
+        @Override
+        public void onAdShow() {
+            event("onAdShow");
+        }
+
+        @Override
+        public void onAdClose() {
+            event("onAdClose");
+        }
+
+        @Override
+        public void onVideoComplete() {
+            event("onVideoComplete");
+        }
+
+        @Override
+        public void onVideoError() {
+            event("onVideoError");
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            event("onSkippedVideo");
+        }
+
+        @Override
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
+            event("onRewardVerify " + rewardVerify + " " + rewardAmount + " " + rewardName);
+        }
+    }
+
+    /** The host's privacy answers: what the SDK may read and put into an ad request. */
+    private static class Controller implements TapAdCustomController {
+        @Override
+        public boolean isCanUseLocation() {
+            return true;
+        }
+
+        @Override
+        public TapAdLocation getTapAdLocation() {
+            return new TapAdLocation(31.23, 121.47, 10);
+        }
+
+        @Override
+        public boolean isCanUsePhoneState() {
+            return true;
+        }
+
+        @Override
+        public String getDevImei() {
+            return "356938035643809";
+        }
+
+        @Override
+        public boolean isCanUseWifiState() {
+            return true;
+        }
+
+        @Override
+        public boolean isCanUseWriteExternal() {
+            return true;
+        }
+
+        @Override
+        public boolean isCanUseAndroidId() {
+            return true;
+        }
+
+        @Override
+        public String getDevOaid() {
+            return "example-oaid";
+        }
+
+        @Override
+        public boolean alist() {
+            return true;
+        }
+
+        @Override
+        public CustomUser provideCustomUser() {
+            return new CustomUser.Builder().withRealAge(25).withRealSex(1).withPayedUserStatus(1).build();
+        }
+    }
+}
