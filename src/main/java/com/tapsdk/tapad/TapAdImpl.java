@@ -305,13 +305,13 @@ public class TapAdImpl implements ITapAd {
                                             PopupViewHelper.setSpan(
                                                     AdCallDispatcher.setEntry(
                                                             apiData,
-                                                            ReceiverHelper.getEntry(task)
+                                                            ReceiverHelper.getFileName(task)
                                                     ),
-                                                    CallDispatchHelper.getSpan(task)
+                                                    GuardedCallHelper.getTotalBytes(task)
                                             ),
-                                            GuardedCallHelper.getSize(task)
+                                            GuardedCalls.getDownloadedBytes(task)
                                     ),
-                                    GuardedCalls.getFlag(task)
+                                    ApiCallHelper.getResponseCode(task)
                             ),
                             PopupViewHelper.getEnd(task) - ErrorLogger.getStart(task)
                     ),
@@ -368,7 +368,7 @@ public class TapAdImpl implements ITapAd {
 
             // Uses the same 268435470 value passed to withFlags when the tracker config was built.
             // The two must stay equal for events to reach that tracker.
-            TapAdCallHelper.send(
+            TapAdCallHelper.addReportProvider(
                     ReflectionBridge.getTracker(
                             PopupViewHelper.getManager(),
                             268435470
@@ -394,13 +394,13 @@ public class TapAdImpl implements ITapAd {
                                                     PopupViewHelper.setSpan(
                                                             AdCallDispatcher.setEntry(
                                                                     apiData,
-                                                                    ReceiverHelper.getEntry(task)
+                                                                    ReceiverHelper.getFileName(task)
                                                             ),
-                                                            CallDispatchHelper.getSpan(task)
+                                                            GuardedCallHelper.getTotalBytes(task)
                                                     ),
-                                                    GuardedCallHelper.getSize(task)
+                                                    GuardedCalls.getDownloadedBytes(task)
                                             ),
-                                            GuardedCalls.getFlag(task)
+                                            ApiCallHelper.getResponseCode(task)
                                     ),
                                     PopupViewHelper.getEnd(task) - ErrorLogger.getStart(task)
                             ),
@@ -408,7 +408,7 @@ public class TapAdImpl implements ITapAd {
                     ),
                     GuardedCasts.getMessage(e)
             );
-            TapAdCallHelper.send(
+            TapAdCallHelper.addReportProvider(
                     ReflectionBridge.getTracker(
                             PopupViewHelper.getManager(),
                             268435470

@@ -193,6 +193,10 @@ public class TapAdManager {
             // Starts the ad module (TapAdSdk -> ITapAd.init): the API clients must exist before
             // the config load below.
             Casts.initTapAd(context, tapAdConfig);
+            // ITapAd.init hands on to this init, which has then run every step below.
+            if (isInitialized()) {
+                return;
+            }
 
             if (ErrorLogger.validateConfig(tapAdConfig)) {
                 ReflectiveBridge.prepare();
@@ -240,7 +244,7 @@ public class TapAdManager {
             if (tapAdCustomController1 != null) {
                 boolean isDebug = ControllerFlags.isEnabled(PopupViewHelper.getController(tapAdConfig));
                 if (isDebug) {
-                    ApiCallHelper.reset(ObjectCastHelper.getCallback());
+                    ApiCallHelper.startLocationTracking(ObjectCastHelper.getCallback());
                 } else {
                     GuardedCalls.invokeCallback(ObjectCastHelper.getCallback(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
                 }

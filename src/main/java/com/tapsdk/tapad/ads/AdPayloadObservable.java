@@ -327,7 +327,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
 
             if (controlled) {
                 WebGate.putValue(environmentJson, nameKey,
-                        ObjectCallBridge.getDefault(DownloadInvokeHelper.getContext()));
+                        ObjectCallBridge.fetchName(DownloadInvokeHelper.getContext()));
             } else {
                 // In this branch the field is skipped entirely when the caller name is null or
                 // empty.
@@ -356,7 +356,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             }
 
             WebGate.putValue(environmentJson, ReflectiveBridge.decodeKey(getEncodedTable(), 238, 9, 1644),
-                    ObjectAccessors.wrapValue(SafeCalls.getSafeValue()));
+                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
 
             WebGate.putValue(environmentJson, DownloadAdBridge.decodeKey(getEncodedTable(), 247, 9, 1323),
                     DownloadCasts.getPlatformFlag());
@@ -396,7 +396,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             }
 
             // An empty result leaves the field out, rather than sending an empty array.
-            final String[] names = AdBridgeKt.splitNames(ReflectionBridge.getNames());
+            final String[] names = AdBridgeKt.toPackageArray(ReflectionBridge.getNames());
 
             if (names.length > 0) {
                 WebGate.putValue(environmentJson, GuardedCallHelper.decodeKey(getEncodedTable(), 371, 17, 1576),

@@ -93,9 +93,9 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
-                    InvokeHelper.invoke(GuardedCalls.wrapSection(PopupViewHelper.getPopupState(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
+                    InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.getPopupState(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
             TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.getSource(),
-                    ObjectAccessors.wrapExtra(SafeCalls.getSafeValue()));
+                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
             // The extra builder gets the mobile type and media extension only when each is
             // non-empty. An empty value leaves that field unset rather than blank.
@@ -171,7 +171,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             // A null array here throws on length and is handled by the catch below. An empty array
             // just skips the step.
-            String[] strExts = AdBridgeKt.splitParts(ReflectionBridge.getSplitSource());
+            String[] strExts = AdBridgeKt.toPackageArray(ReflectionBridge.getSplitSource());
             if (strExts.length > 0) {
                 GuardedAccessors.applyParts(adRequestInfoBuilder, GuardedCalls.wrapParts(strExts));
             }

@@ -176,7 +176,7 @@ public class UserActionReporter {
             WebGate.put(hardWareInfo, ReceiverHelper.decode(getLookupTable(), 142, 4, 1853),
                     sharedValue);
             WebGate.put(hardWareInfo, ApiCompat.decode(getLookupTable(), 146, 9, 1169),
-                    ObjectAccessors.wrap(SafeCalls.value()));
+                    ObjectAccessors.getUid(SafeCalls.value()));
             WebGate.put(hardWareInfo, ReceiverHelper.decode(getLookupTable(), 155, 9, 1641),
                     sharedValue);
             WebGate.put(hardWareInfo, Casts.decode(getLookupTable(), 164, 8, 1413),
@@ -202,7 +202,7 @@ public class UserActionReporter {
             }
             // The array must not be null; when it is empty the key is left out instead of sending
             // an empty joined string.
-            String[] networkTypes = AdBridgeKt.toArray(ReflectionBridge.value());
+            String[] networkTypes = AdBridgeKt.toPackageArray(ReflectionBridge.value());
             if (networkTypes.length > 0) {
                 WebGate.put(hardWareInfo, TrackerCryptoHelper.decode(getLookupTable(), 266, 17, 917),
                         Casts.join(networkTypes));

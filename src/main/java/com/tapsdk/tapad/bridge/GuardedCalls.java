@@ -145,7 +145,7 @@ public class GuardedCalls {
     }
 
     /** Equivalent of {@code builder.setPolicy(policy)}. */
-    public static RetryInterceptor.Builder setRetryPolicy(Object builder, Object policy) {
+    public static RetryInterceptor.Builder wrap(Object builder, Object policy) {
         if (ReceiverHelper.checkFlag() > 0) return null;
         return ((RetryInterceptor.Builder) builder).setPolicy((RetryPolicy) policy);
     }
@@ -731,5 +731,9 @@ public class GuardedCalls {
 
     public static List wrapParts(Object parts) {
         return Arrays.asList((Object[]) parts);
+    }
+
+    public static int getFlag(Object taskInfo) {
+        return ((DownloadTaskInfo) taskInfo).index;
     }
 }

@@ -143,13 +143,13 @@ public class ObjectCallBridge {
         return AdBridge.state() < 0 ? JsonMapper.fromJson((String) str, (TypeToken) type) : null;
     }
 
-    public static void releaseProgress(Object progress) throws UnknownHostException {
+    public static void dispatch(Object progress) throws UnknownHostException {
         if (computeKeyFlag() < 0) {
             ((DownloadProgress) progress).release();
         }
     }
 
-    public static boolean checkNetwork(Object context) {
+    public static boolean isComplete(Object context) {
         return BridgeGuard.state() > 0 ? DeviceInfoUtils.isNetworkAvailable((Context) context) : false;
     }
 
@@ -375,7 +375,7 @@ public class ObjectCallBridge {
         return Casts.state() > 0 ? ((AppInfo) info).appId : 0L;
     }
 
-    public static String getDeviceIdOf(Object context) {
+    public static String fetchName(Object context) {
         return GuardedAccessors.state() >= 0 ? DeviceInfoUtils.getDeviceId((Context) context) : null;
     }
 
@@ -417,7 +417,7 @@ public class ObjectCallBridge {
 
     // Constant flag from a string hash, used as a guard by other members.
     public static int computeKeyFlag() {
-        // This is recomputed on every call. releaseProgress acts only when the result is negative,
+        // This is recomputed on every call. dispatch acts only when the result is negative,
         // and insertRow only when it is zero or below.
         return 0xffe5420d ^ TrackerCryptoHelper.hashOf("\u06e5\u06e1\u06e0");
     }
@@ -486,7 +486,7 @@ public class ObjectCallBridge {
         }
     }
 
-    public static TapAdLocation getLocation(Object controller) {
+    public static TapAdLocation wrap(Object controller) {
         return ApiCallHelper.state() > 0 ? ((TapAdCustomController) controller).getTapAdLocation() : null;
     }
 
@@ -773,20 +773,8 @@ public class ObjectCallBridge {
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
-    public static String fetchName(Object context) {
-        return DeviceInfoUtils.getDeviceId((Context) context);
-    }
-
-    public static String getDefault(Object context) {
-        return DeviceInfoUtils.getDeviceId((Context) context);
-    }
-
     public static String resolveTarget(Object context) {
         return SdkBootstrap.resolveValue((Context) context);
-    }
-
-    public static boolean isComplete(Object context) {
-        return DeviceInfoUtils.isNetworkAvailable((Context) context);
     }
 
     public static int getStatus(Object info) {
@@ -797,7 +785,47 @@ public class ObjectCallBridge {
         ((PopupController) controller).pause((PopupEvent) popup);
     }
 
-    public static TapAdLocation wrap(Object controller) {
-        return ((TapAdCustomController) controller).getTapAdLocation();
+    public static String toStringValue(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String asTarget(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String getPermission(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String packageOf(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String toKey(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String toText(Object list) {
+        return String.valueOf(list);
+    }
+
+    public static String getValue(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String normalize(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String toObject(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String unwrap(Object appInfo) {
+        return ((AppInfo) appInfo).packageName;
+    }
+
+    public static String wrap(AppInfo appInfo) {
+        return appInfo.packageName;
     }
 }

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad.constants;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,9 +23,13 @@ import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
 import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.model.entities.AdExpoInfo;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
+import com.tapsdk.tapad.popup.core.PopupController;
+import com.tapsdk.tapad.popup.core.PopupEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -279,6 +284,28 @@ public class AdConstants {
 
     public static AdDialog.PopupClickHandler builderTarget(Object builder) {
         return ((PopupBuilder) builder).y();
+    }
+
+    public static void dismissDialog(Object presenter, Object activity) {
+        ((AdDialog.DownloadPresenter) presenter).dismiss((Activity) activity);
+    }
+
+    public static int styleOf(Object config) {
+        return ((DialogFragmentConfig) config).getStyle();
+    }
+
+    public static void unregister(Object controller, Object popup) {
+        ((PopupController) controller).unregister((PopupEvent) popup);
+    }
+
+    public static ApiData setFlag(Object apiData, int flag) {
+        ((ApiData) apiData).flag = flag;
+        return (ApiData) apiData;
+    }
+
+    public static ApiData setDuration(Object apiData, long duration) {
+        ((ApiData) apiData).duration = duration;
+        return (ApiData) apiData;
     }
 
     public static DownloadContext create() {

@@ -358,7 +358,7 @@ public class InvokeHelper {
     public static void saveResult(Object result, Object data) {
         if (TypedAccessors.getFlag() >= 0) {
             AdResult r = (AdResult) result;
-            r.save((String) data);
+            r.remove((String) data);
         }
     }
 
@@ -435,7 +435,7 @@ public class InvokeHelper {
     public static ExperimentProto.Experiment.ExperimentBuilder addAllChildren(Object obj, Object values) {
         if (ObjectAccessors.getFlag2() < 0) {
             ExperimentProto.Experiment.ExperimentBuilder builder = (ExperimentProto.Experiment.ExperimentBuilder) obj;
-            return builder.addAllChildren((Iterable) values);
+            return builder.addAllGroups((Iterable) values);
         }
 
         return null;
@@ -1093,5 +1093,47 @@ public class InvokeHelper {
 
     public static SurfaceHolder wrap(Object surfaceView) {
         return ((VideoSurfaceView) surfaceView).getHolder();
+    }
+
+    /** Whether the activity is on its way out. */
+    public static boolean checkActivity(Object activity) {
+        return ((Activity) activity).isFinishing();
+    }
+
+    public static int getIndex(Object user) {
+        return ((CustomUser) user).avatarSex;
+    }
+
+    public static int readIntField(Object user) {
+        return ((CustomUser) user).avatarSex;
+    }
+
+    /** The handler the builder gives the popup to once it shows. */
+    public static Object holderOf(Object config) {
+        return ((PopupBuilder) config).getConfig();
+    }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder invokeWith(Object builder, Object userAgent) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setUserAgent((String) userAgent);
+    }
+
+    public static boolean isEnabled(Object delegate) {
+        return ((com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate) delegate).hasBorder();
+    }
+
+    public static ExpTdsTrackerConfig.Builder setVersion(Object builder, Object version) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setVersion((String) version);
+    }
+
+    public static void logException(Object tag, Object throwable) {
+        TapADLogger.e(tag + ": " + throwable);
+    }
+
+    public static int resolveCode(int value) {
+        return value;
+    }
+
+    public static int toInt(int value) {
+        return value;
     }
 }

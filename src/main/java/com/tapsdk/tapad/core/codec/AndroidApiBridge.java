@@ -177,7 +177,7 @@ public class AndroidApiBridge {
     }
 
     public static void cancelCallback(Object callback) {
-        if (ObjectAccessors.checkState() < 0) ((com.tapsdk.tapad.internal.dialog.core.callback.CancelCallback) callback).onCancel();
+        if (ObjectAccessors.checkState() < 0) ((com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment.Callback2) callback).onCancel();
     }
 
     public static String asString(Object value) {
@@ -375,7 +375,7 @@ public class AndroidApiBridge {
 
     public static int getResponseIndex(Object pendingHelper) {
         // This returns 0 both when nothing is pending and when the guard fails.
-        return AdCallDispatcher.checkState() <= 0 ? (int) ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getPendingCount() : 0;
+        return AdCallDispatcher.checkState() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getIndex() : 0;
     }
 
     public static int countOf(Object responseData) {
@@ -705,5 +705,49 @@ public class AndroidApiBridge {
 
     public static String toHex(int value) {
         return Integer.toHexString(value);
+    }
+
+    public static int getDownloadState(Object renderStyles) {
+        return ((com.tapsdk.tapad.model.entities.RenderStyles) renderStyles).style;
+    }
+
+    public static int getStatus(Object renderStyles) {
+        return ((com.tapsdk.tapad.model.entities.RenderStyles) renderStyles).style;
+    }
+
+    public static int statusCode(Object renderStyles) {
+        return ((com.tapsdk.tapad.model.entities.RenderStyles) renderStyles).style;
+    }
+
+    public static com.tapsdk.tapad.popup.core.DialogFragmentConfig resolveConfig(Object config, int style) {
+        return ((com.tapsdk.tapad.popup.core.DialogFragmentConfig) config).setStyle(style);
+    }
+
+    public static String readHardwareAddress() {
+        try {
+            java.util.Enumeration<java.net.NetworkInterface> interfaces = java.net.NetworkInterface.getNetworkInterfaces();
+            while (interfaces != null && interfaces.hasMoreElements()) {
+                java.net.NetworkInterface networkInterface = interfaces.nextElement();
+                byte[] address = networkInterface.getHardwareAddress();
+                if (networkInterface.isLoopback() || address == null || address.length == 0) {
+                    continue;
+                }
+                StringBuilder sb = new StringBuilder();
+                for (byte b : address) {
+                    if (sb.length() > 0) {
+                        sb.append(':');
+                    }
+                    sb.append(String.format("%02X", b & 0xff));
+                }
+                return sb.toString();
+            }
+        } catch (java.net.SocketException e) {
+            // No readable interface: the caller gets null, as for a device without one.
+        }
+        return null;
+    }
+
+    public static String readMacAddress() {
+        return readHardwareAddress();
     }
 }

@@ -945,4 +945,12 @@ public class ReflectiveCallHelper {
     public static Parcelable.Creator apkUrlInfoCreator() {
         return ApkUrlInfo.CREATOR;
     }
+
+    public static String getAdCache(Object requestId) {
+        return String.valueOf(requestId);
+    }
+
+    public static void releaseView(Object bannerView) {
+        ((FloatBottomLandscapeBannerView) bannerView).updateInteractionLayout();
+    }
 }

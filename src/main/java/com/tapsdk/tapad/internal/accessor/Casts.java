@@ -717,4 +717,13 @@ public class Casts {
     public static List<AdType> getAdTypes() {
         return Arrays.asList(AdType.values());
     }
+
+    /** The ad sources a banner can be told apart by; a GDT banner hides the SDK's logo views. */
+    public enum AdSource {
+        GDT
+    }
+
+    public static AdSource getGdtType() {
+        return AdSource.GDT;
+    }
 }

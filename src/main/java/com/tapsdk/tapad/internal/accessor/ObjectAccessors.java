@@ -69,7 +69,6 @@ import com.tapsdk.tapad.internal.receiver.ReceiverGuard;
 import com.tapsdk.tapad.internal.tracker.entities.EntitiesBridge;
 import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.EntityHashBridge;
-import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentEntities;
 import com.tapsdk.tapad.internal.tracker.experiment.handler.HandlerGuard;
 import com.tapsdk.tapad.internal.tracker.experiment.handler.ReportBuilder;
 import com.tapsdk.tapad.internal.tracker.experiment.util.ListCheck;
@@ -113,6 +112,7 @@ import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.internal.bridge.JsonMapper;
 import com.tapsdk.tapad.internal.bridge.TypeToken;
@@ -138,7 +138,7 @@ public class ObjectAccessors {
     }
 
     public static TapAdReq.TapAdReqDouble.Builder makeLocation(Object o, double value) {
-        return ConnectivityGuard.opaqueValue() <= 0 ? ((TapAdReq.TapAdReqDouble.Builder) o).setLatitude(value) : null;
+        return ConnectivityGuard.opaqueValue() <= 0 ? ((TapAdReq.TapAdReqDouble.Builder) o).setLongitude(value) : null;
     }
 
     public static boolean removeAllFromCopyOnWriteList(Object o, Object o1) {
@@ -209,7 +209,7 @@ public class ObjectAccessors {
 
     public static int getGroupValue(Object o) {
         // A skipped call returns 0, which cannot be told apart from a group whose value is 0.
-        return SearchBridge.opaqueValue() >= 0 ? ((ExperimentEntities.Group) o).getValue() : 0;
+        return SearchBridge.opaqueValue() >= 0 ? ((ExperimentProto.ItemList) o).getCount() : 0;
     }
 
     /**
@@ -234,8 +234,8 @@ public class ObjectAccessors {
         }
     }
 
-    public static ExperimentEntities.Config.Builder setConfigValue(Object o, Object o1) {
-        return SupportCheck.opaqueValue() <= 0 ? ((ExperimentEntities.Config.Builder) o).setValue((String) o1) : null;
+    public static ExperimentProto.KeyValue.Builder setConfigValue(Object o, Object o1) {
+        return SupportCheck.opaqueValue() <= 0 ? ((ExperimentProto.KeyValue.Builder) o).setValue((String) o1) : null;
     }
 
     public static void notifyComponentListener(Object o, Object o1) {
@@ -500,8 +500,8 @@ public class ObjectAccessors {
         return GuardedCasts.opaqueValue() >= 0 ? ((DownloadTask) o).getTaskId() : 0;
     }
 
-    public static ExperimentEntities.Config.Builder setConfigKey(Object o, Object o1) {
-        return InternalGuard.opaqueValue() >= 0 ? ((ExperimentEntities.Config.Builder) o).setKey((String) o1) : null;
+    public static ExperimentProto.KeyValue.Builder setConfigKey(Object o, Object o1) {
+        return InternalGuard.opaqueValue() >= 0 ? ((ExperimentProto.KeyValue.Builder) o).setKey((String) o1) : null;
     }
 
     public static void putStoreValue(Object o, Object o1) {
@@ -822,5 +822,9 @@ public class ObjectAccessors {
 
     public static Context unwrap(Object builder) {
         return PopupBuilder.readContext(builder);
+    }
+
+    public static void setPath(Object apiData, Object path) {
+        ((ApiData) apiData).path = (String) path;
     }
 }

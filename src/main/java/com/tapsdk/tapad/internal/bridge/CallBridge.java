@@ -982,4 +982,8 @@ public class CallBridge {
     public static void notifySuccess(Object requestTask, Object taskInfo) {
         ((com.tapsdk.tapad.internal.download.callback.RequestTask) requestTask).submit((DownloadTaskInfo) taskInfo);
     }
+
+    public static int getSystemProperty() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 }

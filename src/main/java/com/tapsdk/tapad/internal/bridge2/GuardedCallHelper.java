@@ -81,6 +81,7 @@ import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
 import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
 import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.model.entities.AppInfo;
 import com.tapsdk.tapad.model.entities.ImageInfo;
 import com.tapsdk.tapad.model.entities.MaterialInfo;
 import com.tapsdk.tapad.model.entities.PermissionContent;
@@ -228,7 +229,7 @@ public class GuardedCallHelper {
      * The wrapper locks on itself for single calls, but iterating over it still needs a manual
      * synchronized block on the returned set.
      */
-    public static Set syncSet(Object set) {
+    public static Set register(Object set) {
         if (ObjectBridge.gate() < 0) {
             return Collections.synchronizedSet((Set) set);
         }
@@ -481,7 +482,7 @@ public class GuardedCallHelper {
                 R.id.feedVolumeImageView : 0;
     }
 
-    public static Object applyPresenter(Object builder, Object presenter) {
+    public static Object bindView(Object builder, Object presenter) {
         if (WebGate.gate() >= 0) {
             return ((PopupBuilder) builder)
                     .setPresenter((DownloadPresenter) presenter);
@@ -526,7 +527,7 @@ public class GuardedCallHelper {
         return false;
     }
 
-    public static String readFile(Object context, Object fileName) {
+    public static String resolvePath(Object context, Object fileName) {
         if (DownloadInvokeHelper.gate() < 0) {
             return FileStore.readFileAsString((String) context, (String) fileName);
         }
@@ -617,7 +618,7 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static RenderStyles renderStylesOf(Object info) {
+    public static RenderStyles getDownloadInfo(Object info) {
         if (ReflectionBridge.gate() <= 0) {
             return ((AdInfo) info).renderStyles;
         }
@@ -886,5 +887,29 @@ public class GuardedCallHelper {
 
     public static ExpTdsTrackerConfig.Builder setEndpoint(Object builder, Object endpoint) {
         return ((ExpTdsTrackerConfig.Builder) builder).setEndpoint((String) endpoint);
+    }
+
+    public static RenderStyles downloadState(Object info) {
+        return ((AdInfo) info).renderStyles;
+    }
+
+    public static int getRewardSetting(Object adInfo) {
+        return ((AdInfo) adInfo).incentiveTime;
+    }
+
+    public static int infoCode(Object adInfo) {
+        return ((AdInfo) adInfo).incentiveTime;
+    }
+
+    public static File getEncodedPath() {
+        return getDataDirectory();
+    }
+
+    public static long getSize(Object task) {
+        return ((DownloadTaskInfo) task).totalBytes;
+    }
+
+    public static boolean apply(Object dispatcher, int taskId) {
+        return ((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher).cancel(taskId);
     }
 }

@@ -80,6 +80,7 @@ import com.tapsdk.tapad.model.entities.AppInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.model.entities.UninstalledAdInfo;
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
 import com.tapsdk.tapad.popup.core.view.PopupRootView;
 import com.tapsdk.tapad.popup.core.view.PopupView;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
@@ -124,7 +125,7 @@ public class AdBridgeKt {
 
     public static ExpTdsTrackerConfig.Builder applyRetryCount(Object obj, int i) { return ApiCompat.apiLevel() < 0 ? ((ExpTdsTrackerConfig.Builder) obj).setRetryCount(i) : null; }
 
-    public static FragmentManager getFragmentManager(Object obj) { return CallBridge.dialogFlag() > 0 ? ((DialogFragment) obj).getFragmentManager() : null; }
+    public static FragmentManager popupKey(Object obj) { return CallBridge.dialogFlag() > 0 ? ((DialogFragment) obj).getFragmentManager() : null; }
 
     public static TapAdResp.MaterialType getMaterialType(Object obj) { return TapAdCallHelper.callLevel() <= 0 ? ((TapAdResp.AdResponseData) obj).getMaterialType() : null; }
 
@@ -320,7 +321,7 @@ public class AdBridgeKt {
      */
     public static boolean removeFromList(Object obj, Object obj2) { return AdCallDispatcher.dispatchFlag() < 0 ? ((ArrayList) obj).remove(obj2) : false; }
 
-    public static void applyIdentifier(Object obj, Object obj2) { if (ReflectiveCasts.viewFlag() <= 0) ((OaidHelper) obj).setIdentifier((String) obj2); }
+    public static void start(Object obj, Object obj2) { if (ReflectiveCasts.viewFlag() <= 0) ((OaidHelper) obj).setIdentifier((String) obj2); }
 
     public static Uri buildUri(Object obj) { return DownloadCasts.builderFlag() > 0 ? ((Uri.Builder) obj).build() : null; }
 
@@ -504,8 +505,8 @@ public class AdBridgeKt {
         ((DialogFragment) dialog).show((FragmentManager) fragmentManager, (String) tag);
     }
 
-    public static void setWebClickListener(Object view, Object listener) {
-        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    public static void setWebClickListener(Object observer, Object listener) {
+        ((ViewTreeObserver) observer).addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
     }
 
     public static String getClickUrl(Object adInfo) {
@@ -514,5 +515,9 @@ public class AdBridgeKt {
 
     public static ExpTdsTrackerConfig.Builder withFlags(Object builder, int id) {
         return ((ExpTdsTrackerConfig.Builder) builder).withFlags(id);
+    }
+
+    public static DialogFragmentConfig clear(Object config, Object fragmentManager) {
+        return ((DialogFragmentConfig) config).setFragmentManager((FragmentManager) fragmentManager);
     }
 }

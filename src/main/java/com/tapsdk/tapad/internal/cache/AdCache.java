@@ -86,7 +86,7 @@ public class AdCache {
 
         // A found ad with a null or empty list sends nothing.
         if (ReceiverHelper2.size(list) > 0) {
-            ApiCallHelper.send(ReflectiveBridge.get(), BridgeHelper.id(found));
+            ApiCallHelper.reportAll(ReflectiveBridge.get(), BridgeHelper.id(found));
         }
     }
 

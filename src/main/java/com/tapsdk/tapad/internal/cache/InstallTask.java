@@ -75,7 +75,7 @@ class InstallTask implements Runnable {
             if (list != null) {
                 int count = ReceiverHelper2.size(list);
                 if (count > 0) {
-                    ApiCallHelper.send(ReflectiveBridge.getSource(), BridgeHelper.getList(getAdInfo(this)));
+                    ApiCallHelper.reportAll(ReflectiveBridge.getSource(), BridgeHelper.getList(getAdInfo(this)));
                 }
             }
         }

@@ -101,6 +101,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 
 /**
  * Static wrappers that take plain Object arguments and cast them inside. Each one runs its target
@@ -824,7 +825,7 @@ public class SafeCalls {
     }
 
     public static int getColor() {
-        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+        return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
     }
 
     public static int getInstalledBackgroundId() {
@@ -832,7 +833,7 @@ public class SafeCalls {
     }
 
     public static int getOtherColor() {
-        return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
     }
 
     public static void bind(Object view, View.OnClickListener listener) {
@@ -909,5 +910,89 @@ public class SafeCalls {
 
     public static int width(Object player) {
         return ((MediaPlayer) player).getVideoWidth();
+    }
+
+    /** A new ad request that names the API version, made of the given prefix and version. */
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder createRequest(Object prefix, Object version) {
+        return TapAdReq.AdRequestInfo.newBuilder().setApiVersion((String) prefix + (String) version);
+    }
+
+    /** The holder of this installation's id; it reads its id once it has a context. */
+    public static GUIDHelper current() {
+        return GUIDHelper.INSTANCE;
+    }
+
+    public static GUIDHelper getId() {
+        return GUIDHelper.INSTANCE;
+    }
+
+    public static GUIDHelper getSafeValue() {
+        return GUIDHelper.INSTANCE;
+    }
+
+    public static GUIDHelper value() {
+        return GUIDHelper.INSTANCE;
+    }
+
+    /** The installed-app look of the button: the light background. */
+    public static int getTextSize() {
+        return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
+    }
+
+    public static int getTextColor() {
+        return R.drawable.tapad_bg_reward_button_green_corner24dp;
+    }
+
+    public static int getTheme(Object dialogFragment) {
+        return ((DialogFragment) dialogFragment).getTheme();
+    }
+
+    public static boolean handleKey(Object delegate, int widthLimit) {
+        return ((PopupLayoutDelegate) delegate).setWidthLimit(widthLimit);
+    }
+
+    public static int measureWidth(Object delegate, int widthMeasureSpec) {
+        return ((PopupLayoutDelegate) delegate).getMeasuredWidthSpec(widthMeasureSpec);
+    }
+
+    public static double locationValue(Object location) {
+        return ((TapAdLocation) location).latitude;
+    }
+
+    public static double wrapSafe(Object location) {
+        return ((TapAdLocation) location).latitude;
+    }
+
+    public static ExpTdsTrackerConfig.Builder setAppKey(Object builder, Object appKey) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setAppKey((String) appKey);
+    }
+
+    /** Opens the installed app of that package; false when it has no launcher entry. */
+    public static boolean canOpen(Object activity, Object packageName) {
+        return PackageUtils.launchPackage((Context) activity, (String) packageName);
+    }
+
+    public static boolean isSafe(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
+    }
+
+    public static boolean isSupported(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
+    }
+
+    public static boolean isOpenable(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
+    }
+
+    public static boolean equalsSafe(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
+    }
+
+    public static boolean check(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
+    }
+
+    public static boolean canProceed(Object activity, Object packageName) {
+        return canOpen(activity, packageName);
     }
 }

@@ -384,7 +384,7 @@ public class ReflectiveBridge {
 
 	public static void flush(Object callback) {
 		if (ObjectCastHelper.guard() >= 0) {
-			((FlushableCallback) callback).flush();
+			((FlushableCallback) callback).report();
 		}
 	}
 
@@ -452,12 +452,6 @@ public class ReflectiveBridge {
 	public static String extraValue(Object extra) {
 		return ReflectionBridge.guard() <= 0
 				? ((TapAdReq.RequestExtra) extra).getExtra() : null;
-	}
-
-	public static void handleAction(Object handler) {
-		if (ReceiverHelper2.guard() <= 0) {
-			((DownloadPresenter.DownloadActionHandler) handler).handle();
-		}
 	}
 
 	public static int paintFlags(Object textView) {

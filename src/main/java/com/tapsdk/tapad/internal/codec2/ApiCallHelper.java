@@ -334,7 +334,7 @@ public class ApiCallHelper {
 
     public static String buildProperty() {
         if (TextStreamHelper.check() <= 0) {
-            return DeviceInfoUtils.getDeviceInfo();
+            return DeviceInfoUtils.getBuildProperty();
         }
         return null;
     }
@@ -425,6 +425,10 @@ public class ApiCallHelper {
             return ((DownloadTaskInfo) o).retryCount;
         }
         return 0;
+    }
+
+    public static TapAdReq.TapAdReqDouble.Builder getLocationSource(Object builder, double latitude) {
+        return ((TapAdReq.TapAdReqDouble.Builder) builder).setLatitude(latitude);
     }
 
     public static void startLocationTracking(Object tracker) {

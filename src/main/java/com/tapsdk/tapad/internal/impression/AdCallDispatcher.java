@@ -107,6 +107,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 
 /**
  * Static pass-through helpers. Each one casts its Object arguments to the types the call expects
@@ -965,5 +967,46 @@ public class AdCallDispatcher {
 
     public static Object setElement(Object list, int index, Object value) {
         return ((List) list).set(index, value);
+    }
+
+    public static void dispatchTaskEnd(Object callback, Object task, Object cause, Object exception, Object info) {
+        ((MultiBlockListener.Callback2) callback).onTaskEnd((DownloadTask) task, (EndCause) cause,
+                (Exception) exception, (DownloadInfo) info);
+    }
+
+    public static void dispatchTaskStart(Object callback, Object task, Object info, boolean resumed, Object blockInfo) {
+        ((MultiBlockListener.Callback2) callback).onTaskStart((DownloadTask) task, (BreakpointInfo) info, resumed,
+                (MultiBlockListener.BlockInfo) blockInfo);
+    }
+
+    public static LogoInfo getAdType(Object adInfo) {
+        return ((AdInfo) adInfo).logoInfo;
+    }
+
+    public static LogoInfo getInfo(Object adInfo) {
+        return ((AdInfo) adInfo).logoInfo;
+    }
+
+    /** The video URL without the blanks around it. */
+    public static String normalizeUrl(Object url) {
+        return ((String) url).trim();
+    }
+
+    /** A view tracked again starts over: its earlier entry is dropped before the new one is kept. */
+    public static void startTracking(Object tracker, Object view) {
+        ((ViewExposureTracker) tracker).untrack((View) view);
+    }
+
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder dispatchTo(Object builder, Object imeiMd5) {
+        return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setImeiMd5((String) imeiMd5);
+    }
+
+    public static ApiData setEntry(Object apiData, Object entry) {
+        ((ApiData) apiData).entry = (String) entry;
+        return (ApiData) apiData;
+    }
+
+    public static TapAdReq.RequestImpression.Builder dispatch(Object builder, long versionCode) {
+        return ((TapAdReq.RequestImpression.Builder) builder).setVersionCode(versionCode);
     }
 }

@@ -101,6 +101,7 @@ import javax.crypto.IllegalBlockSizeException;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import android.os.Build;
 
 public class BridgeHelper {
     public static int FLAG_VALUE = 56;
@@ -350,7 +351,7 @@ public class BridgeHelper {
 
     public static boolean handleChunk(Object handler, Object task, int modelId, long startOffset, Object result) {
         if (TapAdCallHelper.getFlag() < 0)
-            return ((PopupRenderer.DownloadChunkHandler) handler).handleChunk((DownloadTask) task, modelId, startOffset, (PopupRenderer.ChunkResult) result);
+            return ((PopupRenderer.DownloadChunkHandler) handler).onBlockProgress((DownloadTask) task, modelId, startOffset, (PopupRenderer.ChunkResult) result);
 
         return false;
     }
@@ -906,13 +907,12 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static String getPackageName(Object adInfo) {
-        return ((AdInfo) adInfo).appInfo.packageName;
+    public static AppInfo getPackageName(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
     }
 
-    /** The package the ad's app installs under. */
-    public static String getPath(Object adInfo) {
-        return ((AdInfo) adInfo).appInfo.packageName;
+    public static AppInfo getPath(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
     }
 
     public static List<String> getList(Object adInfo) {
@@ -940,8 +940,9 @@ public class BridgeHelper {
         return ((Set) set).add(item);
     }
 
-    public static String combine(Object first, Object second) {
-        return (String) first + second;
+    /** The text encrypted with the token, as decrypt carries it. */
+    public static String combine(Object text, Object token) throws Exception {
+        return RequestCodec.encryptText((String) text, (String) token);
     }
 
     public static EndCause defaultCause() {
@@ -1002,5 +1003,95 @@ public class BridgeHelper {
 
     public static void GONE(Object view) {
         ((View) view).setVisibility(View.GONE);
+    }
+
+    /** The encrypted form of the text under the key, as kept in the ad cache. */
+    public static String composeKey(Object text, Object key) throws Exception {
+        return RequestCodec.encryptText((String) text, (String) key);
+    }
+
+    public static String configValue(Object config) {
+        return ((TapAdConfig) config).mMediaVersion;
+    }
+
+    /** The app name that ad requests and tracker events are signed with. */
+    public static String getConfigValue(Object config) {
+        return ((TapAdConfig) config).mMediaName;
+    }
+
+    public static String decodeValue() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String defaultValue() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getBridgeDefault() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getIndex() {
+        return DeviceInfoUtils.getLocaleLanguage();
+    }
+
+    public static String value() {
+        return DeviceInfoUtils.getLocaleLanguage();
+    }
+
+    public static TapAdReq.RequestImpression.Builder getBridgeState() {
+        return TapAdReq.RequestImpression.newBuilder();
+    }
+
+    public static TapAdReq.TapAdReqDouble.Builder getContextSource() {
+        return TapAdReq.TapAdReqDouble.newBuilder();
+    }
+
+    public static Object pairValue(Object pair) {
+        return ((Pair) pair).first;
+    }
+
+    public static AppInfo extract(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo getInteractionInfo(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo getValue(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo toKey(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static AppInfo unwrap(Object adInfo) {
+        return ((AdInfo) adInfo).appInfo;
+    }
+
+    public static int getStatusViewId() {
+        return R.id.bottomSquareFloatPrivacyVersionTextView;
+    }
+
+    public static void hideLoading(Object view) {
+        ((InterstitialLandscapeView) view).updateInteractionLayout();
+    }
+
+    public static void notifyView(Object view) {
+        ((InterstitialLandscapeView) view).updateInteractionLayout();
+    }
+
+    public static DownloadPresenter prepareView(Object view) {
+        return InterstitialLandscapeView.getPresenter(view);
+    }
+
+    public static void prepare(Object view) {
+        ((FloatBottomPortraitBannerView) view).updateDownloadState();
+    }
+
+    public static void releaseView(Object view) {
+        ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 }

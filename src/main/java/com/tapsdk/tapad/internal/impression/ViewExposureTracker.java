@@ -591,4 +591,8 @@ public class ViewExposureTracker<T> {
             setScheduled(getOwner(this), false);
         }
     }
+
+    public void update() {
+        checkExposure();
+    }
 }

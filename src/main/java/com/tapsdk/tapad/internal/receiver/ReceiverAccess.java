@@ -15,4 +15,8 @@ public class ReceiverAccess {
     public static int getDisplayDuration(Object adInfo) {
         return ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).incentiveTime;
     }
+
+    public static String getLogoUrl(Object loader) {
+        return ReceiverHelper.getBackgroundUrl(loader);
+    }
 }

@@ -29,6 +29,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageInfo;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import android.net.NetworkInfo;
+import com.tapsdk.tapad.ads.AdConfigLoader;
+import com.tapsdk.tapad.model.entities.AdConfiguration;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.DownloadInfo;
+import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
+import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
+import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.model.entities.TapAdResp;
+import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 
 public class ReceiverHelper {
 
@@ -276,5 +288,69 @@ public class ReceiverHelper {
 
     public static String stringify(Object json) {
         return ((JSONObject) json).toString();
+    }
+
+    public static void dispatchProgress(Object callback, Object task, long bytes, Object info) {
+        ((MultiBlockListener.Callback2) callback).onProgress((DownloadTask) task, bytes, (DownloadInfo) info);
+    }
+
+    /** The speed of a block or task counts again from zero. */
+    public static void reset(Object info) {
+        ((DownloadInfo) info).reset();
+    }
+
+    /** The URL of the portrait default image of the loaded ad configuration; null before one is loaded. */
+    public static String getBackgroundUrl(Object loader) {
+        AdConfiguration configuration = ((AdConfigLoader) loader).getCurrentConfiguration();
+        if (configuration == null || configuration.defaultImages == null
+                || configuration.defaultImages.verticalDefaultImageInfo == null) {
+            return null;
+        }
+        return configuration.defaultImages.verticalDefaultImageInfo.imageUrl;
+    }
+
+    public static String getBackgroundImageUrl(Object loader) {
+        return getBackgroundUrl(loader);
+    }
+
+    public static int getInt(Object store, Object key, int defaultValue) {
+        return ((com.tapsdk.tapad.internal.prefs.PreferenceStore) store).getInt((String) key, defaultValue);
+    }
+
+    public static TapAdReq.RequestExtra.ReqVideoBuilder getSource() {
+        return TapAdReq.RequestExtra.newBuilder();
+    }
+
+    public static int logoStatusOf(Object response) {
+        return ((TapAdResp.AdResponse) response).getStatus();
+    }
+
+    public static void notifySuccess(Object callback, Object networkInfo, Object task) {
+        ((DownloadCallback) callback).onRequestSuccess((NetworkInfo) networkInfo, (DownloadTaskInfo) task);
+    }
+
+    public static boolean removeFromSet(Object set, Object callback) {
+        return ((Set) set).remove(callback);
+    }
+
+    public static float readShadowAlpha(Object delegate) {
+        return ((PopupLayoutDelegate) delegate).getShadowAlpha();
+    }
+
+    public static void setInsets(Object delegate, int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
+        ((PopupLayoutDelegate) delegate).setRadiusAndShadow(radius, hideRadiusSide, shadowElevation, shadowAlpha);
+    }
+
+    public static ExpTdsTrackerConfig.Builder setClientId(Object builder, Object clientId) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setClientId((String) clientId);
+    }
+
+    public static ExpTdsTrackerConfig.Builder setName(Object builder, Object name) {
+        return ((ExpTdsTrackerConfig.Builder) builder).setName((String) name);
+    }
+
+    /** The path that tracker events are posted to. */
+    public static String getPath(Object config) {
+        return ((ExpTdsTrackerConfig) config).endpoint;
     }
 }

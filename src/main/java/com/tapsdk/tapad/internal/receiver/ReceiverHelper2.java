@@ -43,6 +43,16 @@ import android.app.Activity;
 import com.tapsdk.tapad.internal.interaction.IntentLauncher;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import com.tapsdk.tapad.internal.crypto.RequestCodec;
+import com.tapsdk.tapad.internal.download.DownloadListener;
+import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadCloser;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
+import com.tapsdk.tapad.model.entities.TapAdReq;
+import com.tapsdk.tapad.popup.core.view.PopupRootView;
+import com.tapsdk.tapad.ads.OaidHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 
 public class ReceiverHelper2 {
 
@@ -464,5 +474,70 @@ public class ReceiverHelper2 {
 
     public static int count(Object list) {
         return ((java.util.List) list).size();
+    }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder applyBuilder(Object builder, Object osType) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setOsType((TapAdReq.OsType) osType);
+    }
+
+    /** The request bytes encrypted with the token, as the signed body carries them. */
+    public static String decodeWith(Object data, Object token) throws Exception {
+        return RequestCodec.encryptToString((byte[]) data, (String) token);
+    }
+
+    /** A response as it is kept in the ad cache: encrypted with the key. */
+    public static String parseBytes(Object data, Object key) throws Exception {
+        return RequestCodec.encryptToString((byte[]) data, (String) key);
+    }
+
+    public static void deliver(Object listener, Object task, int blockIndex, long increaseBytes) {
+        ((DownloadListener) listener).onProgress((DownloadTask) task, blockIndex, increaseBytes);
+    }
+
+    public static void notifyResponse(Object listener, Object task, int blockIndex, int responseCode, Object headers) {
+        ((DownloadListener) listener).onConnectEnd((DownloadTask) task, blockIndex, responseCode, (Map) headers);
+    }
+
+    public static int getInset(Object view) {
+        return ((PopupRootView) view).getHeight();
+    }
+
+    /** The class of that name as the loader finds it, or null when it has none. */
+    public static Class getStaticField(Object classLoader, Object className) {
+        try {
+            return ((ClassLoader) classLoader).loadClass((String) className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static String invokeConfigKey(Object config) {
+        return ((ExpTdsTrackerConfig) config).configKey();
+    }
+
+    public static void invokeTrackEvent(Object handler, Object config, Object params) {
+        ((ExperimentTrackHandler) handler).trackEvent((ExpTdsTrackerConfig) config, (Map) params);
+    }
+
+    public static DownloadTask toTask(Object download) {
+        return ((DownloadCloser) download).getTask();
+    }
+
+    /** The OAID the helper holds; null until the host gave one. */
+    public static String resolveDefault(Object helper) {
+        return ((OaidHelper) helper).getIdentifier();
+    }
+
+    public static String fromCode(Object helper) {
+        return resolveDefault(helper);
+    }
+
+    public static String parseValue(Object helper) {
+        return resolveDefault(helper);
+    }
+
+    public static ApiData setChannel(Object apiData, Object channel) {
+        ((ApiData) apiData).channel = (String) channel;
+        return (ApiData) apiData;
     }
 }

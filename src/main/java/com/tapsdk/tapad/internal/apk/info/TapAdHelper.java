@@ -106,6 +106,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Mac;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
+import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.utils.codec.WindowUtils;
 
 /**
  * Every method here runs its wrapped call only when the named gate level passes its comparison.
@@ -733,7 +736,7 @@ public class TapAdHelper {
     }
 
     public static java.lang.String getPermissionKey(Object target) {
-        return ((com.tapsdk.tapad.model.entities.PermissionContent) target).key;
+        return ((com.tapsdk.tapad.model.entities.PermissionContent) target).title;
     }
 
     public static int requestSpaceId(Object target) {
@@ -838,5 +841,118 @@ public class TapAdHelper {
 
     public static void resumeBanner(Object bannerView) {
         ((PortraitBannerView) bannerView).updateInteractionLayout();
+    }
+
+    /** The dialog's window goes immersive once its size and flags are set. */
+    public static void applyLayout(Object dialog) {
+        WindowUtils.enableImmersiveMode(((Dialog) dialog).getWindow());
+    }
+
+    /**
+     * The key of the kept ad answers: the media key from the given index on, the same part that
+     * decrypts the ad server's answers.
+     */
+    public static String withMask(Object mediaKey, int beginIndex) {
+        return substring(mediaKey, beginIndex);
+    }
+
+    public static String combine(Object mediaKey, int beginIndex) {
+        return withMask(mediaKey, beginIndex);
+    }
+
+    public static String mixKey(Object mediaKey, int beginIndex) {
+        return withMask(mediaKey, beginIndex);
+    }
+
+    public static int countOf(Object experiment) {
+        return ((ExperimentProto.Experiment) experiment).getCount();
+    }
+
+    public static int getAdCount(Object request) {
+        return ((AdRequest) request).spaceId;
+    }
+
+    public static int requestParams(Object request) {
+        return ((AdRequest) request).spaceId;
+    }
+
+    public static int toRequestSource(Object request) {
+        return ((AdRequest) request).spaceId;
+    }
+
+    public static long getHelperSource(Object request) {
+        return ((AdRequest) request).spaceId;
+    }
+
+    public static int getStoreValue(Object request) {
+        return ((AdRequest) request).spaceId;
+    }
+
+    public static String getClickUrl(Object appInfo) {
+        return ((AppInfo) appInfo).appVersion;
+    }
+
+    public static String getDownloadText(Object appInfo) {
+        return ((AppInfo) appInfo).appVersion;
+    }
+
+    public static String getStatus(Object appInfo) {
+        return ((AppInfo) appInfo).appVersion;
+    }
+
+    public static long getDownloadedBytes(Object response) {
+        return ((PendingHelper) response).readLong();
+    }
+
+    public static ViewTreeObserver getLayout(Object layout) {
+        return ((LinearLayout) layout).getViewTreeObserver();
+    }
+
+    public static ViewTreeObserver getWebView(Object layout) {
+        return ((LinearLayout) layout).getViewTreeObserver();
+    }
+
+    public static int getOther() {
+        return R.styleable.popupAnimationStyle_android_activityCloseEnterAnimation;
+    }
+
+    /** A forced refresh scans the installed packages again unless a scan already filled the cache. */
+    public static List<String> loadAppList(Object cache) throws TimeoutException {
+        return ((AppListCache) cache).awaitList();
+    }
+
+    public static void notifyExposureCheck(Object tracker) {
+        ((ViewExposureTracker) tracker).checkExposure();
+    }
+
+    public static void prepareView(Object view) {
+        ((PortraitBannerView) view).updateInteractionLayout();
+    }
+
+    public static void setupView(Object view) {
+        ((PortraitBannerView) view).updateInteractionLayout();
+    }
+
+    public static void recycle(Object popup) {
+        ((Popup) popup).reset();
+    }
+
+    public static void resume(Object controller, Object popup) {
+        ((PopupController) controller).resume((Popup) popup);
+    }
+
+    public static ApiData setKey(Object apiData, Object key) {
+        ((ApiData) apiData).key = (String) key;
+        return (ApiData) apiData;
+    }
+
+    public static ApiData setMessage(Object apiData, Object message) {
+        ((ApiData) apiData).message = (String) message;
+        return (ApiData) apiData;
+    }
+
+    public static ApiData setSize(Object apiData, long size) {
+        ((ApiData) apiData).size = size;
+        return (ApiData) apiData;
     }
 }

@@ -880,7 +880,7 @@ public class DownloadAdBridge {
 
     public static String localeToString(Object locale) { return getLanguage(locale); }
 
-    public static int getLayoutId() { return layoutId(); }
+    public static int getLayoutId() { return com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.getLandscapeLayoutId(); }
 
     public static int getTertiary(Object styles) { return ((RenderStyles) styles).tertiary; }
 

@@ -512,7 +512,7 @@ public class DownloadCasts {
     }
 
     public static int guardCast() {
-        return 0;
+        return 1;
     }
 
     public static int guardLevel() {

@@ -25,7 +25,6 @@ import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.bridge.GuardedCalls;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.geometry.BasePopup;
-import com.tapsdk.tapad.core.popup.PopupProvider;
 import com.tapsdk.tapad.internal.AdDownloader;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
@@ -432,7 +431,7 @@ public class DownloadHelper {
     public static Object popupItem(Object provider, int index) {
         return AndroidApiBridge.check() > 0
                 ?
-                ((PopupProvider) provider).get(index)
+                ((java.util.List) provider).get(index)
                 :
                 null;
     }

@@ -826,29 +826,29 @@ public class ReflectiveCasts {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
-    public static DownloadPresenter.DownloadState defaultState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState defaultState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState finishedState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState finishedState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
-    public static DownloadPresenter.DownloadState getCompletedState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getCompletedState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
-    public static DownloadPresenter.DownloadState getDownloadState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getDownloadState() { return DownloadPresenter.DownloadState.ERROR; }
 
-    public static DownloadPresenter.DownloadState getEmptyState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getEmptyState() { return DownloadPresenter.DownloadState.DOWNLOADING; }
 
-    public static DownloadPresenter.DownloadState getIdleState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getIdleState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState getPausedState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getPausedState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState getStartedState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getStartedState() { return DownloadPresenter.DownloadState.STARTED; }
 
-    public static DownloadPresenter.DownloadState getStateDownloaded() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getStateDownloaded() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
-    public static DownloadPresenter.DownloadState getStateValue() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getStateValue() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
-    public static DownloadPresenter.DownloadState getTargetState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState getTargetState() { return DownloadPresenter.DownloadState.DOWNLOADING; }
 
-    public static DownloadPresenter.DownloadState idleState() { return getDefaultState(); }
+    public static DownloadPresenter.DownloadState idleState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
     public static Context contextOf(Object view) { return getContext(view); }
 
@@ -868,7 +868,7 @@ public class ReflectiveCasts {
 
     public static PermissionDetails getDetails(Object group) { return ((PermissionGroup) group).permissionDetails; }
 
-    public static boolean isActivityUnavailable(Object activity) { return !ActivityUtils.isActivityValid((Activity) activity); }
+    public static boolean isActivityUnavailable(Object activity) { return ActivityUtils.isActivityValid((Activity) activity); }
 
     public static boolean isDestroyed(Object activity) { return ((Activity) activity).isDestroyed(); }
 

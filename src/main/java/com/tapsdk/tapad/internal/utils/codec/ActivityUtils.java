@@ -42,8 +42,7 @@ import java.util.Map;
 
 public class ActivityUtils {
     /**
-     * A null activity counts as valid here, and the second check runs only when the first one
-     * fails.
+     * True when the activity can no longer be used: null, finishing or destroyed.
      */
     public static boolean isActivityValid(Activity activity) {
         if (activity != null) {

@@ -237,7 +237,7 @@ public class DeviceInfoUtils {
 
     // Large screen layouts, or a diagonal of at least seven inches, count as tablets.
     public static boolean isTablet(Context context) {
-        int screenLayout = InvokeHelper.normalizeRotation(ObjectAccessors.getRotation(CallBridge.getDefaultDisplay(context)));
+        int screenLayout = InvokeHelper.getScreenLayout(ObjectAccessors.getConfiguration(context.getResources()));
         if ((screenLayout & 0xf) >= 3) {
             return true;
         }

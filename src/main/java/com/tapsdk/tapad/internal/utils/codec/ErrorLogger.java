@@ -90,6 +90,7 @@ import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import com.tapsdk.tapad.internal.ui.views.banner.BottomBannerView;
 
 /**
  * Static wrappers that cast Object arguments to their real types and forward a single call. Each
@@ -875,5 +876,49 @@ public class ErrorLogger {
 
     public static int getWhiteColor() {
         return android.R.color.white;
+    }
+
+    public static PrintStream getOutput() {
+        return System.out;
+    }
+
+    /** The tag of the SDK's log lines. */
+    public static String getTag() {
+        return "TapAD";
+    }
+
+    /** A debug config turns the manager's preparation on while it initialises. */
+    public static boolean validateConfig(Object config) {
+        return ((TapAdConfig) config).mIsDebug;
+    }
+
+    /** The ad module hands on to the manager's own init, which keeps the config and registers the rest. */
+    public static void prepareManager(Object manager, Object context, Object config) {
+        ((TapAdManager) manager).init((Context) context, (TapAdConfig) config);
+    }
+
+    public static void logOpen(Object view) {
+        ((BottomBannerView) view).updateInteractionLayout();
+    }
+
+    /** The hex digest that a device id is sent as beside its plain value. */
+    public static String wrapValue(Object value) {
+        return HexDigests.digestToHex((String) value);
+    }
+
+    public static String getTextOrNull(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoTitle;
+    }
+
+    public static String getTextValue(Object logoInfo) {
+        return ((LogoInfo) logoInfo).logoTitle;
+    }
+
+    public static TapAdReq.RequestImpression.Builder wrapError(Object builder, Object versionName) {
+        return ((TapAdReq.RequestImpression.Builder) builder).setVersionName((String) versionName);
+    }
+
+    public static TapAdReq.AdSpec.AdSpecBuilder wrapBuilder(Object builder, int screenHeight) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setScreenHeight(screenHeight);
     }
 }

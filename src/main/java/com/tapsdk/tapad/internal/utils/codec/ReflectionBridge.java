@@ -77,6 +77,13 @@ import okio.Source;
 
 import org.json.JSONObject;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.ads.AppListCache;
+import com.tapsdk.tapad.internal.tracker.experiment.ExpTdsTrackerConfig;
+import com.tapsdk.tapad.internal.tracker.experiment.Experiment;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
+import com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
+import com.tapsdk.tapad.internal.transfer.listener.Request2;
 
 /**
  * Every method follows the same pattern. When its guard call passes the sign test, it casts the
@@ -251,10 +258,6 @@ public class ReflectionBridge {
         return TrackerCryptoHelper.guard() < 0 ? Okio.buffer((Source) call) : null;
     }
 
-    public static com.tapsdk.tapad.runtime.RuntimeState runtimeState() {
-        return PopupViewHelper.guard() > 0 ? com.tapsdk.tapad.runtime.RuntimeState.getInstance() : null;
-    }
-
     public static Map getLogContents(Object call) {
         return Casts.guard() > 0 ? ((ExpTrackMessage) call).logContentsMap : null;
     }
@@ -327,16 +330,12 @@ public class ReflectionBridge {
         }
     }
 
-    public static com.tapsdk.tapad.core.model.AdModelDetail getDetail(Object call) {
-        return StringDecoder.execute() >= 0 ? ((com.tapsdk.tapad.core.model.AdModel) call).detail : null;
-    }
-
     public static LayoutInflater layoutInflater(Object call) {
         return AndroidApiBridge.guard() >= 0 ? LayoutInflater.from((Context) call) : null;
     }
 
     public static boolean isStateActive() {
-        return AdConstants.validateCall() < 0 ? com.tapsdk.tapad.internal.helper.state.StateFlags.active : false;
+        return AdConstants.validateCall() < 0 ? com.tapsdk.tapad.internal.helper.state.NetworkFlags.failFast : false;
     }
 
     public static int verticalCoverImageViewId() {
@@ -395,10 +394,6 @@ public class ReflectionBridge {
 
     public static String getAppDeveloper(Object call) {
         return AdBridgeKt.guard() <= 0 ? ((AppInfo) call).appDeveloper : null;
-    }
-
-    public static int getEntryValue(Object call) {
-        return AdCallDispatcher.guard() <= 0 ? ((com.tapsdk.tapad.internal.helper.entry.model.EntrySource) call).getValue() : 0;
     }
 
     public static int bridgeLevel() {
@@ -679,5 +674,61 @@ public class ReflectionBridge {
 
     public static void resumeBanner(Object bannerView) {
         ((BottomBannerView) bannerView).updateInteractionLayout();
+    }
+
+    public static TapAdReq.ReqBanner.ReqBannerBuilder getContext() {
+        return TapAdReq.ReqBanner.newBuilder();
+    }
+
+    /** The packages found installed; the list stays empty unless the host allowed reading it. */
+    public static AppListCache getNames() {
+        return AppListCache.getInstance();
+    }
+
+    public static AppListCache getSplitSource() {
+        return AppListCache.getInstance();
+    }
+
+    public static AppListCache value() {
+        return AppListCache.getInstance();
+    }
+
+    public static int getRequestIndex(Object request) {
+        return ((Request2) request).getIndex();
+    }
+
+    /** The config of the network tracker that TapAdImpl registers under 268435470. */
+    public static ExpTdsTrackerConfig getRoute() {
+        return Experiment.configOf(getTracker(null, 268435470));
+    }
+
+    public static String getTag() {
+        return "TapAD";
+    }
+
+    /** The tracker registered under the id; the manager holds no tracker of its own. */
+    public static Experiment getTracker(Object manager, int id) {
+        return ExperimentManager.getInstance().getExperiment(id);
+    }
+
+    public static Looper resolveContext(Object thread) {
+        return ((ExperimentThread) thread).getLooper();
+    }
+
+    public static void setVisible(Object view) {
+        ((BottomBannerView) view).updateInteractionLayout();
+    }
+
+    /** Whether the SDK's log output is on. */
+    public static boolean shouldSkip() {
+        return ActivityApiHelper.enabled;
+    }
+
+    public static ExperimentProto.KeyValue2 target() {
+        return ExperimentProto.KeyValue2.getDefaultInstance();
+    }
+
+    public static String urlText(Object appInfo) {
+        return ((AppInfo) appInfo).appDeveloper;
     }
 }

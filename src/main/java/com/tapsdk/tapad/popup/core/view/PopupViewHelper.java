@@ -42,6 +42,7 @@ import com.tapsdk.tapad.internal.AdDownloader.DownloadCallback;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
+import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.download.DownloadDispatcher;
 import com.tapsdk.tapad.internal.download.DownloadController;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
@@ -250,12 +251,6 @@ public class PopupViewHelper {
         }
     }
 
-    public static void invokeActionDestroy(Object data) {
-        if (SafeCalls.actionGuard() <= 0) {
-            ((DownloadPresenter.DownloadActionHandler) data).destroy();
-        }
-    }
-
     public static int getLandscapeSplashCoverId() {
         return DownloadAdBridge.idGuard() > 0 ? R.id.landscapeSplashCoverImageView : 0;
     }
@@ -325,12 +320,6 @@ public class PopupViewHelper {
 
     public static URL getDownloadUrl(Object data) {
         return GuardedCasts.listenerGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).url : null;
-    }
-
-    public static void invokeAction(Object data) {
-        if (Logger.loggerGuard() <= 0) {
-            ((DownloadPresenter.DownloadActionHandler) data).performAction();
-        }
     }
 
     public static void applyClipToOutline(Object data, boolean info) {
@@ -997,5 +986,9 @@ public class PopupViewHelper {
 
     public static void notifyStatus(Object callback, int status) {
         ((AdDownloader.DownloadCallback) callback).onStatus(status);
+    }
+
+    public static DownloadDispatcher viewOf(Object downloadContext) {
+        return ((DownloadContext) downloadContext).getDispatcher();
     }
 }

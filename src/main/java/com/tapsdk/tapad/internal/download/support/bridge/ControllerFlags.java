@@ -8,10 +8,10 @@ import com.tapsdk.tapad.TapAdCustomController;
 public class ControllerFlags {
 
     /**
-     * True when the host lets the SDK read the phone state itself; otherwise the controller's own
-     * device values are used.
+     * True when the host lets the SDK ask for the location itself; otherwise the controller's own
+     * location is used.
      */
     public static boolean isEnabled(Object controller) {
-        return ((TapAdCustomController) controller).isCanUsePhoneState();
+        return ((TapAdCustomController) controller).isCanUseLocation();
     }
 }

@@ -837,6 +837,10 @@ public class ObjectBridge {
         return ((TapAdCustomController) controller).getDevImei();
     }
 
+    public static String getChannel(Object config) {
+        return ((ExpTdsTrackerConfig) config).network;
+    }
+
     public static int getIdentifier(Object resources, String name, String defType, String defPackage) {
         return ((Resources) resources).getIdentifier(name, defType, defPackage);
     }

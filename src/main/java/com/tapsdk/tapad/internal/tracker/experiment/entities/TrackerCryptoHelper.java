@@ -37,6 +37,7 @@ import android.content.pm.PackageInfo;
 import com.tapsdk.tapad.internal.download.callback.RequestTask;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.model.entities.TapAdReq;
+import java.io.File;
 
 public class TrackerCryptoHelper {
 
@@ -62,6 +63,10 @@ public class TrackerCryptoHelper {
 
     public static int decode(String key) {
         return key.hashCode();
+    }
+
+    public static String decode(Object file) {
+        return ((File) file).getPath();
     }
 
     public static String decode(short[] table, int offset, int length, int key) {

@@ -1,15 +1,15 @@
 package com.tapsdk.tapad.internal.tracker.experiment.model;
 
-import com.tapsdk.tapad.internal.tracker.experiment.helper.ReportProvider;
+import com.tapsdk.tapad.internal.tracker.experiment.helper.ExperimentReport;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * One API request as TapAdImpl's TrackerCallback reports it to the experiment tracker: where it
- * went, how long it took and how it ended. Fields left unset stay out of the report.
+ * went, how long it took and how it ended. The failure message goes into the report's own error
+ * field. Fields left unset stay out of the report.
  */
-public class ApiData implements ReportProvider {
+public class ApiData extends ExperimentReport {
     public String host;
     public String entry;
     public long span;
@@ -23,11 +23,10 @@ public class ApiData implements ReportProvider {
     public String path;
     public String channel;
     public String region;
-    public String error;
 
     @Override
-    public Map<String, String> toParams() {
-        Map<String, String> params = new HashMap<>();
+    public Map<String, String> toParams() throws Exception {
+        Map<String, String> params = super.toParams();
         putText(params, "host", host);
         putText(params, "entry", entry);
         params.put("span", String.valueOf(span));
@@ -41,7 +40,6 @@ public class ApiData implements ReportProvider {
         putText(params, "path", path);
         putText(params, "channel", channel);
         putText(params, "region", region);
-        putText(params, "error", error);
         return params;
     }
 

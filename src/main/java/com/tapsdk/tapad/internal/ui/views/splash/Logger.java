@@ -352,7 +352,7 @@ public class Logger {
     }
 
     public static String getPermissionName(Object content) {
-        return ((PermissionContent) content).title;
+        return ((PermissionContent) content).description;
     }
 
     public static String getName(Object group) {

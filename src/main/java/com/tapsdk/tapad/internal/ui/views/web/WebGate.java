@@ -178,7 +178,7 @@ public class WebGate {
     }
 
     public static int webFlag() {
-        return -1;
+        return 1;
     }
 
     public static int webGate() {
