@@ -52,6 +52,7 @@ import com.tapsdk.tapad.internal.cache.InstallPrompt.ResultCallback;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.filecache.AdResult;
 import com.tapsdk.tapad.internal.filecache.SharedStore;
+import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -725,5 +726,10 @@ public class Casts {
 
     public static AdSource getGdtType() {
         return AdSource.GDT;
+    }
+
+    public static ApiData setInfo(Object apiData, Object info) {
+        ((ApiData) apiData).info = (String) info;
+        return (ApiData) apiData;
     }
 }

@@ -34,6 +34,21 @@ public class EventReporter {
     private EventReporter() {
     }
 
+    /** An event to report: its name is the address the sink calls. */
+    public interface Event {
+        String getName();
+    }
+
+    /** Told once an event is handed to the sink. */
+    public interface Callback {
+        void onReported(Event event);
+    }
+
+    public void report(Event event, Callback callback) {
+        sink.track(event.getName());
+        callback.onReported(event);
+    }
+
     // Each static helper below only acts when its guard value passes the check.
     public static EventReporter getHolderInstance() {
         // A guard of zero or less yields null, so getInstance can return null.

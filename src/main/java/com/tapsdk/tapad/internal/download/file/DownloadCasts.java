@@ -946,6 +946,10 @@ public class DownloadCasts {
         ((Bundle) bundle).putSerializable((String) key, (Serializable) config);
     }
 
+    public static TapAdReq.AdSpec.AdSpecBuilder castValue(Object builder, int screenWidth) {
+        return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setScreenWidth(screenWidth);
+    }
+
     public static String decodeString(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }

@@ -308,7 +308,7 @@ public class ReflectiveCasts {
 
     public static void runAction(Object arg) {
         if (ReceiverHelper.check() <= 0) {
-            ((DownloadPresenter.DownloadActionHandler) arg).perform();
+            ((DownloadPresenter.DownloadActionHandler) arg).onDownloadCompleted();
         }
     }
 
