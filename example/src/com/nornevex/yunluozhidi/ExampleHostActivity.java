@@ -29,15 +29,20 @@ import java.util.List;
 /**
  * The example host: the part of an app that uses the SDK and no more. It initialises the SDK with a
  * privacy controller, asks for permissions, loads the ad kind named by the "ad" extra (reward,
- * interstitial, splash, banner, feed) into the space named by "space", shows it, reports two user
+ * interstitial, splash, banner, feed) into its space (or the one the "space" extra names), shows it, reports two user
  * actions, and prints every callback the SDK makes.
  */
 public class ExampleHostActivity extends Activity {
     public static final String EXTRA_AD = "ad";
     public static final String EXTRA_SPACE = "space";
-    /** The media this host is registered as; stubs/ads.json holds the same. */
+    /** The media this host is registered as, and its ad spaces; stubs/ads.json holds the same. */
     public static final long MEDIA_ID = 1000;
-    public static final String MEDIA_KEY = "exampleMediaKeyForTheStandInAdServerOfTheHost0001";
+    public static final String MEDIA_KEY = "LnuMxMhsUvKUGReDqzymCvDa1k4Ll8vfEcUj0qhbjjuzXEHJWw8NQucizHa6Qgne";
+    public static final int BANNER_SPACE = 100001;
+    public static final int SPLASH_SPACE = 100002;
+    public static final int FEED_SPACE = 100003;
+    public static final int REWARD_SPACE = 100004;
+    public static final int INTERSTITIAL_SPACE = 100005;
 
     /** Every callback, in the order it came. */
     public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -63,7 +68,7 @@ public class ExampleHostActivity extends Activity {
         adNative = TapAdManager.get().createAdNative(this);
 
         String kind = getIntent().getStringExtra(EXTRA_AD);
-        int space = getIntent().getIntExtra(EXTRA_SPACE, 0);
+        int space = getIntent().getIntExtra(EXTRA_SPACE, spaceOf(kind));
         AdRequest request = new AdRequest.Builder()
                 .withSpaceId(space)
                 .withRewordName("coins")
@@ -241,6 +246,14 @@ public class ExampleHostActivity extends Activity {
         }
     }
 
+    private static int spaceOf(String kind) {
+        if ("interstitial".equals(kind)) return INTERSTITIAL_SPACE;
+        if ("splash".equals(kind)) return SPLASH_SPACE;
+        if ("banner".equals(kind)) return BANNER_SPACE;
+        if ("feed".equals(kind)) return FEED_SPACE;
+        return REWARD_SPACE;
+    }
+
     private void event(String name) {
         events.add(name);
         System.out.println("[example host] " + name);
@@ -317,7 +330,7 @@ public class ExampleHostActivity extends Activity {
 
         @Override
         public String getDevOaid() {
-            return "example-oaid";
+            return "20240615";
         }
 
         @Override

@@ -661,7 +661,7 @@ public class ReflectiveBridge {
 	 * The device's IMEI as the host's controller gives it.
 	 */
 	public static String getCode(Object controller) {
-		return ((TapAdCustomController) controller).getDevImei();
+		return ((TapAdCustomController) controller).getDevOaid();
 	}
 
 	public static String getSource(Object controller) {

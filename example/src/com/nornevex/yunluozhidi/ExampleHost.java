@@ -1,0 +1,76 @@
+package com.nornevex.yunluozhidi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import adserver.AdServer;
+
+/**
+ * Runs the example host as an app runs it, with Robolectric as the device: points the SDK at the
+ * stand-in ad server (the tapad.server setting), starts the host's activity, and keeps the main
+ * looper going, starting each activity the SDK asks for, as the system would.
+ */
+public final class ExampleHost {
+    private static String server;
+    /** The activities started so far, the host's first. */
+    public static final List<Activity> activities = new ArrayList<>();
+
+    private ExampleHost() {
+    }
+
+    /** Starts the stand-in once per class loader and points the SDK at it. */
+    public static synchronized String server() throws Exception {
+        if (server == null) {
+            server = AdServer.start(0);
+            System.setProperty("tapad.server", server);
+        }
+        return server;
+    }
+
+    public static ExampleHostActivity launch(String kind) throws Exception {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
+                .putExtra(ExampleHostActivity.EXTRA_AD, kind);
+        ActivityController<ExampleHostActivity> controller = Robolectric.buildActivity(ExampleHostActivity.class, intent);
+        ExampleHostActivity host = controller.setup().get();
+        activities.add(host);
+        return host;
+    }
+
+    /** Drives the main looper, and the activities the SDK starts, until done or the time is up. */
+    public static boolean runUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                startActivity(next);
+            }
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static void startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activities.add(Robolectric.buildActivity(type, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            System.out.println("[example host] no activity " + intent.getComponent());
+        }
+    }
+}
