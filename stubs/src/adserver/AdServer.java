@@ -59,6 +59,7 @@ import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.model.entities.UserActionResult;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -96,6 +97,7 @@ public final class AdServer {
     private static final Map<String, AdType> kinds = new HashMap<>();
     private static final List<String> hits = new ArrayList<>();
     private static final List<Map<String, String>> logs = new ArrayList<>();
+    private static final List<TapAdReq.AdRequestInfo> adRequests = new ArrayList<>();
 
     /** A request the server turns down: answered with 400 and the message. */
     static final class Refused extends Exception {
@@ -107,8 +109,17 @@ public final class AdServer {
     private AdServer() {
     }
 
-    /** Serves on the loopback address (port 0: a free one) and gives back the base URL. */
+    /** Serves on the loopback address (port 0: a free one) and gives back the base URL; what it records starts empty. */
     public static synchronized String start(int port) throws Exception {
+        synchronized (hits) {
+            hits.clear();
+        }
+        synchronized (logs) {
+            logs.clear();
+        }
+        synchronized (adRequests) {
+            adRequests.clear();
+        }
         dir = new File("stubs/ads.json").isFile() ? new File("stubs") : new File("../stubs");
         data = new JSONObject(new String(Files.readAllBytes(new File(dir, "ads.json").toPath()), StandardCharsets.UTF_8));
         JSONArray list = data.getJSONArray("spaces");
@@ -154,6 +165,13 @@ public final class AdServer {
         return found;
     }
 
+    /** The ad requests decoded so far, in the order they came. */
+    public static List<TapAdReq.AdRequestInfo> adRequests() {
+        synchronized (adRequests) {
+            return new ArrayList<>(adRequests);
+        }
+    }
+
     /** The logs the tracker delivered so far, one map of its contents each. */
     public static List<Map<String, String>> trackerLogs() {
         synchronized (logs) {
@@ -184,21 +202,27 @@ public final class AdServer {
                 replyJson(exchange, true, apkInfo(ad(path.substring("/apk-info/".length()))));
             } else if (path.equals(route(AdLoader.AD_PATH))) {
                 TapAdReq.AdRequestInfo request = TapAdReq.AdRequestInfo.parseFrom(open(body));
+                synchronized (adRequests) {
+                    adRequests.add(request);
+                }
                 reply(exchange, 200, "application/x-protobuf", seal(loadAds(request).toByteArray()));
             } else if (path.equals(route(ErrorLogger.describe(AdConfigLoader.readEncodedTable(), 16, 25, 2081)))) {
                 open(body);
                 replyJson(exchange, sealed(body), config());
             } else if (path.equals(route(GuardedAccessors.decodeKey(RewardLoader.lookupKeys(), 28, 24, 1500)))) {
-                replyJson(exchange, sealed(body), reward(new JSONObject(new String(open(body), StandardCharsets.UTF_8))));
+                replyJson(exchange, sealed(body), reward(json(open(body))));
             } else if (path.equals(route(TapAdHelper.decode(AdExposureReporter.getKeyTable(), 33, 19, 2176)))) {
-                replyJson(exchange, sealed(body), exposure(new JSONObject(new String(open(body), StandardCharsets.UTF_8))));
+                replyJson(exchange, sealed(body), exposure(json(open(body))));
             } else if (path.equals(route(DownloadInvokeHelper.decode(UserActionReporter.getLookupTable(), 334, 23, 1257)))) {
-                replyJson(exchange, sealed(body), userActions(new JSONObject(new String(open(body), StandardCharsets.UTF_8))));
+                replyJson(exchange, sealed(body), userActions(json(open(body))));
             } else {
                 reply(exchange, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Refused e) {
             reply(exchange, 400, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            // a body that is not the JSON the endpoint reads (the message is left out: it names the SDK's keys)
+            reply(exchange, 400, "text/plain", "unreadable request".getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -241,6 +265,10 @@ public final class AdServer {
         } catch (Exception e) {
             throw new Refused("the request is not sealed with the media's key");
         }
+    }
+
+    private static JSONObject json(byte[] body) throws Exception {
+        return new JSONObject(new String(body, StandardCharsets.UTF_8));
     }
 
     /** Seals an answer as DecryptInterceptor reads it, with the rest of the media's key. */
@@ -396,7 +424,7 @@ public final class AdServer {
                 .put(ObjectCallBridge.fromChars(UserActionResult.getEncodedChars(), 4, 7, 1831), actions.length() + " actions taken");
     }
 
-    /** The apk behind an ad's download info url: ApkInfoDetails under ApkInfoData's and ApkInfo's fields. */
+    /** The apk behind an ad's download info url: the ApkInfoDetails that ApkInfoData reads. */
     private static JSONObject apkInfo(JSONObject ad) throws Exception {
         JSONObject app = ad.getJSONObject("app");
         JSONArray urls = new JSONArray();
@@ -406,7 +434,7 @@ public final class AdServer {
         }
         File apk = file(app.getJSONArray("apkUrls").getJSONObject(0).getString("url"));
         short[] table = ApkInfoDetails.getEncodedData();
-        JSONObject details = new JSONObject()
+        return new JSONObject()
                 .put(ReflectionBridge.decode(table, 0, 4, 1896), app.getString("name"))
                 .put(DownloadAdBridge.decode(table, 4, 4, 707), apk.length())
                 .put(AdBridgeKt.decode(table, 8, 3, 3102), md5(apk))
@@ -414,7 +442,6 @@ public final class AdServer {
                 .put(ObjectAccessors.decode(table, 23, 12, 2862), app.getString("version"))
                 .put(ApiCompat.decode(table, 35, 10, 2349), app.getString("packageName"))
                 .put(ObjectBridge.decode(table, 45, 8, 2354), urls);
-        return new JSONObject().put("apkInfo", new JSONObject().put("details", details));
     }
 
     /** Tracker logs: the lz4-compressed ExperimentProto batch the SDK's ExperimentTrackHandler posts. */

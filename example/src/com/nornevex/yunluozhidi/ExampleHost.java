@@ -9,7 +9,9 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,8 @@ public final class ExampleHost {
     private static String server;
     /** The activities started so far, the host's first. */
     public static final List<Activity> activities = new ArrayList<>();
+    /** The intents started for other apps (an installer, a browser, an installed app), in order. */
+    public static final List<Intent> otherApps = new ArrayList<>();
 
     private ExampleHost() {
     }
@@ -39,8 +43,19 @@ public final class ExampleHost {
     }
 
     public static ExampleHostActivity launch(String kind) throws Exception {
+        return launch(kind, new Intent());
+    }
+
+    /** Loads the kind into the given ad space instead of the kind's own one. */
+    public static ExampleHostActivity launch(String kind, int space) throws Exception {
+        return launch(kind, new Intent().putExtra(ExampleHostActivity.EXTRA_SPACE, space));
+    }
+
+    private static ExampleHostActivity launch(String kind, Intent extras) throws Exception {
         server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
+        // The device's player: each video it is given plays for 3 s (the stand-in's clip).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
                 .putExtra(ExampleHostActivity.EXTRA_AD, kind);
         ActivityController<ExampleHostActivity> controller = Robolectric.buildActivity(ExampleHostActivity.class, intent);
         ExampleHostActivity host = controller.setup().get();
@@ -52,10 +67,13 @@ public final class ExampleHost {
     public static boolean runUntil(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock goes on with the time that passes, so timers fire.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 startActivity(next);
+            } else if (next != null) {
+                otherApps.add(next);
             }
             if (done.getAsBoolean()) {
                 return true;
@@ -70,7 +88,7 @@ public final class ExampleHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activities.add(Robolectric.buildActivity(type, intent).setup().get());
         } catch (ClassNotFoundException e) {
-            System.out.println("[example host] no activity " + intent.getComponent());
+            otherApps.add(intent);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tapsdk.tapad.AdRequest;
@@ -211,12 +212,20 @@ public class ExampleHostActivity extends Activity {
                     @Override
                     public void onFeedAdLoad(List<TapFeedAd> ads) {
                         event("onFeedAdLoad " + ads.size());
+                        LinearLayout list = new LinearLayout(ExampleHostActivity.this);
+                        list.setOrientation(LinearLayout.VERTICAL);
+                        root.addView(list);
                         for (TapFeedAd ad : ads) {
-                            TextView item = new TextView(ExampleHostActivity.this);
-                            item.setText("feed ad");
-                            root.addView(item);
-                            List<View> views = Collections.<View>singletonList(item);
-                            ad.registerViewForInteraction(root, views, views, new TapFeedAd.AdInteractionListener() {
+                            TextView title = new TextView(ExampleHostActivity.this);
+                            title.setText("feed ad");
+                            View creative = ad.getAdView(ExampleHostActivity.this);
+                            LinearLayout item = new LinearLayout(ExampleHostActivity.this);
+                            item.setOrientation(LinearLayout.VERTICAL);
+                            item.addView(title);
+                            item.addView(creative, new LinearLayout.LayoutParams(320, 180));
+                            list.addView(item);
+                            ad.registerViewForInteraction(item, Collections.<View>singletonList(title),
+                                    Collections.singletonList(creative), new TapFeedAd.AdInteractionListener() {
                                 @Override
                                 public void onAdShow(TapFeedAd ad) {
                                     event("onAdShow");

@@ -1,15 +1,30 @@
 package com.tapsdk.tapad;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.tapsdk.tapad.ads.AdLoader;
 import com.tapsdk.tapad.ads.AdVideoCacher;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.exceptions.AdException;
+import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.bridge.ObjectCallBridge;
+import com.tapsdk.tapad.internal.accessor.Casts;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
+import com.tapsdk.tapad.internal.observer.ObserverAccess;
+import com.tapsdk.tapad.internal.res.bridge.ResBridge;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
+import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
+import com.tapsdk.tapad.popup.core.view.PopupViewChain;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.CommonListener;
@@ -258,6 +273,11 @@ public class TapAdNativeImpl implements TapAdNative {
 
         @Override
         public void show(Activity activity) {
+            // The full-screen screens play the ad's video; an image ad shows half-screen in a dialog.
+            if (adInfo.materialInfo.videoInfoList == null || adInfo.materialInfo.videoInfoList.isEmpty()) {
+                showHalfScreen(activity);
+                return;
+            }
             AdCallbackRegistry.AdListener bridge = new AdCallbackRegistry.AdListener() {
                 @Override
                 public void onAdShow() {
@@ -296,6 +316,37 @@ public class TapAdNativeImpl implements TapAdNative {
                 startAdActivity(activity, Stub_Interstitial_Portrait_Activity.class, Stub_Interstitial_Portrait_Activity.getEncodedData(),
                         new int[]{112, 4, 373, 155, 7, 1080, 162, 4, 1724}, adInfo, request, bridge);
             }
+        }
+
+        /**
+         * Renders the ad into the half-screen view of the activity's orientation and shows it in a
+         * DialogPopup: the ad counts as seen when the dialog shows and as closed when it goes.
+         */
+        private void showHalfScreen(Activity activity) {
+            View root;
+            if (isLandscape(activity)) {
+                root = LayoutInflater.from(activity).inflate(ApiCallHelper.interstitialLayoutId(), null);
+                AdCallDispatcher.renderLandscape(root.findViewById(ActivityApiHelper.getInterstitialHalfLandscapeId()), activity, adInfo, null, listener);
+            } else {
+                root = LayoutInflater.from(activity).inflate(Casts.getHalfPortraitLayout(), null);
+                ObjectCallBridge.renderInterstitial(root.findViewById(GuardedCallHelper.halfPortraitId()), activity, adInfo, null, listener);
+            }
+            DialogFragmentConfig config = ObjectBridge.getDialogConfig(GuardedCallHelper.dialogConfig(), activity, DialogFragment.STYLE_NO_TITLE);
+            config.a(root).setAdInfo(adInfo);
+            config.a(new AdDialog.ShowListener() {
+                @Override
+                public void setView(PopupViewChain chain) {
+                    ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getTrackInfo(adInfo));
+                    if (listener != null) listener.onAdShow();
+                }
+            });
+            config.a(new AdDialog.DismissListener() {
+                @Override
+                public void onDialog(AdDialog dialog) {
+                    if (listener != null) listener.onAdClose();
+                }
+            });
+            config.build().show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tapsdk.tapad;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,11 @@ public interface TapFeedAd {
                                     AdInteractionListener listener);
 
     void setDownloadListener(TapAppDownloadListener listener);
+
+    /**
+     * The ad's creative for the host to place: its video, or else its first image.
+     */
+    View getAdView(Context context);
 
     interface AdInteractionListener {
         void onAdShow(TapFeedAd ad);

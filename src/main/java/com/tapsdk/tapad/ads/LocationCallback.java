@@ -59,7 +59,7 @@ class LocationCallback implements Callback {
         ObjectBridge.append(builder, TapAdHelper.decode(encodedData, 0, 22, 1602));
         BridgeHelper.appendObject(builder, location);
         Logger.log(TapAdCallHelper.toStringOf(builder));
-        TapAdLocation tapAdLocation = new TapAdLocation(GuardedCalls.readLongitude(location), GuardedCalls.readLatitude(location), DownloadCasts.getAccuracy(location));
+        TapAdLocation tapAdLocation = new TapAdLocation(GuardedCalls.readLatitude(location), GuardedCalls.readLongitude(location), DownloadCasts.getAccuracy(location));
         tracker.location = tapAdLocation;
         tracker.started = false;
         long now = ReflectiveCallHelper.getCurrentTimeMillis();

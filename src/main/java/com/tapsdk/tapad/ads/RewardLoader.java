@@ -43,8 +43,7 @@ public class RewardLoader {
         try {
             WebGate.put(jsonObject, BridgeHelper.decodeKey(lookupKeys(), 8, 7, 2178), CallDispatchHelper.toMap(request));
             WebGate.put(jsonObject, TapAdHelper.decodeKey(lookupKeys(), 15, 8, 3136), AdConstants.toJson(adInfo));
-            // The token is added only when it is present and parses to a positive id. An id of
-            // zero or below leaves it out of the body.
+            // The request's extra value is added only when it is present and not empty.
             if (ObjectAccessors.getToken(request) != null) {
                 int parsedId = ObjectAccessors.parseId(ObjectAccessors.getToken(request));
                 if (parsedId > 0)

@@ -183,7 +183,7 @@ public class UserActionReporter {
                     BridgeHelper.value());
             // Sends 2 when the context is ready and 1 otherwise.
             AndroidApiBridge.putInt(hardWareInfo, DownloadInvokeHelper.decode(getLookupTable(), 172, 11, 3001),
-                    CallBridge.isReady(DownloadInvokeHelper.context()) ? 2 : 1);
+                    CallBridge.isEnabled(DownloadInvokeHelper.context()) ? 2 : 1);
             WebGate.put(hardWareInfo, AndroidApiBridge.decode(getLookupTable(), 183, 7, 407),
                     ExperimentActionHelper.value());
             WebGate.put(hardWareInfo, StringDecoder.decode(getLookupTable(), 190, 11, 1266),

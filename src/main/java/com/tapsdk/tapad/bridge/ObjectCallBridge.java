@@ -82,7 +82,6 @@ import com.tapsdk.tapad.internal.ui.views.interstitial.InterstitialProtraitView;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.web.WebGate;
-import com.tapsdk.tapad.internal.utils.SdkBootstrap;
 import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
@@ -774,7 +773,7 @@ public class ObjectCallBridge {
     }
 
     public static String resolveTarget(Object context) {
-        return SdkBootstrap.resolveValue((Context) context);
+        return DeviceInfoUtils.getDeviceId((Context) context);
     }
 
     public static int getStatus(Object info) {

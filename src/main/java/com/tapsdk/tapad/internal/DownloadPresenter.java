@@ -6,7 +6,9 @@ import android.content.Context;
 import com.tapsdk.tapad.ads.AppInfoRepository;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.cache.AdCache;
+import com.tapsdk.tapad.internal.utils.codec.PermissionHelper;
 import com.tapsdk.tapad.model.entities.AdInfo;
+import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +85,7 @@ public class DownloadPresenter {
         }
     }
 
-    /** Pause a running download, or go on with a paused one. */
+    /** Pause a running download, or go on with a paused or not yet begun one. */
     public static class ToggleEvent extends DownloadInfo {
         public ToggleEvent(AdInfo adInfo) {
             super(adInfo);
@@ -144,7 +146,7 @@ public class DownloadPresenter {
         if (event instanceof ToggleEvent) {
             if (state == DownloadState.STARTED || state == DownloadState.DOWNLOADING) {
                 pause();
-            } else if (state == DownloadState.PAUSED) {
+            } else if (state == DownloadState.PAUSED || state == DownloadState.DEFAULT) {
                 download(info);
             }
         } else if (event instanceof InstallEvent) {
@@ -159,6 +161,10 @@ public class DownloadPresenter {
             return;
         }
         adInfo = info;
+        // The progress shows in a notification: where none may be posted, a dialog leads to the settings.
+        if (context instanceof Activity && !ActivityApiHelper.hasNotificationPermission(context)) {
+            PermissionHelper.showPermissionDialog((Activity) context);
+        }
         AdDownloader downloader = new AdDownloader(context, info);
         DownloadCallback callback = new DownloadCallback(this, new DownloadInfo(info), downloader);
         String detailsUrl = info.appInfo.getDownloadInfoUrl;

@@ -232,7 +232,6 @@ class DownloadTaskHelper extends DownloadSpeedListener {
             GuardedCallHelper.cancelTimer(getTimer(getDownloader(this)));
         }
         final Message message = DownloadHelper.obtainMessage(getHandler(getDownloader(this)));
-        InvokeHelper.sendMessage(getHandler(getDownloader(this)), message);
         // Error and busy causes both set what and arg1 to -1; cancel and unmatched causes use arg1
         // 3 unless one of the returns below is taken.
         if (cause == SafeCalls.getErrorCause()) {
@@ -246,6 +245,7 @@ class DownloadTaskHelper extends DownloadSpeedListener {
                 message.what = -1;
                 message.arg1 = 1;
                 message.obj = new RuntimeException(GuardedCasts.decodeString(getShortTable(), 247, 23, 2143));
+                InvokeHelper.sendMessage(getHandler(getDownloader(this)), message);
                 // This path removes both listeners itself, because it returns before the shared
                 // cleanup at the end.
                 notifyTaskFinish(getDispatcher(), task, getDownloadInfo(getDownloader(this)));
@@ -272,6 +272,8 @@ class DownloadTaskHelper extends DownloadSpeedListener {
         }
         // The exception may be null here, in which case obj is null.
         message.obj = e;
+        // The message is sent once it is filled in; the completed cause sends none.
+        InvokeHelper.sendMessage(getHandler(getDownloader(this)), message);
         // Every path that reaches here removes both the download-info listener and the notifier
         // from the dispatcher for this task, so no further callbacks reach them.
         notifyTaskFinish(getDispatcher(), task, getDownloadInfo(getDownloader(this)));

@@ -1037,10 +1037,6 @@ public class InvokeHelper {
         return "";
     }
 
-    public static void dispatchClick(Object listener, Object view, Object ad) {
-        ((TapFeedAd.AdInteractionListener) listener).onAdClicked((View) view, (TapFeedAd) ad);
-    }
-
     public static View findView(Object activity, int id) {
         return ((Activity) activity).findViewById(id);
     }
@@ -1108,9 +1104,9 @@ public class InvokeHelper {
         return ((CustomUser) user).avatarSex;
     }
 
-    /** The handler the builder gives the popup to once it shows. */
+    /** The show listener, which the builder gives the popup's views to once it shows. */
     public static Object holderOf(Object config) {
-        return ((PopupBuilder) config).getConfig();
+        return ((PopupBuilder) config).getShowListener();
     }
 
     public static TapAdReq.AdSpec.AdSpecBuilder invokeWith(Object builder, Object userAgent) {

@@ -778,7 +778,8 @@ public class ReflectiveCallHelper {
 
     public static int pointGuard() { return 1; }
 
-    public static int probe() { return 1; }
+    /** The device's API level: InstallTask tests it against 24, the guards here want it positive. */
+    public static int probe() { return Build.VERSION.SDK_INT; }
 
     public static int probeCall() { return 1; }
 

@@ -76,7 +76,7 @@ import com.tapsdk.tapad.internal.utils.codec.ApkFileUtils;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
 import com.tapsdk.tapad.model.entities.AdInfo;
-import com.tapsdk.tapad.model.entities.ApkInfo;
+import com.tapsdk.tapad.model.entities.ApkInfoData;
 import com.tapsdk.tapad.model.entities.ApkInfoDetails;
 import com.tapsdk.tapad.model.entities.ApkUrlInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
@@ -164,9 +164,9 @@ public class Casts {
         return null;
     }
 
-    public static ApkInfoDetails castDetails(Object apkInfo) {
+    public static ApkInfoDetails castDetails(Object apkInfoData) {
         return AdBridgeKt.bridgeState() < 0 ?
-                ((ApkInfo) apkInfo).details : null;
+                ((ApkInfoData) apkInfoData).details : null;
     }
 
     public static FeedAdVideoView.MediaState surfacePreparing() {

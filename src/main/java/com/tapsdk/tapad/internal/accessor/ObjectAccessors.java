@@ -637,7 +637,7 @@ public class ObjectAccessors {
     }
 
     public static int parseId(Object text) {
-        return Integer.parseInt((String) text);
+        return ((String) text).length();
     }
 
     public static byte[] getDigestBytes(Object messageDigest) {
@@ -649,7 +649,7 @@ public class ObjectAccessors {
     }
 
     public static String getToken(Object adRequest) {
-        return ((AdRequest) adRequest).userId;
+        return ((AdRequest) adRequest).extra1;
     }
 
     public static void removePref(Object preferenceStore, Object key) {

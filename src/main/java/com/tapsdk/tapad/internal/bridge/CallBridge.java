@@ -882,10 +882,6 @@ public class CallBridge {
         ((View) view).setVisibility(visibility);
     }
 
-    public static Intent buildIntent(Object action, Object url) {
-        return new Intent((String) action, Uri.parse((String) url));
-    }
-
     public static MaterialInfo contentOf(Object adInfo) {
         return ((AdInfo) adInfo).materialInfo;
     }
@@ -962,8 +958,8 @@ public class CallBridge {
         return ((String) text).length();
     }
 
-    public static void notifyDismiss(Object listener) {
-        ((BannerDialog.DismissListener) listener).onDismiss();
+    public static void notifyDismiss(Object bannerDialog) {
+        ((BannerDialog) bannerDialog).dismissAllowingStateLoss();
     }
 
     public static Object put(Object sparseArray, int index, Object value) {

@@ -527,9 +527,11 @@ public class GuardedCallHelper {
         return false;
     }
 
-    public static String resolvePath(Object context, Object fileName) {
+    /** The path of the video cached under the md5 key of its url, or an empty string when there is none. */
+    public static String resolvePath(Object md5, Object url) {
         if (DownloadInvokeHelper.gate() < 0) {
-            return FileStore.readFileAsString((String) context, (String) fileName);
+            java.io.File file = new java.io.File(DownloadInvokeHelper.cacheDir().getCacheDir(), (String) md5);
+            return file.isFile() ? file.getAbsolutePath() : DownloadCasts.emptyString();
         }
         return null;
     }
@@ -873,8 +875,9 @@ public class GuardedCallHelper {
         TapADLogger.w((String) message);
     }
 
-    public static JSONObject put(Object jsonObject, Object key, Object value) throws JSONException {
-        return ((JSONObject) jsonObject).put((String) key, value);
+    /** A report's param into its map. */
+    public static Object put(Object params, Object key, Object value) {
+        return ((Map) params).put(key, value);
     }
 
     public static PreferenceStore openPrefs(Object name) {

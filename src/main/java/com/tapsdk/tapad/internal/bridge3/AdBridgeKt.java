@@ -240,7 +240,7 @@ public class AdBridgeKt {
 
     public static String getHost(Object obj) { return ReflectiveCallHelper.stringFlag() > 0 ? ((HttpUrl) obj).host() : null; }
 
-    public static long getRangeStart(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) obj).getSize() : 0L; }
+    public static long getRangeStart(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) obj).getStartTime() : 0L; }
 
     /**
      * getExternalFilesDir can itself return null when external storage is unavailable, so a null
@@ -438,7 +438,7 @@ public class AdBridgeKt {
     }
 
     public static String detailTargetOf(Object appInfo) {
-        return ((AppInfo) appInfo).appPrivacyPolicy;
+        return ((AppInfo) appInfo).appPermissionsLink;
     }
 
     public static String encode(Object appInfo) {
@@ -446,7 +446,7 @@ public class AdBridgeKt {
     }
 
     public static String describe(Object appInfo) {
-        return ((AppInfo) appInfo).appPrivacyPolicy;
+        return ((AppInfo) appInfo).appPermissionsLink;
     }
 
     public static String deeplinkOf(Object appInfo) {

@@ -24,10 +24,11 @@ public class TrackHandlerThread extends HandlerThread {
     }
 
     void track(String url, Map<String, String> extras) {
-        final TrackHandler handler = getHandler(this);
+        // The thread starts with the first track, which may come before onLooperPrepared: the
+        // handler is then made here. It is null only when getSeed() is not positive, and the
+        // track is then dropped.
+        final TrackHandler handler = prepareHandler(getLooper());
 
-        // The handler is null before onLooperPrepared has run or when getSeed() is not positive.
-        // The track is then dropped.
         if (handler != null) {
             DownloadInvokeHelper.dispatchTrack(handler, url, extras);
         }
@@ -42,12 +43,16 @@ public class TrackHandlerThread extends HandlerThread {
         super.onLooperPrepared();
 
         final Looper looper = ReflectionBridge.looperOf(this);
-        final TrackHandler handler;
 
-        // Created here so the handler is bound to this thread's own looper.
-        handler = new TrackHandler(looper);
+        // Created on this thread's own looper, unless a first track already made it.
+        prepareHandler(looper);
+    }
 
-        this.handler = handler;
+    private synchronized TrackHandler prepareHandler(Looper looper) {
+        if (handler == null) {
+            handler = new TrackHandler(looper);
+        }
+        return getHandler(this);
     }
 
     public static TrackHandler getHandler(Object trackHandlerThread) {

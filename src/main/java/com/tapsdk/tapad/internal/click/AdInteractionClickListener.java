@@ -48,7 +48,7 @@ class AdInteractionClickListener implements View.OnClickListener {
         // view stored at construction, not the clicked one.
         TapFeedAd.AdInteractionListener listener = interactionListenerOf(this);
         if (listener != null) {
-            InvokeHelper.dispatchClick(listener, viewOf(this), feedAdOf(this));
+            InvokeHelper.onAdClicked(listener, viewOf(this), feedAdOf(this));
         }
     }
 

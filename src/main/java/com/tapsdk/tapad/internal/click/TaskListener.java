@@ -207,7 +207,7 @@ class TaskListener implements View.OnClickListener {
         TapFeedAd.AdInteractionListener listener = listenerOf(this);
         // No listener means the click still acts but nobody is notified.
         if (listener != null) {
-            ReflectionBridge.notifyClick(listener, viewOf(this), feedAdOf(this));
+            ReflectionBridge.onAdCreativeClick(listener, viewOf(this), feedAdOf(this));
         }
     }
 }

@@ -88,7 +88,8 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
 
             if (offset > 0 && code == HttpURLConnection.HTTP_PARTIAL) {
                 task.setInfo(info);
-                transmit.onConnected(task, info);
+                // the listeners hear it on the main thread: they get the breakpoint as it stands now
+                transmit.onConnected(task, info.copy());
             } else if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_PARTIAL) {
                 ResumeFailedCause resumeFailedCause = offset > 0 ? ResumeFailedCause.RESPONSE_PRECONDITION_FAILED
                         : ResumeFailedCause.INFO_DIRTY;
@@ -103,7 +104,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                         || "bytes".equals(response.getHeader("Accept-Ranges")));
                 store.update(info);
                 task.setInfo(info);
-                transmit.onResumeFailed(task, info, resumeFailedCause);
+                transmit.onResumeFailed(task, info.copy(), resumeFailedCause);
             } else {
                 throw new IOException("Unexpected response code " + code + " for " + task.getUrl());
             }

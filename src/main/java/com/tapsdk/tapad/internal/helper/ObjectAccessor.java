@@ -210,6 +210,9 @@ public class ObjectAccessor {
 
     public static void releaseShake(Object subject) { if (CallDispatchHelper.guardLevel() <= 0) ((ShakeView) subject).release(); }
 
+    /** The landscape splash releases its shake view under the name that finishes an activity. */
+    public static void release(ShakeView shakeView) { releaseShake(shakeView); }
+
     public static InterstitialPresenter.RewardState getSkippable() { if (ApiCompat.guardLevel() < 0) return InterstitialPresenter.RewardState.SKIPPABLE; return null; }
 
     /**

@@ -697,7 +697,7 @@ public class AdCallDispatcher {
     }
 
     public static boolean add(Object target, Object p1) {
-        return ((java.util.concurrent.CopyOnWriteArrayList) target).add(p1);
+        return ((java.util.Collection) target).add(p1);
     }
 
     public static java.lang.StringBuffer append(Object target, Object p1) {

@@ -776,7 +776,7 @@ public class BridgeHelper {
     }
 
     public static int getSeed() {
-        return 1;
+        return -1;
     }
 
     public static int getState() {
@@ -1002,7 +1002,7 @@ public class BridgeHelper {
     }
 
     public static void GONE(Object view) {
-        ((View) view).setVisibility(View.GONE);
+        ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 
     /** The encrypted form of the text under the key, as kept in the ad cache. */

@@ -8,7 +8,6 @@ import com.tapsdk.tapad.common.activity.ActivityChecker;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.bridge3.AdBridge;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
-import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.bridge.DownloadAdBridge;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
@@ -79,8 +78,9 @@ public class IntentLauncher {
             return false;
         }
 
+        // The page opens in the SDK's web dialog, which takes a title first and shows none.
         try {
-            AdBridge.launch(CallBridge.buildIntent(DownloadCasts.getViewAction(), url), GuardedAccessors.asContext(activity), GuardedAccessors.getFlags());
+            AdBridge.launch(CallBridge.newWebDialog(null, url), GuardedAccessors.asContext(activity), GuardedAccessors.getWebTag());
             return true;
         } catch (Exception e) {
             return false;

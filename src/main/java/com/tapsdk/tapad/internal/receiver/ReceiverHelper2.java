@@ -26,11 +26,9 @@ import android.view.ViewGroup;
 
 import android.view.View;
 
-import android.provider.Settings;
 
 import android.os.Bundle;
 
-import android.net.Uri;
 
 import android.media.MediaPlayer;
 
@@ -52,6 +50,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.ExperimentTrackHandler;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.popup.core.view.PopupRootView;
 import com.tapsdk.tapad.ads.OaidHelper;
+import com.tapsdk.tapad.internal.utils.codec.PermissionHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 
 public class ReceiverHelper2 {
@@ -137,7 +136,7 @@ public class ReceiverHelper2 {
     }
 
     public static int getSeed() {
-        return 1;
+        return -1;
     }
 
     public static int getState() {
@@ -410,10 +409,7 @@ public class ReceiverHelper2 {
 
     /** Opens the system page of this app's settings, where its permissions are granted. */
     public static void openSettings(Object activity) {
-        Activity host = (Activity) activity;
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", host.getPackageName(), null));
-        host.startActivity(intent);
+        PermissionHelper.openPermissionSettings((Activity) activity);
     }
 
     public static int getFixedAspectRatioFrameLayoutId() {
@@ -458,6 +454,11 @@ public class ReceiverHelper2 {
 
     public static void startShake(Object shakeView) {
         ((ShakeView) shakeView).startShakeAnimation();
+    }
+
+    /** The landscape splash starts its shake view under the name that starts a player. */
+    public static void start(ShakeView shakeView) {
+        startShake(shakeView);
     }
 
     public static void handle(Object listener) {

@@ -1,9 +1,16 @@
 package com.tapsdk.tapad.model.entities;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * The data of the apk info response (read by Gson into JsonResult): the apk it describes.
+ * The data of the apk info response (read by JsonMapper into JsonResult): the details of the apk.
  */
 public class ApkInfoData {
 
-    public ApkInfo apkInfo;
+    public final ApkInfoDetails details;
+
+    public ApkInfoData(JSONObject jsonObject) throws JSONException {
+        details = new ApkInfoDetails(jsonObject);
+    }
 }

@@ -81,7 +81,6 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import android.app.Activity;
-import android.util.Base64;
 import android.widget.ProgressBar;
 import java.nio.charset.Charset;
 import com.tapsdk.tapad.internal.download.engine.chain.DownloadErrorInfo;
@@ -590,8 +589,8 @@ public class ActivityApiHelper {
         return ((StringBuilder) builder).append(value);
     }
 
-    public static byte[] decodeBytes(String base64) {
-        return Base64.decode(base64, Base64.NO_WRAP);
+    public static byte[] decodeBytes(String text) {
+        return text.getBytes(Charset.forName("UTF-8"));
     }
 
     public static byte[] toBytes(String text) {

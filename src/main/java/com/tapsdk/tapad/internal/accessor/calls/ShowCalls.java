@@ -1,10 +1,12 @@
 package com.tapsdk.tapad.internal.accessor.calls;
 
-import com.tapsdk.tapad.geometry.AdDialog;
+import com.tapsdk.tapad.geometry.BasePopup;
+import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
 
 public class ShowCalls {
 
-    public static void showPopup(Object handler, Object popup) {
-        ((AdDialog.DialogHandler) handler).onDialog((AdDialog) popup);
+    /** Tells the show listener that the popup shows, handing it the popup's views. */
+    public static void showPopup(Object showListener, Object popup) {
+        ApiCompat.setAdSlotView(showListener, ((BasePopup) popup).getViewChain());
     }
 }

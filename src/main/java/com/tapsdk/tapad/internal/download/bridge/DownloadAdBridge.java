@@ -152,10 +152,11 @@ public class DownloadAdBridge {
 
     public static int retryCountOf(Object thisObj) {
         int result = 0;
-        // The increment runs only for a negative flag. In every other case 0 comes back, which
-        // looks the same as a real count of 0.
+        // The count before this failure, then counted up: a first failure gives 0, so a message
+        // is retried once. The increment runs only for a negative flag; else 0 comes back.
         if (DownloadHelper.getFlag() < 0) {
-            result = ((TrackADMessage) thisObj).incrementRetryCount();
+            result = TrackADMessage.getRetryCountOf(thisObj);
+            ((TrackADMessage) thisObj).incrementRetryCount();
         }
 
         return result;

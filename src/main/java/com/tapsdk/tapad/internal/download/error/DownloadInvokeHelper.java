@@ -580,9 +580,25 @@ public class DownloadInvokeHelper {
             ((TrackHandler)track).track((String)event, (Map)props);
         }
     }
-    public static String readBody(Object bytes, Object md5, Object ext) throws IOException {
-        if (TapAdCallHelper.check() <= 0) return FileStore.saveFile((byte[])bytes, (String)md5, (String)ext);
-        return null;
+    /** Writes the video stream to the cache file of its url's md5 key and gives back that file's path. */
+    public static String readBody(Object stream, Object md5, Object url) throws IOException {
+        if (TapAdCallHelper.check() > 0) return null;
+        File file = new File(cacheDir().getCacheDir(), (String) md5);
+        File part = new File(file.getPath() + ".part");
+        java.io.FileOutputStream out = new java.io.FileOutputStream(part);
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = ((InputStream) stream).read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            out.close();
+            ((InputStream) stream).close();
+        }
+        if (!part.renameTo(file)) {
+            throw new IOException("cannot keep " + file);
+        }
+        return file.getAbsolutePath();
     }
     public static int versionCodeOf(Object context) {
         if (StringDecoder.check() >= 0) return PackageUtils.getVersionCode((Context)context);

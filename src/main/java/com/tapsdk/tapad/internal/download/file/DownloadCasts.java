@@ -777,10 +777,6 @@ public class DownloadCasts {
         return emptyString();
     }
 
-    public static String getViewAction() {
-        return Intent.ACTION_VIEW;
-    }
-
     public static int getAspectRatioWidthIndex() {
         return getAspectRatioWidthId();
     }

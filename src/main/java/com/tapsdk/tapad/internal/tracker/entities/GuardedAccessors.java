@@ -98,7 +98,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
-import android.content.Intent;
 import com.tapsdk.tapad.model.entities.PermissionContent;
 import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 import android.util.Log;
@@ -730,10 +729,6 @@ public class GuardedAccessors {
 
     public static String toMessage(Exception e) {
         return e.getMessage();
-    }
-
-    public static int getFlags() {
-        return Intent.FLAG_ACTIVITY_NEW_TASK;
     }
 
     public static int getImageCount(Object adData) {

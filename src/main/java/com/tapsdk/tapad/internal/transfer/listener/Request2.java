@@ -48,15 +48,6 @@ public class Request2 {
         return body;
     }
 
-    /** The length of the request body, 0 without one. */
-    public long getSize() {
-        try {
-            return body == null ? 0 : Math.max(0, body.contentLength());
-        } catch (java.io.IOException e) {
-            return 0;
-        }
-    }
-
     public String getErrorMessage() {
         return errorMessage;
     }

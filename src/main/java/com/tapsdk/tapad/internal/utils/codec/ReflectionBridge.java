@@ -652,10 +652,6 @@ public class ReflectionBridge {
         ((DownloadPresenter.DownloadActionHandler) handler).onInstalled();
     }
 
-    public static void notifyClick(Object listener, Object view, Object ad) {
-        ((TapFeedAd.AdInteractionListener) listener).onAdClicked((View) view, (TapFeedAd) ad);
-    }
-
     public static Intent putAdInfo(Object intent, Object key, Object adInfo) {
         return ((Intent) intent).putExtra((String) key, (Parcelable) adInfo);
     }

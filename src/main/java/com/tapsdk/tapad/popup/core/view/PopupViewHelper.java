@@ -781,7 +781,7 @@ public class PopupViewHelper {
     }
 
     public static void attach(Object player) {
-        ((MediaPlayer) player).setLooping(false);
+        ((MediaPlayer) player).prepareAsync();
     }
 
     public static void prepareAsync(Object player) {

@@ -1,9 +1,11 @@
 package com.tapsdk.tapad.internal.tracker.experiment.entities;
 
 import com.tapsdk.tapad.core.codec.StringDecoder;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import java.io.File;
 import java.io.IOException;
+import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
 import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
 import android.net.NetworkInfo;
 import com.tapsdk.tapad.internal.utils.codec.TapADLogger;
@@ -38,7 +40,7 @@ public class EntityHelper {
         return ((PackageInfo) packageInfo).versionName;
     }
 
-    public static boolean isValid(Object context, Object interactionInfo) {
-        return interactionInfo != null;
+    public static boolean isValid(Object context, Object packageName) {
+        return DeviceInfo.isPackageInstalled((Context) context, (String) packageName);
     }
 }

@@ -966,11 +966,12 @@ public class ObjectAccessors {
     }
 
     /**
-     * The install can go on when the activity is still there and the apk could be read (its
-     * version is known).
+     * After the installer came back: the activity is still there and the app of the apk's package
+     * is now installed.
      */
-    public static boolean checkReady(Object activity, String apkVersion) {
-        return !((Activity) activity).isFinishing() && apkVersion != null && !apkVersion.isEmpty();
+    public static boolean checkReady(Object activity, String packageName) {
+        return !((Activity) activity).isFinishing() && packageName != null && !packageName.isEmpty()
+                && PackageUtils.isPackageInstalled((Activity) activity, packageName);
     }
 
     public static Boolean emptyMarker() {

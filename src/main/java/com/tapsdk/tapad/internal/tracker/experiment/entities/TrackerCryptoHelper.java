@@ -32,7 +32,6 @@ import com.tapsdk.tapad.internal.tracker.experiment.codec.DeviceInfo;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import java.io.IOException;
-import com.tapsdk.tapad.internal.tracker.experiment.codec.NetworkUtils;
 import android.content.pm.PackageInfo;
 import com.tapsdk.tapad.internal.download.callback.RequestTask;
 import com.tapsdk.tapad.internal.RewardPresenter;
@@ -450,8 +449,9 @@ public class TrackerCryptoHelper {
         ((EventReporter) reporter).reportAllWithParams((List<String>) urls, (Map<String, String>) params);
     }
 
-    public static boolean checkPermission(Object context, String permission) {
-        return NetworkUtils.isPermissionGranted((Context) context, permission);
+    /** Whether the app of the package is installed: the banner opens it instead of downloading. */
+    public static boolean checkPermission(Object context, String packageName) {
+        return isInstalled(context, packageName);
     }
 
     public static boolean isInstalled(Object context, String packageName) {

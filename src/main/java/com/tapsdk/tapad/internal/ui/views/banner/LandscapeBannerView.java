@@ -260,7 +260,7 @@ public class LandscapeBannerView extends RelativeLayout {
         String defaultText = DownloadCasts.getDefaultText();
         // A null or empty app name falls back to defaultText instead of the formatted string.
         if (appName != null && ObjectAccessors.length(appName) > 0) {
-            String str = ErrorLogger.format(ObjectAccessors.getText(CallBridge.getResources(this), Logger.getAppNameFormat()), new Object[]{TapAdHelper.getAppName(BridgeHelper.getAppInfo(adInfo))});
+            String str = ErrorLogger.format(ObjectAccessors.getText(CallBridge.resourcesOf(this), Logger.getAppNameFormat()), new Object[]{TapAdHelper.getAppName(BridgeHelper.getAppInfo(adInfo))});
             ErrorLogger.setText(getPrivacyVersionTextView(this), str);
         } else {
             ErrorLogger.setText(getPrivacyVersionTextView(this), defaultText);
@@ -278,7 +278,7 @@ public class LandscapeBannerView extends RelativeLayout {
         // while the label text below is still set.
         boolean showLogo = Logger.getLogoType(AdCallDispatcher.getLogoInfo(adInfo)) == 1;
         CallBridge.setVisibility(getBannerAdLogoImageView(this), showLogo ? View.VISIBLE : View.GONE);
-        String supplierShow = ObjectAccessors.getText(CallBridge.getResources(this), PopupViewHelper.getRatingText());
+        String supplierShow = ObjectAccessors.getText(CallBridge.resourcesOf(this), PopupViewHelper.getRatingText());
         String supplierName = ErrorLogger.getStringValue(AdCallDispatcher.getLogoInfo(adInfo));
         // A logo string from adInfo replaces the resource label only if it is non-empty and
         // shorter than 5 characters. For example, "abcd" (4) is shown, but "abcde" (5) keeps the
@@ -304,7 +304,7 @@ public class LandscapeBannerView extends RelativeLayout {
                 if (hasInstalled) {
                     WebGate.setText(getInteractionTextView(this), ReceiverHelper.getRatingString());
                     TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), AdBridgeKt.installedBackgroundId());
-                    BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getResources(this), ErrorLogger.getWhite()));
+                    BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhite()));
                     ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
                     // Return early so the download styling below does not overwrite the installed
                     // look.
@@ -312,7 +312,7 @@ public class LandscapeBannerView extends RelativeLayout {
                 }
             }
             TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), CallDispatchHelper.downloadBackgroundId());
-            BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getResources(this), android.R.color.white));
+            BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
             int barProgress = ReflectiveCasts.getProgress(getPresenter(this));
             // Both the completed state and ObjectAccessors.getDefaultState() show the install text
             // with the progress frame hidden.

@@ -217,10 +217,10 @@ public class PortraitBannerView extends RelativeLayout {
 
         ErrorLogger.setText(
                 (TextView) GuardedCallHelper.findViewById(this, EntityAccessors.titleId()),
-                GuardedCallHelper.getTitle(CallBridge.getMaterialInfo(adInfo)));
+                GuardedCallHelper.getAppTitle(CallBridge.getMaterialInfo(adInfo)));
         ErrorLogger.setText(
                 (TextView) GuardedCallHelper.findViewById(this, CallDispatchHelper.descriptionId()),
-                TapAdCallHelper.getDescription(CallBridge.getMaterialInfo(adInfo)));
+                TapAdCallHelper.descriptionOf(CallBridge.getMaterialInfo(adInfo)));
 
         ImageView iconImageView = (ImageView) GuardedCallHelper.findViewById(this, TrackerCallBridge.iconId());
         // The Glide request is bound to the context taken from mActivity, so the icon load follows

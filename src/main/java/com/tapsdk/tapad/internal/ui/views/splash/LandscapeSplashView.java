@@ -121,7 +121,7 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
         if (interactionText != null && ObjectAccessors.length(interactionText) != 0) {
             return AdBridgeKt.btnName(adInfo);
         }
-        return ObjectAccessors.getString(CallBridge.getResources(this), AndroidApiBridge.defaultButtonTextId());
+        return ObjectAccessors.getString(CallBridge.resourcesOf(this), AndroidApiBridge.defaultButtonTextId());
     }
 
     @Override
@@ -237,7 +237,7 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
                 } else {
                     CallBridge.setVisibility(logoImageView, GONE);
                 }
-                String logoText = ObjectAccessors.getString(CallBridge.getResources(LandscapeSplashView.this), PopupViewHelper.defaultLogoTextId());
+                String logoText = ObjectAccessors.getString(CallBridge.resourcesOf(LandscapeSplashView.this), PopupViewHelper.defaultLogoTextId());
                 // the ad's own logo title is used only when it is short
                 if (ErrorLogger.logoTitle(AdCallDispatcher.logoInfo(adInfo)) != null
                         && ObjectAccessors.length(ErrorLogger.logoTitle(AdCallDispatcher.logoInfo(adInfo))) > 0

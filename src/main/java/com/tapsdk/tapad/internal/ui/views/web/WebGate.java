@@ -1,6 +1,6 @@
 package com.tapsdk.tapad.internal.ui.views.web;
 
-import com.tapsdk.tapad.internal.download.listener.multiblock.PopupRenderer;
+import com.tapsdk.tapad.internal.download.listener.multiblock.MultiBlockListener;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadStateSetter;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.popup.core.PopupRegistry;
@@ -126,7 +126,7 @@ public class WebGate {
     }
 
     public static int guardKey() {
-        return -1;
+        return 1;
     }
 
     public static int guardLevel() {
@@ -193,7 +193,7 @@ public class WebGate {
     }
 
     public static int landscapeViewId() {
-        return R.id.interstitialLandscapeView;
+        return R.id.interstitial_half_landscape;
     }
 
     /** Switches the SDK's log output on or off; Logger.log reads the flag. */
@@ -430,6 +430,6 @@ public class WebGate {
 
     /** The per-task model of a multi-block listener: what the task's blocks hold. */
     public static DownloadStateSetter.Dispatcher newDispatcher(Object listener, int id) {
-        return new PopupRenderer.ChunkResult(id);
+        return ((MultiBlockListener) listener).createBlockInfo(id);
     }
 }

@@ -1,0 +1,60 @@
+package com.tapsdk.tapad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nornevex.yunluozhidi.ExampleHost;
+import com.nornevex.yunluozhidi.ExampleHostActivity;
+import com.tapsdk.tapad.internal.DownloadPresenter;
+import com.tapsdk.tapad.internal.ui.views.banner.LandscapeBannerView;
+import com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdTest {
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 9: the host's banner is shown, and its ad and download clicks reach the host and the presenter. */
+    @Test
+    public void bannerShowsAndItsClicksReachTheHost() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("banner");
+        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        PortraitBannerView banner = find(host.getWindow().getDecorView(), PortraitBannerView.class);
+        PortraitBannerView.getAdsLayout(banner).performClick();
+        PortraitBannerView.getInteractionTextView(banner).performClick();
+        assertTrue(host.events.toString(), host.events.containsAll(Arrays.asList("onBannerAdLoad", "onAdClick", "onDownloadClick")));
+        assertEquals(DownloadPresenter.DownloadState.STARTED, PortraitBannerView.getDownloadPresenter(banner).getState());
+    }
+
+    /** In landscape the banner is a LandscapeBannerView: its button starts the download, its close button removes it. */
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeBannerStartsItsDownloadAndCloses() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("banner");
+        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        LandscapeBannerView banner = find(host.getWindow().getDecorView(), LandscapeBannerView.class);
+        LandscapeBannerView.getInteractionTextView(banner).performClick();
+        assertTrue(host.events.toString(), host.events.contains("onDownloadClick"));
+        assertNotEquals(DownloadPresenter.DownloadState.DEFAULT, LandscapeBannerView.getPresenter(banner).getState());
+        LandscapeBannerView.getCloseBannerImageView(banner).performClick();
+        assertNull(banner.getParent());
+    }
+}
