@@ -489,7 +489,11 @@ public final class AdServer {
         reply(exchange, partial ? 206 : 200, type, bytes);
     }
 
+    /** The md5 of a file; none for a file the server does not have (an apk url it refuses). */
     private static String md5(File file) throws Exception {
+        if (!file.isFile()) {
+            return "";
+        }
         byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
         return String.format("%032x", new BigInteger(1, digest));
     }

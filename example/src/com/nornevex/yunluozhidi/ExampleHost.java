@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +31,7 @@ public final class ExampleHost {
     public static final List<Activity> activities = new ArrayList<>();
     /** The intents started for other apps (an installer, a browser, an installed app), in order. */
     public static final List<Intent> otherApps = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private ExampleHost() {
     }
@@ -75,6 +78,12 @@ public final class ExampleHost {
             } else if (next != null) {
                 otherApps.add(next);
             }
+            // A finished activity is stopped and destroyed, as the system does.
+            for (ActivityController<? extends Activity> controller : controllers) {
+                if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -86,9 +95,21 @@ public final class ExampleHost {
     private static void startActivity(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activities.add(Robolectric.buildActivity(type, intent).setup().get());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            controllers.add(controller);
+            activities.add(controller.setup().get());
         } catch (ClassNotFoundException e) {
             otherApps.add(intent);
         }
+    }
+
+    /** The first view of that type in the tree under view, or null. */
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -15,6 +15,7 @@ import com.tapsdk.tapad.TapAdCustomController;
 import com.tapsdk.tapad.TapAdLocation;
 import com.tapsdk.tapad.TapAdManager;
 import com.tapsdk.tapad.TapAdNative;
+import com.tapsdk.tapad.TapAppDownloadListener;
 import com.tapsdk.tapad.TapBannerAd;
 import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.TapInterstitialAd;
@@ -241,6 +242,7 @@ public class ExampleHostActivity extends Activity {
                                     event("onAdCreativeClick");
                                 }
                             });
+                            ad.setDownloadListener(new DownloadListener());
                         }
                     }
 
@@ -297,6 +299,39 @@ public class ExampleHostActivity extends Activity {
         @Override
         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
             event("onRewardVerify " + rewardVerify + " " + rewardAmount + " " + rewardName);
+        }
+    }
+
+    /** How the download of a feed ad's app goes. */
+    private class DownloadListener implements TapAppDownloadListener {
+        @Override
+        public void onIdle() {
+            event("onIdle");
+        }
+
+        @Override
+        public void onDownloadStart() {
+            event("onDownloadStart");
+        }
+
+        @Override
+        public void onUpdateDownloadProgress(int progress) {
+            event("onUpdateDownloadProgress " + progress);
+        }
+
+        @Override
+        public void onDownloadComplete() {
+            event("onDownloadComplete");
+        }
+
+        @Override
+        public void onDownloadError() {
+            event("onDownloadError");
+        }
+
+        @Override
+        public void onInstalled() {
+            event("onInstalled");
         }
     }
 

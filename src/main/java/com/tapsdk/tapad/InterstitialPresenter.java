@@ -59,8 +59,8 @@ public class InterstitialPresenter {
     }
 
     /**
-     * The landscape screen's callback: a(long) a step of the display countdown, b(long) a step of
-     * the skip countdown, a() the end of the display time, b() a skip.
+     * The landscape screen's callback: a(long) a step of either countdown, a() the end of the
+     * display time; the screen closes on a(), b() and b(long).
      */
     public interface c {
         void a();
@@ -88,17 +88,14 @@ public class InterstitialPresenter {
     private InterstitialCountdown countdown;
 
     /**
-     * Each step of the skip countdown (message 2) goes on a second later until it reaches the
-     * handler's floor; then the ad may be skipped.
+     * Each step of either countdown is shown through the screen's tick. Each step of the skip
+     * countdown (message 2) goes on a second later until it reaches the handler's floor; then the
+     * ad may be skipped.
      */
     private final CountdownView countdownView = new CountdownView() {
         @Override
         public void onProgress(long millis) {
-            if (portraitCallback != null) {
-                portraitCallback.onAdProgress(millis);
-            } else {
-                landscapeCallback.a(millis);
-            }
+            tick(millis);
         }
 
         @Override
@@ -112,13 +109,18 @@ public class InterstitialPresenter {
                 rewardState = RewardState.SKIPPABLE;
                 millis = 0;
             }
-            if (portraitCallback != null) {
-                portraitCallback.onAdTick(millis);
-            } else {
-                landscapeCallback.b(millis);
-            }
+            tick(millis);
         }
     };
+
+    /** The screens' only callbacks that keep them open: the one that shows a countdown step. */
+    private void tick(long millis) {
+        if (portraitCallback != null) {
+            portraitCallback.onAdTick(millis);
+        } else {
+            landscapeCallback.a(millis);
+        }
+    }
 
     private InterstitialPresenter(Activity activity, PresenterCallback portraitCallback, c landscapeCallback, long duration, AdInfo adInfo) {
         this.activity = activity;

@@ -28,6 +28,11 @@ public class LocationTracker {
     TapAdLocation location = null;
 
     private TapAdLocation cachedLocation = null;
+    /**
+     * The request's callback: DeviceInfoUtils holds it only weakly, so it is kept here until the
+     * fix arrives.
+     */
+    private LocationCallback callback;
 
     private LocationTracker() {
     }
@@ -68,7 +73,8 @@ public class LocationTracker {
             started = true;
             startTime = ReflectiveCallHelper.getCurrentTimeMillis();
             Logger.log(AdConstants.decode(encodedData, 0, 17, 1792));
-            Logger.requestUpdates(DownloadInvokeHelper.getLocationService(), new LocationCallback(this));
+            callback = new LocationCallback(this);
+            Logger.requestUpdates(DownloadInvokeHelper.getLocationService(), callback);
         }
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Parcelable;
 import android.os.StatFs;
 import android.app.FragmentTransaction;
 import android.view.ViewTreeObserver;
@@ -194,8 +195,9 @@ public class AdConstants {
         return ((Bundle) bundle).getSerializable((String) key);
     }
 
-    public static Serializable getSerializable(Object bundle, Object key) {
-        return ((Bundle) bundle).getSerializable((String) key);
+    /** The dialog's argument, which newInstance puts in as a Parcelable. */
+    public static Parcelable getSerializable(Object bundle, Object key) {
+        return ((Bundle) bundle).getParcelable((String) key);
     }
 
     public static void putInt(Object bundle, Object key, int value) {

@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.tapsdk.tapad.constants.AdConstants;
+import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
+import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
@@ -320,6 +323,10 @@ public class AdDownloader {
      * Hands the task's end message to the handler and detaches the task's listeners.
      */
     private boolean handleDownloadMessage(DownloadTask task, Message message) {
+        if (message.what == 1) {
+            // the checked apk is ready: the ad's download finish tracking
+            ApiCallHelper.reportAll(ReflectiveBridge.getSource(), TapAdHelper.getDownloadFinishUrls(adInfo));
+        }
         DownloadDispatcher.getInstance().removeListener(task, downloadInfo);
         if (notifier != null) {
             DownloadDispatcher.getInstance().removeListener(task, notifier);

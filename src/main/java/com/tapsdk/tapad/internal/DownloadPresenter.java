@@ -6,6 +6,8 @@ import android.content.Context;
 import com.tapsdk.tapad.ads.AppInfoRepository;
 import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.internal.cache.AdCache;
+import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
+import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.utils.codec.PermissionHelper;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
@@ -160,6 +162,10 @@ public class DownloadPresenter {
         if (state == DownloadState.STARTED || state == DownloadState.DOWNLOADING) {
             return;
         }
+        if (state != DownloadState.PAUSED) {
+            // a new download, not one that goes on: the ad's download start tracking
+            ApiCallHelper.reportAll(ReflectiveBridge.getSource(), InvokeHelper.getDownloadStartUrls(info));
+        }
         adInfo = info;
         // The progress shows in a notification: where none may be posted, a dialog leads to the settings.
         if (context instanceof Activity && !ActivityApiHelper.hasNotificationPermission(context)) {
@@ -209,7 +215,8 @@ public class DownloadPresenter {
      */
     public static void updateState(DownloadPresenter presenter, DownloadState from, DownloadState to) {
         presenter.state = to;
-        if (from == to) {
+        // A download whose details came in goes on from STARTED: its start was told already.
+        if (from == to || from == DownloadState.STARTED && to == DownloadState.DOWNLOADING) {
             return;
         }
         for (DownloadActionHandler handler : presenter.actionHandlers) {

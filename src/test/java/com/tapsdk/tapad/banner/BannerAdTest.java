@@ -23,21 +23,12 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
-    public static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Job 9: the host's banner is shown, and its ad and download clicks reach the host and the presenter. */
     @Test
     public void bannerShowsAndItsClicksReachTheHost() throws Exception {
         ExampleHostActivity host = ExampleHost.launch("banner");
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
-        PortraitBannerView banner = find(host.getWindow().getDecorView(), PortraitBannerView.class);
+        PortraitBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), PortraitBannerView.class);
         PortraitBannerView.getAdsLayout(banner).performClick();
         PortraitBannerView.getInteractionTextView(banner).performClick();
         assertTrue(host.events.toString(), host.events.containsAll(Arrays.asList("onBannerAdLoad", "onAdClick", "onDownloadClick")));
@@ -50,7 +41,8 @@ public class BannerAdTest {
     public void landscapeBannerStartsItsDownloadAndCloses() throws Exception {
         ExampleHostActivity host = ExampleHost.launch("banner");
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
-        LandscapeBannerView banner = find(host.getWindow().getDecorView(), LandscapeBannerView.class);
+        LandscapeBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), LandscapeBannerView.class);
+        assertEquals(View.VISIBLE, LandscapeBannerView.getInteractionTextView(banner).getVisibility());
         LandscapeBannerView.getInteractionTextView(banner).performClick();
         assertTrue(host.events.toString(), host.events.contains("onDownloadClick"));
         assertNotEquals(DownloadPresenter.DownloadState.DEFAULT, LandscapeBannerView.getPresenter(banner).getState());

@@ -779,7 +779,7 @@ public class ObjectAccessors {
     }
 
     public static RewardPresenter.RewardState completeState() {
-        return RewardPresenter.RewardState.COMPLETE;
+        return RewardPresenter.RewardState.SKIPPABLE;
     }
 
     public static String getSubTitle(Object adData) {

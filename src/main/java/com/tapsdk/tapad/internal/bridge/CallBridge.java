@@ -408,7 +408,7 @@ public class CallBridge {
         if (TapAdCallHelper.probeTap() >= 0) {
             return null;
         }
-        return ((FrameLayout) layout).getContext();
+        return ((View) layout).getContext();
     }
 
     /**
@@ -914,12 +914,13 @@ public class CallBridge {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static String getAdTitle(Object adInfo) {
-        return ((AdInfo) adInfo).materialInfo.title;
+    /** The ad's material, whose title and subtitle the banner views show. */
+    public static MaterialInfo getAdTitle(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
     }
 
-    public static String getTitle(Object adInfo) {
-        return ((AdInfo) adInfo).materialInfo.title;
+    public static MaterialInfo getTitle(Object adInfo) {
+        return ((AdInfo) adInfo).materialInfo;
     }
 
     public static void notifyEnd(Object listener, Object task, Object endCause, Object exception) {

@@ -55,7 +55,6 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
-import com.tapsdk.tapad.internal.filecache.FileStore;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -490,11 +489,10 @@ public class GuardedCallHelper {
         return null;
     }
 
-    public static String getString(Object value) {
+    /** The title of an ad's material. */
+    public static String getString(Object material) {
         if (ReflectionBridge.gate() < 0) {
-            // Calling toString on a String returns the same object; a null value throws
-            // NullPointerException.
-            return ((String) value).toString();
+            return ((MaterialInfo) material).title;
         }
         return null;
     }
@@ -882,10 +880,6 @@ public class GuardedCallHelper {
 
     public static PreferenceStore openPrefs(Object name) {
         return PreferenceStore.getInstance((String) name);
-    }
-
-    public static RewardPresenter.RewardState defaultState() {
-        return RewardPresenter.RewardState.DEFAULT;
     }
 
     public static ExpTdsTrackerConfig.Builder setEndpoint(Object builder, Object endpoint) {

@@ -449,14 +449,6 @@ public class AdBridgeKt {
         return ((AppInfo) appInfo).appPermissionsLink;
     }
 
-    public static String deeplinkOf(Object appInfo) {
-        return ((AppInfo) appInfo).packageName;
-    }
-
-    public static String getPackageName(Object appInfo) {
-        return ((AppInfo) appInfo).packageName;
-    }
-
     public static Activity getActivity(Object context) {
         return ActivityUtils.findActivity((Context) context);
     }

@@ -10,7 +10,6 @@ import java.lang.reflect.Array;
 
 import com.tapsdk.tapad.model.entities.TapAdResp;
 
-import com.tapsdk.tapad.internal.utils.codec.PackageUtils;
 
 import com.tapsdk.tapad.internal.ui.views.splash.ShakeView;
 
@@ -397,14 +396,6 @@ public class ReceiverHelper2 {
 
     public static boolean openUrl(Object activity, Object url) {
         return IntentLauncher.openLink((Activity) activity, (String) url);
-    }
-
-    public static boolean openApp(Object activity, Object packageName) {
-        return PackageUtils.launchPackage((Activity) activity, (String) packageName);
-    }
-
-    public static boolean handleAppClick(Object activity, Object packageName) {
-        return PackageUtils.launchPackage((Activity) activity, (String) packageName);
     }
 
     /** Opens the system page of this app's settings, where its permissions are granted. */

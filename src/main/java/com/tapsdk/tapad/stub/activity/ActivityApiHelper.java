@@ -659,8 +659,9 @@ public class ActivityApiHelper {
         return ((AdPermissionCollections) collections).sensitivePermissionGroup;
     }
 
+    /** The group DownloadBridge.toGroup does not give: the dialog lists the sensitive one too. */
     public static PermissionGroup toGroup(Object collections) {
-        return ((AdPermissionCollections) collections).generalPermissionGroup;
+        return ((AdPermissionCollections) collections).sensitivePermissionGroup;
     }
 
     public static String decode(short[] data, int offset, int length, int key) {

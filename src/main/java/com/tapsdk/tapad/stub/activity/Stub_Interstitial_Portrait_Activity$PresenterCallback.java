@@ -26,14 +26,14 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
         // Forwards only for a guard value of zero or below; any positive value drops the call
         // silently.
         if (i <= 0) {
-            Stub_Interstitial_Portrait_Activity.callReleasePlayer((Stub_Interstitial_Portrait_Activity) _this);
+            Stub_Interstitial_Portrait_Activity.callBindTexts((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 
     public static void updateViews(Object _this) {
         int i = Logger.guardValue();
         if (i <= 0) {
-            Stub_Interstitial_Portrait_Activity.callBindTexts((Stub_Interstitial_Portrait_Activity) _this);
+            Stub_Interstitial_Portrait_Activity.callReleasePlayer((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 

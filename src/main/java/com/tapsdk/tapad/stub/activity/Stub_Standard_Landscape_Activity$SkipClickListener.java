@@ -35,7 +35,7 @@ class Stub_Standard_Landscape_Activity$SkipClickListener implements View.OnClick
     public void onClick(View view) {
         // The reward states are checked in a different order depending on the ad's code
         if (InvokeHelper.resolveCode(GuardedCallHelper.infoCode(info)) == 0) {
-            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.defaultState()) {
+            if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.presenterState()) {
                 TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
                 return;
             }
@@ -61,7 +61,7 @@ class Stub_Standard_Landscape_Activity$SkipClickListener implements View.OnClick
 
         // The state is read again for every comparison, so each check sees the presenter's state
         // at that moment.
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.defaultState()) {
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == GuardedCallHelper.presenterState()) {
             TrackerCryptoHelper.applyPresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
             return;
         }

@@ -49,7 +49,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
     }
 
     public static void finishActivity(Object obj) {
-        Stub_Standard_Portrait_Activity.finishAd((Stub_Standard_Portrait_Activity) obj);
+        Stub_Standard_Portrait_Activity.callShowAbortRewardDialog((Stub_Standard_Portrait_Activity) obj);
     }
 
     /**
@@ -89,8 +89,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
             }
             return;
         }
-        // For any non-zero setting, reaching the complete state just finishes the activity without
-        // granting a reward.
+        // For any non-zero setting, a skip in the complete state first asks with the give-up dialog.
         if (WebGate.getState(getPresenter(getActivity(this)))
                 == GuardedCallHelper.presenterState()) {
             StringSwitch.handleClick(getPresenter(getActivity(this)));

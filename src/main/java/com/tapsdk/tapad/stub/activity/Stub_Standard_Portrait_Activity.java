@@ -904,8 +904,4 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             callCloseVolume(activity);
         }
     }
-
-    public static void finishAd(Object activity) {
-        ((Stub_Standard_Portrait_Activity) activity).finish();
-    }
 }

@@ -57,7 +57,6 @@ import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
-import com.tapsdk.tapad.internal.filecache.FileStore;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;

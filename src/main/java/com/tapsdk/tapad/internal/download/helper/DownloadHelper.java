@@ -670,7 +670,8 @@ public class DownloadHelper {
 
     public static int flowState() { return 1; }
 
-    public static String child(Object context, Object file) { return ((File) file).getName(); }
+    /** The package the apk archive holds. */
+    public static String child(Object context, Object file) { return ApkFileUtils.getApkVersion((Context) context, (File) file); }
 
     public static String keyOf(Object experiment) { return ((ExperimentProto.Experiment) experiment).getKey2(); }
 

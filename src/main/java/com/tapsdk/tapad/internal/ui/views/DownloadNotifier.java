@@ -133,8 +133,15 @@ public class DownloadNotifier implements DownloadListener {
     public void onEvent(DownloadTask task, int blockIndex, long contentLength) {
     }
 
+    /** The notification shows how much of the file is written. */
     @Override
     public void onProgress(DownloadTask task, int blockIndex, long increaseBytes) {
+        BreakpointInfo info = task.getInfo();
+        if (builder == null || !notifyEnabled || info == null || info.getTotalLength() <= 0) {
+            return;
+        }
+        builder.setProgress(100, (int) (100L * info.getEntry(0).getOffset() / info.getTotalLength()), false);
+        notificationManager.notify(notificationId, builder.build());
     }
 
     public void setNotifyEnabled(boolean enabled) {

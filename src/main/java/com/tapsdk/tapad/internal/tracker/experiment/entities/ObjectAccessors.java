@@ -1082,10 +1082,11 @@ public class ObjectAccessors {
     }
 
     /**
-     * Whether the app's files directory holds a file of this name.
+     * Whether the app of the package is installed: an uninstalled ad's record counts only until
+     * then.
      */
-    public static boolean exists(Object context, String name) {
-        return new File(((Context) context).getFilesDir(), name).exists();
+    public static boolean exists(Object context, String packageName) {
+        return PackageUtils.isPackageInstalled((Context) context, packageName);
     }
 
     public static int getGuardKey() {

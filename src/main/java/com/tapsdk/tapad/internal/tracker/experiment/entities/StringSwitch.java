@@ -583,14 +583,6 @@ public class StringSwitch {
         return ((AppInfo) appInfo).appPrivacyPolicy;
     }
 
-    public static String packageNameOf(Object appInfo) {
-        return ((AppInfo) appInfo).packageName;
-    }
-
-    public static String packageOf(Object appInfo) {
-        return ((AppInfo) appInfo).packageName;
-    }
-
     public static <K, V> Set<Map.Entry<K, V>> entrySet(Map<K, V> map) {
         return map.entrySet();
     }

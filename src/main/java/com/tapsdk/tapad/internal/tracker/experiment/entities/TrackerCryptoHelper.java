@@ -308,7 +308,7 @@ public class TrackerCryptoHelper {
     }
 
     public static DownloadPresenter.DownloadState getDefaultState() {
-        return DownloadPresenter.DownloadState.DEFAULT;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 
     public static DownloadPresenter.DownloadState idleState() {

@@ -28,8 +28,8 @@ class AppInstallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These locals shadow the fields and stay null until their step runs. Later steps read
-        // them, so step order decides what handleAppClick receives.
-        String pkgName = null;
+        // them, so step order decides what openUrl receives.
+        String privacyUrl = null;
         String step = "\u06e7\u06e5\u06e8";
         AdInfo info = null;
         AppInfo appInfo = null;
@@ -38,7 +38,7 @@ class AppInstallClickListener implements View.OnClickListener {
         while (true) {
             switch (StringSwitch.switchKey(step)) {
                 case 1746782:
-                    pkgName = StringSwitch.packageNameOf(appInfo);
+                    privacyUrl = StringSwitch.getPrivacyUrl(appInfo);
                     step = "\u06e2\u06e3";
                     continue;
                 case 1750752:
@@ -52,7 +52,7 @@ class AppInstallClickListener implements View.OnClickListener {
                 case 56385:
                     // Gets whatever the earlier steps produced. If a guarded accessor returned
                     // null, that null is passed along.
-                    ReceiverHelper2.handleAppClick(activity, pkgName);
+                    ReceiverHelper2.openUrl(activity, privacyUrl);
                     step = "\u06e3\u06e5";
                     continue;
                 case 56418:

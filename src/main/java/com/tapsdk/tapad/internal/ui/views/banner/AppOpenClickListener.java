@@ -29,8 +29,8 @@ class AppOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These locals shadow the fields and stay null until their step runs. Later steps read
-        // them, so step order decides what handleAppClick receives.
-        String deeplink = null;
+        // them, so step order decides what openUrl receives.
+        String permissionUrl = null;
         String step = "\u06e7\u06e6\u06e0";
         AppInfo appInfo = null;
         AdInfo info = null;
@@ -47,13 +47,13 @@ class AppOpenClickListener implements View.OnClickListener {
                     step = "\u06e4\u06e8\u06e2";
                     continue;
                 case 1746813:
-                    // Passes a deeplink taken from the app info, where the install listener passes
-                    // a package name, both through handleAppClick.
-                    ReceiverHelper2.handleAppClick(activity, deeplink);
+                    // Opens the permission link of the app info, where the install listener opens
+                    // its privacy link.
+                    ReceiverHelper2.openUrl(activity, permissionUrl);
                     step = "\u06e5\u06e8\u06e4";
                     continue;
                 case 1753454:
-                    deeplink = AdBridgeKt.deeplinkOf(appInfo);
+                    permissionUrl = AdBridgeKt.getPermissionUrl(appInfo);
                     step = "\u06df\u06e3\u06e1";
                     continue;
                 case 1752737:

@@ -12,8 +12,8 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 
 /**
- * Action-view click handler. Same flow as BannerClickListener2, but the package name comes from
- * AdBridgeKt.getPackageName.
+ * Permission text click handler. Same flow as BannerClickListener2, but it opens the permission
+ * link, which AdBridgeKt.getPermissionUrl gives.
  */
 class BannerActionClickListener2 implements View.OnClickListener {
 
@@ -33,13 +33,13 @@ class BannerActionClickListener2 implements View.OnClickListener {
     AdInfo adInfo = getAdInfo(this);
     AppInfo appInfo = BridgeHelper.toAppInfo(adInfo);
 
-    String packageName = AdBridgeKt.getPackageName(appInfo);
+    String permissionUrl = AdBridgeKt.getPermissionUrl(appInfo);
 
-    ReceiverHelper2.openApp(activity, packageName);
+    ReceiverHelper2.openUrl(activity, permissionUrl);
   }
 
   public static Activity getActivity(Object source) {
-    // Returns null unless CallBridge.probeFlag() is positive. The result reaches openApp
+    // Returns null unless CallBridge.probeFlag() is positive. The result reaches openUrl
     // unchecked.
     if (CallBridge.probeFlag() <= 0) {
       return null;

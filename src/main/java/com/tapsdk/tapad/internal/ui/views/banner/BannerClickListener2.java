@@ -12,8 +12,7 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 
 /**
- * Banner-body click handler. Opens the advertised app using the identifier that
- * StringSwitch.packageOf derives from the ad's app info.
+ * Privacy text click handler. Opens the privacy link of the ad's app info.
  */
 class BannerClickListener2 implements View.OnClickListener {
 
@@ -34,14 +33,14 @@ class BannerClickListener2 implements View.OnClickListener {
     AdInfo adInfo = getAdInfo(this);
     AppInfo appInfo = BridgeHelper.toAppInfo(adInfo);
 
-    String identifier = StringSwitch.packageOf(appInfo);
+    String privacyUrl = StringSwitch.getPrivacyUrl(appInfo);
 
-    ReceiverHelper2.openApp(activity, identifier);
+    ReceiverHelper2.openUrl(activity, privacyUrl);
   }
 
   public static Activity getActivity(Object source) {
     // Returns null unless StringDecoder.probeFlag() is positive. onClick passes the result to
-    // openApp without checking it.
+    // openUrl without checking it.
     if (StringDecoder.probeFlag() <= 0) {
       return null;
     }

@@ -29,19 +29,10 @@ import adserver.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static PortraitSplashView shown(ExampleHostActivity host) throws Exception {
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onSplashAdLoad"), 15000));
         ExampleHost.runUntil(() -> false, 300);
-        return find(host.getWindow().getDecorView(), PortraitSplashView.class);
+        return ExampleHost.find(host.getWindow().getDecorView(), PortraitSplashView.class);
     }
 
     /** Job 8: the splash shows its cover with a running countdown, is counted as seen, and leaves when the time is over. */
@@ -102,7 +93,7 @@ public class SplashAdTest {
         RuntimeEnvironment.setQualifiers("+land");
         ExampleHostActivity host = ExampleHost.launch("splash");
         assertTrue(ExampleHost.runUntil(() -> host.events.contains("onSplashAdLoad"), 15000));
-        assertNotNull(find(host.getWindow().getDecorView(), LandscapeSplashView.class));
+        assertNotNull(ExampleHost.find(host.getWindow().getDecorView(), LandscapeSplashView.class));
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdTimeOver"), 10000));
     }
 
