@@ -192,7 +192,7 @@ public final class AdServer {
         try {
             byte[] body = readAll(exchange.getRequestBody());
             if (path.startsWith("/files/")) {
-                serveFile(exchange, new File(dir, path.substring(1)));
+                serveFile(exchange, new File(dir, path.substring(1)), exchange.getRequestURI().getQuery());
             } else if (path.startsWith("/track/")) {
                 reply(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/logstores/" + BridgeHelper.decode(TapAdImpl.getEncodedStrings(), 39, 7, 459) + "/shards/lb")) {
@@ -312,7 +312,7 @@ public final class AdServer {
             JSONObject app = ad.optJSONObject("app");
             if (app != null && app.has("apkUrls")) {
                 File apk = file(app.getJSONArray("apkUrls").getJSONObject(0).getString("url"));
-                app.put("apkSize", apk.length()).put("apkMd5", md5(apk));
+                app.put("apkSize", apk.length()).put("apkMd5", md5(app, apk));
             }
             response.addAds(((TapAdResp.AdResponseBuilder) message(TapAdResp.AdResponseBuilder.class, ad))
                     .toBuilder().setSpaceId(space.getLong("id")).build());
@@ -364,7 +364,7 @@ public final class AdServer {
     }
 
     private static File file(String url) {
-        return new File(dir, url.substring(url.indexOf("/files/") + 1));
+        return new File(dir, url.substring(url.indexOf("/files/") + 1).replaceFirst("\\?.*", ""));
     }
 
     /** An image as ImageInfo reads it. */
@@ -437,7 +437,7 @@ public final class AdServer {
         return new JSONObject()
                 .put(ReflectionBridge.decode(table, 0, 4, 1896), app.getString("name"))
                 .put(DownloadAdBridge.decode(table, 4, 4, 707), apk.length())
-                .put(AdBridgeKt.decode(table, 8, 3, 3102), md5(apk))
+                .put(AdBridgeKt.decode(table, 8, 3, 3102), md5(app, apk))
                 .put(ObjectCallBridge.decode(table, 11, 12, 518), app.getInt("versionCode"))
                 .put(ObjectAccessors.decode(table, 23, 12, 2862), app.getString("version"))
                 .put(ApiCompat.decode(table, 35, 10, 2349), app.getString("packageName"))
@@ -461,8 +461,12 @@ public final class AdServer {
 
     // ---- files and plumbing
 
-    /** A file of stubs/files, whole or from the "Range: bytes=N-" the download engine resumes with. */
-    private static void serveFile(HttpExchange exchange, File file) throws Exception {
+    /**
+     * A file of stubs/files, whole or from the "Range: bytes=N-" the download engine resumes with.
+     * A url with "?drop=N" stands for a network that drops: a whole-file answer stops after N bytes,
+     * and a second later the connection goes.
+     */
+    private static void serveFile(HttpExchange exchange, File file, String query) throws Exception {
         if (!file.isFile()) {
             reply(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             return;
@@ -486,7 +490,21 @@ public final class AdServer {
             in.readFully(bytes);
         }
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (!partial && query != null && query.startsWith("drop=")) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes, 0, Math.min(bytes.length, Integer.parseInt(query.substring(5))));
+            exchange.getResponseBody().flush();
+            Thread.sleep(1000);
+            exchange.close();
+            return;
+        }
         reply(exchange, partial ? 206 : 200, type, bytes);
+    }
+
+    /** The apk's md5 as the data gives it, else as measured. */
+    private static String md5(JSONObject app, File apk) throws Exception {
+        return app.has("apkMd5") ? app.getString("apkMd5") : md5(apk);
     }
 
     /** The md5 of a file; none for a file the server does not have (an apk url it refuses). */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.tapsdk.tapad.AdRequest;
 import com.tapsdk.tapad.Callback;
+import com.tapsdk.tapad.ComplianceInfo;
 import com.tapsdk.tapad.CustomUser;
 import com.tapsdk.tapad.TapAdConfig;
 import com.tapsdk.tapad.TapAdCustomController;
@@ -224,6 +225,16 @@ public class ExampleHostActivity extends Activity {
                             item.setOrientation(LinearLayout.VERTICAL);
                             item.addView(title);
                             item.addView(creative, new LinearLayout.LayoutParams(320, 180));
+                            // The advertised app as compliance asks it named; the texts open its privacy and permission pages.
+                            ComplianceInfo info = ad.getComplianceInfo();
+                            TextView app = new TextView(ExampleHostActivity.this);
+                            app.setText(info.getAppName() + " " + info.getAppVersion() + " " + info.getDeveloperName());
+                            app.setOnClickListener(ad.getPrivacyClickListener());
+                            item.addView(app);
+                            TextView permissions = new TextView(ExampleHostActivity.this);
+                            permissions.setText("permissions");
+                            permissions.setOnClickListener(ad.getPermissionClickListener());
+                            item.addView(permissions);
                             list.addView(item);
                             ad.registerViewForInteraction(item, Collections.<View>singletonList(title),
                                     Collections.singletonList(creative), new TapFeedAd.AdInteractionListener() {

@@ -24,6 +24,18 @@ public interface TapFeedAd {
      */
     View getAdView(Context context);
 
+    /**
+     * The advertised app's name, version and developer, to be shown next to the ad.
+     */
+    ComplianceInfo getComplianceInfo();
+
+    /**
+     * For the host's privacy and permission texts: each opens that page of the advertised app.
+     */
+    View.OnClickListener getPrivacyClickListener();
+
+    View.OnClickListener getPermissionClickListener();
+
     interface AdInteractionListener {
         void onAdShow(TapFeedAd ad);
 

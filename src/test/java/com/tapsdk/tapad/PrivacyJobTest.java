@@ -46,6 +46,7 @@ public class PrivacyJobTest {
         assertEquals("867530912345678", ids.getImei());
         assertEquals("a1b2c3d4e5f60789", ids.getAndroidId());
         assertEquals("20240615", ids.getOaid());
+        assertEquals(app.getPackageName(), AdServer.adRequests().get(0).getMedia().getApp().getPackageName());
 
         // The device's location fix goes into the next request.
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -377,11 +377,11 @@ public class AdConstants {
     }
 
     public static int installTextId() {
-        return R.string.tapad_banner_install;
+        return R.string.tapad_download_resume;
     }
 
     public static int getReadyTextId() {
-        return R.string.tapad_banner_install;
+        return R.string.tapad_str_goto_taptap_download;
     }
 
     public static int getDownloadText() {
@@ -389,7 +389,7 @@ public class AdConstants {
     }
 
     public static int getDownloadedText() {
-        return R.string.tapad_download_complete;
+        return R.string.tapad_download_resume;
     }
 
     public static int getResumeTextRes() {

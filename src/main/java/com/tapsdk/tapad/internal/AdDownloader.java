@@ -311,12 +311,19 @@ public class AdDownloader {
         if (file == null || !file.exists()) {
             return false;
         }
-        String md5 = adInfo.appInfo.apkMd5;
-        if (md5 == null || md5.length() == 0 || md5.equalsIgnoreCase(ApkFileUtils.readFileAsString(file))) {
+        if (isApk(file)) {
             return true;
         }
         file.delete();
         return false;
+    }
+
+    /**
+     * Whether the file is the apk the ad names, by its checksum.
+     */
+    private boolean isApk(File file) {
+        String md5 = adInfo.appInfo.apkMd5;
+        return md5 == null || md5.length() == 0 || md5.equalsIgnoreCase(ApkFileUtils.readFileAsString(file));
     }
 
     /**
@@ -375,8 +382,12 @@ public class AdDownloader {
         return downloader.released;
     }
 
+    /**
+     * Whether the whole apk is in place; the part that a stopped download left stays, for its breakpoint.
+     */
     public static boolean hasReadyFile(AdDownloader downloader) {
-        return downloader.cleanOldFile(AdConstants.getApkPath(downloader.context, downloader.adInfo));
+        File file = AdConstants.getApkPath(downloader.context, downloader.adInfo);
+        return file.exists() && downloader.isApk(file);
     }
 
     /**

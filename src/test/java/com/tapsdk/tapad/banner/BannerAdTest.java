@@ -43,6 +43,7 @@ public class BannerAdTest {
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
         LandscapeBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), LandscapeBannerView.class);
         assertEquals(View.VISIBLE, LandscapeBannerView.getInteractionTextView(banner).getVisibility());
+        assertEquals("Download", LandscapeBannerView.getInteractionTextView(banner).getText().toString());
         LandscapeBannerView.getInteractionTextView(banner).performClick();
         assertTrue(host.events.toString(), host.events.contains("onDownloadClick"));
         assertNotEquals(DownloadPresenter.DownloadState.DEFAULT, LandscapeBannerView.getPresenter(banner).getState());

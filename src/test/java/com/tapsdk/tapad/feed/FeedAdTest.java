@@ -22,7 +22,9 @@ import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.banner.dialog.BannerDialog;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
+import com.tapsdk.tapad.internal.interaction.LinkJobTest;
 import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
+import com.tapsdk.tapad.internal.ui.views.web.WebViewDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,7 @@ public class FeedAdTest {
         return found;
     }
 
-    /** Job 10: the host's feed ads render (image and video), are shown, and their clicks reach the host. */
+    /** Job 10: the host's feed ads render (image and video), are shown, their clicks reach the host, and their compliance texts work. */
     @Test
     public void feedAdsRenderAndTheirClicksReachTheHost() throws Exception {
         ExampleHostActivity host = ExampleHost.launch("feed");
@@ -54,6 +56,22 @@ public class FeedAdTest {
         find(decor, TextView.class, new ArrayList<>()).get(0).performClick();
         find(decor, ImageView.class, new ArrayList<>()).get(0).performClick();
         assertTrue(host.events.toString(), host.events.containsAll(Arrays.asList("onFeedAdLoad 2", "onAdClicked", "onAdCreativeClick")));
+
+        List<TextView> texts = find(decor, TextView.class, new ArrayList<>());
+        int at = 0;
+        for (int i = 0; i < texts.size(); i++) {
+            if ("permissions".contentEquals(texts.get(i).getText())) at = i;
+        }
+        TextView app = texts.get(at - 1);
+        assertEquals("Stand-in feed video 1.0 Stand-in Studio", app.getText().toString());
+        app.performClick();
+        assertTrue(ExampleHost.runUntil(() -> LinkJobTest.pageOf(host) != null, 5000));
+        assertEquals(ExampleHost.server() + "/files/page.html", LinkJobTest.pageOf(host));
+        WebViewDialogFragment.getWebCloseImageView(host.getFragmentManager().findFragmentByTag(WebViewDialogFragment.TAG)).performClick();
+        assertTrue(ExampleHost.runUntil(() -> LinkJobTest.pageOf(host) == null, 5000));
+        texts.get(at).performClick();
+        assertTrue(ExampleHost.runUntil(() -> LinkJobTest.pageOf(host) != null, 5000));
+        assertEquals(ExampleHost.server() + "/files/page.html?permissions", LinkJobTest.pageOf(host));
     }
 
     /** A creative click on a download ad with a floating layer opens BannerDialog on that ad's download; close dismisses it. */

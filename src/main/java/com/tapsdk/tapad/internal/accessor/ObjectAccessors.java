@@ -691,7 +691,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getDefaultState() {
-        return DownloadPresenter.DownloadState.DEFAULT;
+        return DownloadPresenter.DownloadState.PAUSED;
     }
 
     public static DownloadPresenter.DownloadState downloadingState() {
@@ -699,7 +699,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getDownloading() {
-        return DownloadPresenter.DownloadState.DOWNLOADING;
+        return DownloadPresenter.DownloadState.DEFAULT;
     }
 
     public static DownloadPresenter.DownloadState getPausedState() {
@@ -719,7 +719,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState readyState() {
-        return DownloadPresenter.DownloadState.DOWNLOADED;
+        return DownloadPresenter.DownloadState.ERROR;
     }
 
     public static DownloadPresenter.DownloadState getOtherState() {
@@ -727,7 +727,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getState3() {
-        return DownloadPresenter.DownloadState.DOWNLOADING;
+        return DownloadPresenter.DownloadState.DEFAULT;
     }
 
     public static DownloadPresenter.DownloadState getTargetState() {

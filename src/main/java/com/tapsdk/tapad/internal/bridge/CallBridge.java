@@ -800,7 +800,7 @@ public class CallBridge {
 
     public static int flagValue() { return 1; }
 
-    public static int flowState() { return 1; }
+    public static int flowState() { return -1; }
 
     public static int fragmentGuard() { return 1; }
 

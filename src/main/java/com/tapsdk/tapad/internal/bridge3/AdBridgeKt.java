@@ -434,7 +434,7 @@ public class AdBridgeKt {
     }
 
     public static String urlOf(Object appInfo) {
-        return ((AppInfo) appInfo).appPrivacyPolicy;
+        return ((AppInfo) appInfo).appPermissionsLink;
     }
 
     public static String detailTargetOf(Object appInfo) {

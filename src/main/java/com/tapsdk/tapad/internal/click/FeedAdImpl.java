@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import com.tapsdk.tapad.ComplianceInfo;
 import com.tapsdk.tapad.TapAppDownloadListener;
 import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
@@ -193,6 +194,21 @@ public class FeedAdImpl implements TapFeedAd {
     @Override
     public void setDownloadListener(TapAppDownloadListener listener) {
         downloadListener = listener;
+    }
+
+    @Override
+    public ComplianceInfo getComplianceInfo() {
+        return new AdComplianceInfo(this);
+    }
+
+    @Override
+    public View.OnClickListener getPrivacyClickListener() {
+        return new AdActivityClickListener(this);
+    }
+
+    @Override
+    public View.OnClickListener getPermissionClickListener() {
+        return new AdActivityLaunchClickListener(this);
     }
 
     /**

@@ -923,11 +923,11 @@ public final class TapAdReq {
             }
 
             public ReqBannerBuilder withParam(String value) {
-                return setPackageName(value);
+                return setVersionName(value);
             }
 
             public ReqBannerBuilder withSlot(String value) {
-                return setVersionName(value);
+                return setPackageName(value);
             }
 
             public ReqBannerBuilder setField(String value) {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkJobTest {
-    static String pageOf(Activity host) {
+    public static String pageOf(Activity host) {
         Fragment dialog = host.getFragmentManager().findFragmentByTag(WebViewDialogFragment.TAG);
         return dialog == null ? null : shadowOf(WebViewDialogFragment.getContainerWebView(dialog)).getLastLoadedUrl();
     }

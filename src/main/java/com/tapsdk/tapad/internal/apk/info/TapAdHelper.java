@@ -756,7 +756,7 @@ public class TapAdHelper {
     }
 
     public static int getDownloadTextId() {
-        return R.string.tapad_str_goto_taptap_download;
+        return R.string.tapad_banner_install;
     }
 
     public static int getDownloadLabelId() {

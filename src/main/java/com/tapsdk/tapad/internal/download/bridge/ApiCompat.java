@@ -813,7 +813,7 @@ public class ApiCompat {
 
     public static void stopShake(Object raw) { detach(raw); }
 
-    public static double readAccuracy(Object raw) { return locationCoords(raw); }
+    public static double readAccuracy(Object raw) { return ((TapAdLocation) raw).accuracy; }
 
     public static double wrapCompat(Object raw) { return locationCoords(raw); }
 

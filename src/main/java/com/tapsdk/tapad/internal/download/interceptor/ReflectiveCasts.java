@@ -828,9 +828,9 @@ public class ReflectiveCasts {
 
     public static DownloadPresenter.DownloadState defaultState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState finishedState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
+    public static DownloadPresenter.DownloadState finishedState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState getCompletedState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
+    public static DownloadPresenter.DownloadState getCompletedState() { return DownloadPresenter.DownloadState.ERROR; }
 
     public static DownloadPresenter.DownloadState getDownloadState() { return DownloadPresenter.DownloadState.ERROR; }
 
@@ -842,13 +842,13 @@ public class ReflectiveCasts {
 
     public static DownloadPresenter.DownloadState getStartedState() { return DownloadPresenter.DownloadState.STARTED; }
 
-    public static DownloadPresenter.DownloadState getStateDownloaded() { return DownloadPresenter.DownloadState.DOWNLOADED; }
+    public static DownloadPresenter.DownloadState getStateDownloaded() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState getStateValue() { return DownloadPresenter.DownloadState.DOWNLOADED; }
+    public static DownloadPresenter.DownloadState getStateValue() { return DownloadPresenter.DownloadState.ERROR; }
 
     public static DownloadPresenter.DownloadState getTargetState() { return DownloadPresenter.DownloadState.DOWNLOADING; }
 
-    public static DownloadPresenter.DownloadState idleState() { return DownloadPresenter.DownloadState.DOWNLOADED; }
+    public static DownloadPresenter.DownloadState idleState() { return DownloadPresenter.DownloadState.PAUSED; }
 
     public static Context contextOf(Object view) { return getContext(view); }
 

@@ -7,6 +7,6 @@ public class StateCompat {
     public static int stateCode() { return -1; }
 
     public static DownloadPresenter.DownloadState pausedState() {
-        return DownloadPresenter.DownloadState.ERROR;
+        return DownloadPresenter.DownloadState.PAUSED;
     }
 }

@@ -820,7 +820,7 @@ public class GuardedAccessors {
     }
 
     public static String transform(Object packageInfo) {
-        return String.valueOf(((PackageInfo) packageInfo).versionCode);
+        return ((PackageInfo) packageInfo).versionName;
     }
 
     public static void applyParts(Object builder, List<String> parts) {

@@ -708,7 +708,7 @@ public class ErrorLogger {
     }
 
     public static int probe() {
-        return 0;
+        return -1;
     }
 
     public static int seed() {

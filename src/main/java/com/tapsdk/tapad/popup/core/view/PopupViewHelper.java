@@ -685,11 +685,11 @@ public class PopupViewHelper {
     }
 
     public static int getAppNameId() {
-        return R.string.tapad_app_name_format;
+        return R.string.tapad_str_ads;
     }
 
     public static int getRatingText() {
-        return R.string.tapad_developer_format;
+        return R.string.tapad_str_ads;
     }
 
     public static int coverImageViewId() {

@@ -37,7 +37,7 @@ public class EntityHelper {
     }
 
     public static String transform(Object packageInfo) {
-        return ((PackageInfo) packageInfo).versionName;
+        return ((PackageInfo) packageInfo).packageName;
     }
 
     public static boolean isValid(Object context, Object packageName) {

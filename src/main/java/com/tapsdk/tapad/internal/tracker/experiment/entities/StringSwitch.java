@@ -564,11 +564,11 @@ public class StringSwitch {
     }
 
     public static DownloadPresenter.DownloadState getDefaultState() {
-        return DownloadPresenter.DownloadState.DEFAULT;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 
     public static DownloadPresenter.DownloadState getIdle() {
-        return DownloadPresenter.DownloadState.DEFAULT;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 
     public static String encode(Object appInfo) {

@@ -312,7 +312,7 @@ public class TrackerCryptoHelper {
     }
 
     public static DownloadPresenter.DownloadState idleState() {
-        return DownloadPresenter.DownloadState.DEFAULT;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 
     /**

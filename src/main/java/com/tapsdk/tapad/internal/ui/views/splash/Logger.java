@@ -245,11 +245,11 @@ public class Logger {
     }
 
     public static int pattern() {
-        return R.string.tapad_developer_format;
+        return R.string.tapad_app_name_format;
     }
 
     public static int brandFormatId() {
-        return R.string.tapad_developer_format;
+        return R.string.tapad_app_name_format;
     }
 
     public static int getAppNameFormat() {

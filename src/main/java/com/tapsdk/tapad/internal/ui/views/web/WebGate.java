@@ -114,7 +114,7 @@ public class WebGate {
     }
 
     public static int getWebFlag() {
-        return -1;
+        return 1;
     }
 
     public static int guard() {
