@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,9 +31,19 @@ public class BannerAdTest {
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
         PortraitBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), PortraitBannerView.class);
         PortraitBannerView.getAdsLayout(banner).performClick();
+        long asked = installs();
         PortraitBannerView.getInteractionTextView(banner).performClick();
         assertTrue(host.events.toString(), host.events.containsAll(Arrays.asList("onBannerAdLoad", "onAdClick", "onDownloadClick")));
         assertEquals(DownloadPresenter.DownloadState.STARTED, PortraitBannerView.getDownloadPresenter(banner).getState());
+        // the finished download asks for its install, and so does a tap on the button more than a second later
+        assertTrue(ExampleHost.runUntil(() -> installs() > asked, 10000));
+        ExampleHost.runUntil(() -> false, 1100);
+        PortraitBannerView.getInteractionTextView(banner).performClick();
+        assertTrue(ExampleHost.runUntil(() -> installs() > asked + 1, 5000));
+    }
+
+    static long installs() {
+        return ExampleHost.otherApps.stream().filter(i -> Intent.ACTION_INSTALL_PACKAGE.equals(i.getAction())).count();
     }
 
     /** In landscape the banner is a LandscapeBannerView: its button starts the download, its close button removes it. */

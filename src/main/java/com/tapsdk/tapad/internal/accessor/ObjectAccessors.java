@@ -715,7 +715,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getFinishedState() {
-        return DownloadPresenter.DownloadState.DOWNLOADED;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 
     public static DownloadPresenter.DownloadState readyState() {
@@ -723,7 +723,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getOtherState() {
-        return DownloadPresenter.DownloadState.DOWNLOADED;
+        return DownloadPresenter.DownloadState.STARTED;
     }
 
     public static DownloadPresenter.DownloadState getState3() {

@@ -18,8 +18,9 @@ import java.net.HttpURLConnection;
 
 /**
  * One run of a task: it asks for the whole file, or for the rest of it when the breakpoint and
- * the file on disk agree and the server answers with a partial body, writes the body into the
- * file and keeps the breakpoint up to date until the end.
+ * the part on disk agree and the server answers with a partial body, writes the body into a part
+ * file beside the file, which takes the file's name once complete, and keeps the breakpoint up to
+ * date until the end.
  */
 public class DownloadCall extends com.tapsdk.tapad.internal.download.file.DownloadTask
         implements Comparable<DownloadCall>, DownloadRunner {
@@ -116,7 +117,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
             if (parent != null && !parent.exists() && !parent.mkdirs()) {
                 throw new IOException("Cannot create " + parent);
             }
-            output = new RandomAccessFile(file, "rw");
+            output = new RandomAccessFile(partOf(), "rw");
             output.setLength(offset);
             output.seek(offset);
             fetch(response.getInputStream(), output, info, store, sink, transmit);
@@ -141,16 +142,26 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                 connection.release();
             }
         }
+        if (cause == EndCause.COMPLETED && !partOf().renameTo(task.getFile())) {
+            cause = EndCause.ERROR;
+            realCause = new IOException("Cannot keep " + task.getFile());
+        }
         store.onEnd(task.getId(), cause, realCause);
     }
 
+    /** The file the body goes into until it is complete, so that a cut-off part is never taken for the file. */
+    private File partOf() {
+        File file = task.getFile();
+        return file == null ? null : new File(file.getPath() + ".part");
+    }
+
     /**
-     * The offset to go on from: the bytes that the single block holds, when the file on disk has
+     * The offset to go on from: the bytes that the single block holds, when the part on disk has
      * at least that many (a run that was killed may have written past its last saved breakpoint;
      * those bytes are written again); 0 otherwise.
      */
     private long resumableOffset(BreakpointInfo info) {
-        File file = task.getFile();
+        File file = partOf();
         if (info == null || info.getBlockCount() != 1 || file == null || !file.exists()) {
             return 0;
         }

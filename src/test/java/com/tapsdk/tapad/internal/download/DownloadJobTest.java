@@ -120,14 +120,26 @@ public class DownloadJobTest {
     public void pausedDownloadKeepsItsBreakpointInSqliteAndResumes() throws Exception {
         ExampleHostActivity host = ExampleHost.launch("feed", FAILING_SPACE);
         View button = FloatBottomPortraitBannerView.getActionView(BannerDialog.getPortraitBanner(tapDownload(host, creative(host, 2))));
-        File apk = new File(host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "com.example.far.apk");
-        assertTrue(ExampleHost.runUntil(() -> apk.length() == 200, 5000));
+        File part = new File(host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "com.example.far.apk.part");
+        assertTrue(ExampleHost.runUntil(() -> part.length() == 200, 5000));
         button.performClick();
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> keptOffset() == 200, 5000));
         button.performClick();
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onDownloadComplete"), 10000));
         assertTrue(host.events.toString(), host.events.contains("onIdle") && !host.events.contains("onDownloadError"));
         assertEquals(-1, keptOffset());
+    }
+
+    /** Cut off by the network, the download ends in onDownloadError; its part is not taken for the apk, so the next tap goes on with it. */
+    @Test
+    public void droppedDownloadGoesOnAtTheNextTap() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("feed", FAILING_SPACE);
+        View button = FloatBottomPortraitBannerView.getActionView(BannerDialog.getPortraitBanner(tapDownload(host, creative(host, 2))));
+        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onDownloadError") && keptOffset() == 200, 10000));
+        int started = ExampleHost.otherApps.size();
+        button.performClick();
+        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onDownloadComplete"), 10000));
+        assertEquals(started, ExampleHost.otherApps.size());
     }
 
     @Test

@@ -3,11 +3,11 @@ package com.tapsdk.tapad.internal.interaction.accessor;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 
 /**
- * The download state from which a click starts the download again, as from the idle state.
+ * The state of a running download: a click on it pauses the download.
  */
 public class DownloadStateProvider {
 
     public static DownloadPresenter.DownloadState getDownloadState() {
-        return DownloadPresenter.DownloadState.ERROR;
+        return DownloadPresenter.DownloadState.DOWNLOADING;
     }
 }
