@@ -8,6 +8,7 @@ import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
+import com.tapsdk.tapad.internal.download.error.DownloadException;
 import com.tapsdk.tapad.internal.download.file.DownloadRunner;
 
 import java.io.File;
@@ -107,7 +108,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                 task.setInfo(info);
                 transmit.onResumeFailed(task, info.copy(), resumeFailedCause);
             } else {
-                throw new IOException("Unexpected response code " + code + " for " + task.getUrl());
+                throw new DownloadException(code, DownloadUtil.parseLength(response.getHeader("Content-Length")));
             }
 
             BreakpointEntry block = info.getEntry(0);
