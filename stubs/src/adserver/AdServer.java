@@ -81,14 +81,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class AdServer {
-    private static HttpServer server;
-    private static ExecutorService executor;
     private static String base;
     private static File dir;
     private static JSONObject data;
@@ -132,24 +129,12 @@ public final class AdServer {
                 kinds.put(ad.getString("trackId"), AdType.valueOf(space.getString("kind")));
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", AdServer::handle);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         return base;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-            spaces.clear();
-            ads.clear();
-            kinds.clear();
-        }
     }
 
     /** The requests that arrived so far whose path starts with the prefix, as "METHOD /path?query". */

@@ -49,6 +49,15 @@ public final class ExampleHost {
         return launch(kind, new Intent());
     }
 
+    /** Launches the kind and drives it until the host has had the event; fails when it has not within 15 s. */
+    public static ExampleHostActivity launchUntil(String kind, String event) throws Exception {
+        ExampleHostActivity host = launch(kind);
+        if (!runUntil(() -> host.events.contains(event), 15000)) {
+            throw new AssertionError(host.events.toString());
+        }
+        return host;
+    }
+
     /** Loads the kind into the given ad space instead of the kind's own one. */
     public static ExampleHostActivity launch(String kind, int space) throws Exception {
         return launch(kind, new Intent().putExtra(ExampleHostActivity.EXTRA_SPACE, space));

@@ -103,168 +103,153 @@ public class ExampleHostActivity extends Activity {
     }
 
     private void load(String kind, AdRequest request) {
+        Loads loads = new Loads();
         switch (kind) {
             case "reward":
-                adNative.loadRewardVideoAd(request, new TapAdNative.RewardVideoAdListener() {
-                    @Override
-                    public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
-                        event("onRewardVideoAdLoad");
-                    }
-
-                    @Override
-                    public void onRewardVideoCached(TapRewardVideoAd ad) {
-                        event("onRewardVideoCached");
-                        ad.setRewardAdInteractionListener(new RewardListener());
-                        ad.showRewardVideoAd(ExampleHostActivity.this);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        event("onError " + code + " " + message);
-                    }
-                });
+                adNative.loadRewardVideoAd(request, loads);
                 break;
             case "interstitial":
-                adNative.loadInterstitialAd(request, new TapAdNative.InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialAdLoad(TapInterstitialAd ad) {
-                        event("onInterstitialAdLoad");
-                        ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
-                            @Override
-                            public void onAdShow() {
-                                event("onAdShow");
-                            }
-
-                            @Override
-                            public void onAdClose() {
-                                event("onAdClose");
-                            }
-
-                            @Override
-                            public void onAdError() {
-                                event("onAdError");
-                            }
-                        });
-                        ad.show(ExampleHostActivity.this);
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        event("onError " + code + " " + message);
-                    }
-                });
+                adNative.loadInterstitialAd(request, loads);
                 break;
             case "splash":
-                adNative.loadSplashAd(request, new TapAdNative.SplashAdListener() {
-                    @Override
-                    public void onSplashAdLoad(TapSplashAd ad) {
-                        event("onSplashAdLoad");
-                        ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
-                            @Override
-                            public void onAdSkip() {
-                                event("onAdSkip");
-                            }
-
-                            @Override
-                            public void onAdTimeOver() {
-                                event("onAdTimeOver");
-                            }
-                        });
-                        root.addView(ad.getSplashView(ExampleHostActivity.this));
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        event("onError " + code + " " + message);
-                    }
-                });
+                adNative.loadSplashAd(request, loads);
                 break;
             case "banner":
-                adNative.loadBannerAd(request, new TapAdNative.BannerAdListener() {
-                    @Override
-                    public void onBannerAdLoad(TapBannerAd ad) {
-                        event("onBannerAdLoad");
-                        ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
-                            @Override
-                            public void onAdShow() {
-                                event("onAdShow");
-                            }
-
-                            @Override
-                            public void onAdClick() {
-                                event("onAdClick");
-                            }
-
-                            @Override
-                            public void onDownloadClick() {
-                                event("onDownloadClick");
-                            }
-                        });
-                        root.addView(ad.getBannerView(ExampleHostActivity.this));
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        event("onError " + code + " " + message);
-                    }
-                });
+                adNative.loadBannerAd(request, loads);
                 break;
             case "feed":
-                adNative.loadFeedAd(request, new TapAdNative.FeedAdListener() {
-                    @Override
-                    public void onFeedAdLoad(List<TapFeedAd> ads) {
-                        event("onFeedAdLoad " + ads.size());
-                        LinearLayout list = new LinearLayout(ExampleHostActivity.this);
-                        list.setOrientation(LinearLayout.VERTICAL);
-                        root.addView(list);
-                        for (TapFeedAd ad : ads) {
-                            TextView title = new TextView(ExampleHostActivity.this);
-                            title.setText("feed ad");
-                            View creative = ad.getAdView(ExampleHostActivity.this);
-                            LinearLayout item = new LinearLayout(ExampleHostActivity.this);
-                            item.setOrientation(LinearLayout.VERTICAL);
-                            item.addView(title);
-                            item.addView(creative, new LinearLayout.LayoutParams(320, 180));
-                            // The advertised app as compliance asks it named; the texts open its privacy and permission pages.
-                            ComplianceInfo info = ad.getComplianceInfo();
-                            TextView app = new TextView(ExampleHostActivity.this);
-                            app.setText(info.getAppName() + " " + info.getAppVersion() + " " + info.getDeveloperName());
-                            app.setOnClickListener(ad.getPrivacyClickListener());
-                            item.addView(app);
-                            TextView permissions = new TextView(ExampleHostActivity.this);
-                            permissions.setText("permissions");
-                            permissions.setOnClickListener(ad.getPermissionClickListener());
-                            item.addView(permissions);
-                            list.addView(item);
-                            ad.registerViewForInteraction(item, Collections.<View>singletonList(title),
-                                    Collections.singletonList(creative), new TapFeedAd.AdInteractionListener() {
-                                @Override
-                                public void onAdShow(TapFeedAd ad) {
-                                    event("onAdShow");
-                                }
-
-                                @Override
-                                public void onAdClicked(View view, TapFeedAd ad) {
-                                    event("onAdClicked");
-                                }
-
-                                @Override
-                                public void onAdCreativeClick(View view, TapFeedAd ad) {
-                                    event("onAdCreativeClick");
-                                }
-                            });
-                            ad.setDownloadListener(new DownloadListener());
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        event("onError " + code + " " + message);
-                    }
-                });
+                adNative.loadFeedAd(request, loads);
                 break;
             default:
                 event("unknown ad kind " + kind);
+        }
+    }
+
+    /** What the host does with each loaded ad: shows it, and prints its callbacks. */
+    private class Loads implements TapAdNative.RewardVideoAdListener, TapAdNative.InterstitialAdListener,
+            TapAdNative.SplashAdListener, TapAdNative.BannerAdListener, TapAdNative.FeedAdListener {
+        @Override
+        public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
+            event("onRewardVideoAdLoad");
+        }
+
+        @Override
+        public void onRewardVideoCached(TapRewardVideoAd ad) {
+            event("onRewardVideoCached");
+            ad.setRewardAdInteractionListener(new RewardListener());
+            ad.showRewardVideoAd(ExampleHostActivity.this);
+        }
+
+        @Override
+        public void onInterstitialAdLoad(TapInterstitialAd ad) {
+            event("onInterstitialAdLoad");
+            ad.setInteractionListener(new TapInterstitialAd.InterstitialAdInteractionListener() {
+                @Override
+                public void onAdShow() {
+                    event("onAdShow");
+                }
+
+                @Override
+                public void onAdClose() {
+                    event("onAdClose");
+                }
+
+                @Override
+                public void onAdError() {
+                    event("onAdError");
+                }
+            });
+            ad.show(ExampleHostActivity.this);
+        }
+
+        @Override
+        public void onSplashAdLoad(TapSplashAd ad) {
+            event("onSplashAdLoad");
+            ad.setSplashInteractionListener(new TapSplashAd.AdInteractionListener() {
+                @Override
+                public void onAdSkip() {
+                    event("onAdSkip");
+                }
+
+                @Override
+                public void onAdTimeOver() {
+                    event("onAdTimeOver");
+                }
+            });
+            root.addView(ad.getSplashView(ExampleHostActivity.this));
+        }
+
+        @Override
+        public void onBannerAdLoad(TapBannerAd ad) {
+            event("onBannerAdLoad");
+            ad.setBannerInteractionListener(new TapBannerAd.BannerInteractionListener() {
+                @Override
+                public void onAdShow() {
+                    event("onAdShow");
+                }
+
+                @Override
+                public void onAdClick() {
+                    event("onAdClick");
+                }
+
+                @Override
+                public void onDownloadClick() {
+                    event("onDownloadClick");
+                }
+            });
+            root.addView(ad.getBannerView(ExampleHostActivity.this));
+        }
+
+        @Override
+        public void onFeedAdLoad(List<TapFeedAd> ads) {
+            event("onFeedAdLoad " + ads.size());
+            LinearLayout list = new LinearLayout(ExampleHostActivity.this);
+            list.setOrientation(LinearLayout.VERTICAL);
+            root.addView(list);
+            for (TapFeedAd ad : ads) {
+                TextView title = new TextView(ExampleHostActivity.this);
+                title.setText("feed ad");
+                View creative = ad.getAdView(ExampleHostActivity.this);
+                LinearLayout item = new LinearLayout(ExampleHostActivity.this);
+                item.setOrientation(LinearLayout.VERTICAL);
+                item.addView(title);
+                item.addView(creative, new LinearLayout.LayoutParams(320, 180));
+                // The advertised app as compliance asks it named; the texts open its privacy and permission pages.
+                ComplianceInfo info = ad.getComplianceInfo();
+                TextView app = new TextView(ExampleHostActivity.this);
+                app.setText(info.getAppName() + " " + info.getAppVersion() + " " + info.getDeveloperName());
+                app.setOnClickListener(ad.getPrivacyClickListener());
+                item.addView(app);
+                TextView permissions = new TextView(ExampleHostActivity.this);
+                permissions.setText("permissions");
+                permissions.setOnClickListener(ad.getPermissionClickListener());
+                item.addView(permissions);
+                list.addView(item);
+                ad.registerViewForInteraction(item, Collections.<View>singletonList(title),
+                        Collections.singletonList(creative), new TapFeedAd.AdInteractionListener() {
+                    @Override
+                    public void onAdShow(TapFeedAd ad) {
+                        event("onAdShow");
+                    }
+
+                    @Override
+                    public void onAdClicked(View view, TapFeedAd ad) {
+                        event("onAdClicked");
+                    }
+
+                    @Override
+                    public void onAdCreativeClick(View view, TapFeedAd ad) {
+                        event("onAdCreativeClick");
+                    }
+                });
+                ad.setDownloadListener(new DownloadListener());
+            }
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            event("onError " + code + " " + message);
         }
     }
 

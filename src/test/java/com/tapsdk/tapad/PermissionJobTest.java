@@ -43,8 +43,7 @@ public class PermissionJobTest {
     /** A download that may post no notification first shows the dialog whose button opens the app's settings. */
     @Test
     public void aDownloadWithoutNotificationsAsksForThem() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 10000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onAdShow");
         host.findViewById(R.id.portraitInteractionTextView).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);

@@ -19,8 +19,7 @@ public class UserActionJobTest {
     /** Job 16: the host's two actions are taken (onSuccess); one the server refuses ends in onError. */
     @Test
     public void actionsEndInSuccessOrTheServersError() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("splash");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("uploadUserAction onSuccess"), 10000));
+        ExampleHostActivity host = ExampleHost.launchUntil("splash", "uploadUserAction onSuccess");
 
         final List<AdException> errors = new ArrayList<>();
         UserAction unknown = new UserAction.Builder().withActionType(7).withActionTime(System.currentTimeMillis()).build();

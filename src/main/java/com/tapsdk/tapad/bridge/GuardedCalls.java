@@ -573,8 +573,6 @@ public class GuardedCalls {
 
     public static int checkState() { return 1; }
 
-    public static int currentLevel() { return 1; }
-
     public static int execute() { return 1; }
 
     public static int flag() { return 1; }
@@ -584,8 +582,6 @@ public class GuardedCalls {
     public static int gateValue() { return 1; }
 
     public static int getCode() { return 1; }
-
-    public static int getDefaultGuard() { return 1; }
 
     public static int getGuardKey() { return 1; }
 

@@ -1,7 +1,6 @@
 package com.tapsdk.tapad.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
@@ -19,8 +18,7 @@ public class PreloadJobTest {
     /** Job 15: the pre-load check answers, per track id, whether the server can still show that ad. */
     @Test
     public void preloadCheckGivesEachAdsStatus() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onBannerAdLoad"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onBannerAdLoad");
         AdExpoResult result = new AdExposureReporter().requestExposure(TapAdManager.get().tapAdConfig, Arrays.asList("banner-1", "gone-1"));
         assertEquals(2, result.expoInfoList.size());
         assertEquals("banner-1", result.expoInfoList.get(0).trackId);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
@@ -27,8 +26,7 @@ public class BannerAdTest {
     /** Job 9: the host's banner is shown, and its ad and download clicks reach the host and the presenter. */
     @Test
     public void bannerShowsAndItsClicksReachTheHost() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onAdShow");
         PortraitBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), PortraitBannerView.class);
         PortraitBannerView.getAdsLayout(banner).performClick();
         long asked = installs();
@@ -50,8 +48,7 @@ public class BannerAdTest {
     @Test
     @Config(qualifiers = "land")
     public void landscapeBannerStartsItsDownloadAndCloses() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onAdShow");
         LandscapeBannerView banner = ExampleHost.find(host.getWindow().getDecorView(), LandscapeBannerView.class);
         assertEquals(View.VISIBLE, LandscapeBannerView.getInteractionTextView(banner).getVisibility());
         assertEquals("Download", LandscapeBannerView.getInteractionTextView(banner).getText().toString());

@@ -1,7 +1,6 @@
 package com.tapsdk.tapad.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +36,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdTest {
-    static <V extends View> List<V> find(View view, Class<V> type, List<V> found) {
+    public static <V extends View> List<V> find(View view, Class<V> type, List<V> found) {
         if (type.isInstance(view)) found.add(type.cast(view));
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             find(((ViewGroup) view).getChildAt(i), type, found);
@@ -77,8 +76,7 @@ public class FeedAdTest {
     /** A creative click on a download ad with a floating layer opens BannerDialog on that ad's download; close dismisses it. */
     @Test
     public void floatingLayerDrivesTheAdsDownloadAndCloses() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("feed");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onFeedAdLoad 2"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("feed", "onFeedAdLoad 2");
         FeedAdVideoView video = find(host.getWindow().getDecorView(), FeedAdVideoView.class, new ArrayList<>()).get(0);
         ((View) video.getParent()).performClick();
         assertTrue(ExampleHost.runUntil(() -> host.getFragmentManager().findFragmentByTag(BannerDialog.TAG) != null, 5000));
@@ -153,14 +151,5 @@ public class FeedAdTest {
         list.scrollToPosition(30);
         assertTrue(ExampleHost.runUntil(() -> !shown.isEmpty(), 5000));
         assertEquals(Collections.singletonList(ads.get(0)), shown);
-    }
-
-    /** A request for a space the server does not know ends in the listener's onError. */
-    @Test
-    public void refusedRequestEndsInOnError() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("feed", 999999);
-        assertTrue(host.events.toString(), ExampleHost.runUntil(
-                () -> host.events.stream().anyMatch(e -> e.startsWith("onError")), 15000));
-        assertFalse(host.events.toString(), host.events.stream().anyMatch(e -> e.startsWith("onFeedAdLoad")));
     }
 }

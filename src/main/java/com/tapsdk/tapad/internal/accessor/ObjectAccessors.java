@@ -114,7 +114,6 @@ import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.internal.request.ApiClient;
-import com.tapsdk.tapad.internal.bridge.JsonMapper;
 import com.tapsdk.tapad.internal.bridge.TypeToken;
 
 /**
@@ -672,10 +671,6 @@ public class ObjectAccessors {
         return ((StringBuilder) builder).append(value);
     }
 
-    public static int getRotation(Object display) {
-        return ((Display) display).getRotation();
-    }
-
     public static String bodyToString(Object requestBody) throws IOException {
         Buffer buffer = new Buffer();
         ((RequestBody) requestBody).writeTo(buffer);
@@ -813,7 +808,7 @@ public class ObjectAccessors {
     }
 
     public static Object invoke(Object apiClient, Object typeToken, Object url, Object params, Object headers) throws Exception {
-        return JsonMapper.fromJson(((ApiClient) apiClient).fetchText((String) url, (Map) params, (Map) headers), (TypeToken) typeToken);
+        return ((ApiClient) apiClient).fetchObject((TypeToken) typeToken, (String) url, (Map) params, (Map) headers);
     }
 
     public static void notifyCountdownFinished(Object presenter) {

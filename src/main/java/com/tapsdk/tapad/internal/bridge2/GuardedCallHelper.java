@@ -902,10 +902,6 @@ public class GuardedCallHelper {
         return getDataDirectory();
     }
 
-    public static long getSize(Object task) {
-        return ((DownloadTaskInfo) task).totalBytes;
-    }
-
     public static boolean apply(Object dispatcher, int taskId) {
         return ((com.tapsdk.tapad.internal.download.DownloadDispatcher) dispatcher).cancel(taskId);
     }

@@ -604,10 +604,6 @@ public class SafeCalls {
             ? TapAdReq.BidType.forNumber(value) : null;
     }
 
-    public static int actionGuard() {
-        return 0;
-    }
-
     public static int callGate() {
         return -1;
     }

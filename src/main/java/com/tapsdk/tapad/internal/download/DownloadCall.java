@@ -91,7 +91,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
             if (offset > 0 && code == HttpURLConnection.HTTP_PARTIAL) {
                 task.setInfo(info);
                 // the listeners hear it on the main thread: they get the breakpoint as it stands now
-                transmit.onConnected(task, info.copy());
+                transmit.onConnected(task, info.getSnapshot());
             } else if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_PARTIAL) {
                 ResumeFailedCause resumeFailedCause = offset > 0 ? ResumeFailedCause.RESPONSE_PRECONDITION_FAILED
                         : ResumeFailedCause.INFO_DIRTY;
@@ -106,7 +106,7 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                         || "bytes".equals(response.getHeader("Accept-Ranges")));
                 store.update(info);
                 task.setInfo(info);
-                transmit.onResumeFailed(task, info.copy(), resumeFailedCause);
+                transmit.onResumeFailed(task, info.getSnapshot(), resumeFailedCause);
             } else {
                 throw new DownloadException(code, DownloadUtil.parseLength(response.getHeader("Content-Length")));
             }

@@ -27,11 +27,6 @@ public class DownloadDispatcher implements DownloadCache {
     private final List<DownloadCall> runningSyncCalls = new ArrayList<>();
     private ExecutorService executorService;
 
-    /** The dispatcher of the engine; the engine must be set up. */
-    public static DownloadDispatcher getInstance() {
-        return DownloadContext.with().getDispatcher();
-    }
-
     public void enqueue(DownloadTask task) {
         DownloadCall call;
         synchronized (this) {

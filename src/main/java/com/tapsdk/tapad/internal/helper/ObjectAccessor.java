@@ -379,8 +379,6 @@ public class ObjectAccessor {
 
     public static int checkState() { return -1; }
 
-    public static int currentMode() { return -1; }
-
     public static int directionGate() { return -1; }
 
     public static int flag() { return -1; }

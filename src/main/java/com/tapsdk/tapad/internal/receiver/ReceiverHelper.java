@@ -4,10 +4,6 @@ import org.json.JSONObject;
 
 import org.json.JSONArray;
 
-import okio.Buffer;
-
-import okhttp3.RequestBody;
-
 import java.util.Set;
 
 import java.security.DigestInputStream;
@@ -265,9 +261,7 @@ public class ReceiverHelper {
     }
 
     public static String readBodyText(Object body) throws IOException {
-        Buffer buffer = new Buffer();
-        ((RequestBody) body).writeTo(buffer);
-        return buffer.readUtf8();
+        return com.tapsdk.tapad.internal.accessor.ObjectAccessors.bodyToString(body);
     }
 
     public static boolean release(Object set, Object adNative) {

@@ -192,10 +192,6 @@ public class ApiClient implements HttpClient {
         return Observable.create(new ResponseSubscriber(this, typeToken, path, new HashMap(), new HashMap()));
     }
 
-    public Observable<String> observeText(String path, Map params, Map headers) {
-        return Observable.create(new AdRequestSubscriber(this, path, params, headers));
-    }
-
     public Observable<TapAdResp.RespHeader> observeAds(String path, Map params, Map headers, TapAdReq.AdRequestInfo requestInfo) {
         return Observable.create(new AdResponseSubscriber(this, path, params, headers, requestInfo));
     }

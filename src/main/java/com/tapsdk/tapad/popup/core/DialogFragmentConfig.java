@@ -78,9 +78,4 @@ public class DialogFragmentConfig extends PopupBuilder<DialogFragmentConfig, Dia
     public int getTheme() {
         return theme;
     }
-
-    public DialogFragmentConfig setTheme(int theme) {
-        this.theme = theme;
-        return this;
-    }
 }

@@ -15,11 +15,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
+import com.tapsdk.tapad.feed.FeedAdTest;
 import com.tapsdk.tapad.internal.banner.dialog.BannerDialog;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import adserver.AdServer;
 
@@ -42,21 +41,12 @@ public class DownloadJobTest {
     static final int FAILING_SPACE = 100016;
     static final String APP = "com.example.advertised";
 
-    static void images(View view, List<View> found) {
-        if (view instanceof ImageView) found.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            images(((ViewGroup) view).getChildAt(i), found);
-        }
-    }
-
     /** The creative of the loaded feed ad: the video ad's (image < 0), or that of the image-th image ad. */
     static View creative(ExampleHostActivity host, int image) throws Exception {
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.stream().anyMatch(e -> e.startsWith("onFeedAdLoad")), 15000));
         View decor = host.getWindow().getDecorView();
         if (image < 0) return (View) ExampleHost.find(decor, FeedAdVideoView.class).getParent();
-        List<View> found = new ArrayList<>();
-        images(decor, found);
-        return found.get(image);
+        return FeedAdTest.find(decor, ImageView.class, new ArrayList<>()).get(image);
     }
 
     /** A tap on the ad opens its floating layer; a tap on the layer's button starts (then installs) the download. */

@@ -46,8 +46,7 @@ public class LinkJobTest {
     /** Job 13: the banner's privacy and permission texts open their pages in the SDK's web dialog, which closes. */
     @Test
     public void privacyAndPermissionTextsOpenTheirPages() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onAdShow");
         host.findViewById(R.id.portraitPrivacyTextView).performClick();
         assertTrue(ExampleHost.runUntil(() -> pageOf(host) != null, 5000));
         assertEquals(ExampleHost.server() + "/files/page.html", pageOf(host));
@@ -62,8 +61,7 @@ public class LinkJobTest {
     /** A click opens the ad's deep link; with no app for it, its web link instead. */
     @Test
     public void deepLinkWithNoAppFallsBackToTheWebLink() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("feed");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onFeedAdLoad 2"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("feed", "onFeedAdLoad 2");
         TextView title = ExampleHost.find(host.getWindow().getDecorView(), TextView.class);
         title.performClick();
         ExampleHost.runUntil(() -> false, 200);

@@ -20,8 +20,7 @@ public class InstallDetectionJobTest {
     /** Job 12: once the app whose install the banner started is added, the ad's installed tracking reaches the stand-in. */
     @Test
     public void addedPackageSendsTheAdsInstalledTracking() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdShow"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onAdShow");
         int prompted = AdServer.hits("/track/install-start/banner-1").size();
         PortraitBannerView.getInteractionTextView(ExampleHost.find(host.getWindow().getDecorView(), PortraitBannerView.class)).performClick();
         assertTrue(ExampleHost.runUntil(() -> AdServer.hits("/track/install-start/banner-1").size() > prompted, 10000));

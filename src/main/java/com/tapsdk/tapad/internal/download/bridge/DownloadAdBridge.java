@@ -926,8 +926,4 @@ public class DownloadAdBridge {
     public static int getStatus(Object info) { return getActionType(info); }
 
     public static String transform(Object text) { return HexDigests.digestToHex((String) text); }
-
-    public static int check(Object info) { return getActionType(info); }
-
-    public static int getState(Object info) { return getActionType(info); }
 }

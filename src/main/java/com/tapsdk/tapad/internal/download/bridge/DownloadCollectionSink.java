@@ -55,14 +55,6 @@ public class DownloadCollectionSink {
         handler.post(new CollectionRunner(this, canceled));
     }
 
-    /** Ends the given tasks with the same error. */
-    public void accept(Collection errors, Exception realCause) {
-        if (errors.size() <= 0) {
-            return;
-        }
-        handler.post(new ErrorNotifier(this, errors, realCause));
-    }
-
     /**
      * Posts each callback of the engine as one runnable; the runnable looks up the task's listener
      * when it runs.

@@ -9,6 +9,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.core.connection.UrlDownloadConnection;
+import com.tapsdk.tapad.internal.transfer.speed.ContentLengthParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,14 +48,7 @@ public class DownloadUtil {
 
     /** The length a Content-Length value gives, or -1 when it is missing or not a number. */
     public static long parseLength(String contentLength) {
-        if (contentLength == null) {
-            return -1;
-        }
-        try {
-            return Long.parseLong(contentLength.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return ContentLengthParser.parseLongOf(contentLength);
     }
 
     /**

@@ -65,7 +65,6 @@ import com.tapsdk.tapad.internal.transfer.listener.Callback2;
 import com.tapsdk.tapad.internal.transfer.listener.Request2;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
-import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
 import com.tapsdk.tapad.internal.transfer.speed.SpeedMonitor;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper2;
@@ -497,7 +496,7 @@ public class DownloadInvokeHelper {
     }
     public static void notifyFallback(Object listener, Object networkInfo, Object task) {
         if (ApiCallHelper.check() > 0) {
-            ((DownloadCallback)listener).onRequestSuccess((NetworkInfo)networkInfo,(DownloadTaskInfo) task);
+            ((com.tapsdk.tapad.internal.download.callback.DownloadListener)listener).onNetworkChanged((NetworkInfo)networkInfo,(DownloadTaskInfo) task);
         }
     }
     public static String executeRequest(Object client, Object endpoint, Object key, Object token) throws ServiceException, IOException {

@@ -13,7 +13,7 @@ public class PendingHelper {
     private final long totalBytes;
     private final ResponseBody body;
 
-    /** endTime is in milliseconds; index is the one of the request it answers. */
+    /** endTime is in milliseconds; index is the status code of the answer, read back as the response code. */
     public PendingHelper(int index, long endTime, int retryCount, long downloadedBytes, long totalBytes,
             ResponseBody body) {
         this.index = index;

@@ -516,10 +516,6 @@ public class ReflectionBridge {
         return -1;
     }
 
-    public static int reflectionFlag() {
-        return 0;
-    }
-
     public static String resolveKey(short[] data, int offset, int length, int key) {
         return StringDecoder.fromShorts(data, offset, length, key);
     }

@@ -16,10 +16,6 @@ public class PopupViewChain {
         this.root = root;
     }
 
-    public View getRoot() {
-        return root;
-    }
-
     /** The view with the given id, or null when the popup has none (or no root yet). */
     public <V extends View> V findView(int id) {
         View view = views.get(id);

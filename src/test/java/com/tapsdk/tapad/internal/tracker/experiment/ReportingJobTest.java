@@ -40,8 +40,7 @@ public class ReportingJobTest {
     /** Job 17: each request of the ad client becomes a tracker log that reaches the tracker endpoint in the SDK's encoding. */
     @Test
     public void requestResultsReachTheTracker() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("banner");
-        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onBannerAdLoad"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("banner", "onBannerAdLoad");
         flush();
         List<Map<String, String>> loads = logsOf("/" + AdLoader.AD_PATH, "200");
         assertEquals(AdServer.trackerLogs().toString(), 1, loads.size());

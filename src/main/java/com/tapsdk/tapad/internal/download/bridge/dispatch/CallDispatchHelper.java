@@ -52,7 +52,6 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.download.callback.DownloadCallback;
 import com.tapsdk.tapad.internal.transfer.listener.Request2;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
@@ -133,7 +132,7 @@ public class CallDispatchHelper {
 
     public static void dispatchFailure(Object l, Object n, Object d, Object e) {
         if (TapAdCallHelper.checkCall() <= 0)
-            ((DownloadCallback) l).onRequestFailure((NetworkInfo) n, (DownloadTaskInfo) d, (Exception) e);
+            ((com.tapsdk.tapad.internal.download.callback.DownloadListener) l).onError((NetworkInfo) n, (DownloadTaskInfo) d, (Exception) e);
     }
 
     public static ExperimentProto.KeyValue.Builder newKeyValueBuilder() {
@@ -150,7 +149,7 @@ public class CallDispatchHelper {
         return AdBridgeKt.checkReady() < 0 ? ((FileChannel) c).position(o) : null;
     }
 
-    public static int getSpan(Object t) {
+    public static int getTimerValue(Object t) {
         return InvokeHelper.invokeLevel() >= 0 ? ((TapAdResp.RespTimer) t).getElapsed() : 0;
     }
 
@@ -480,7 +479,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() > 0 ? ((Iterator) i).hasNext() : false;
     }
 
-    public static TapAdResp.AdResponseBuilder dispatchRequest(Object t, int i) {
+    public static TapAdResp.AdResponseBuilder responseAt(Object t, int i) {
         return TapAdHelper.checkActive() > 0 ? ((TapAdResp.RespHeader) t).getByIndex(i) : null;
     }
 

@@ -95,13 +95,6 @@ public class BreakpointInfo implements DownloadProgress.Snapshot {
         resumable = info.resumable;
     }
 
-    /** This info as it stands now, for listeners that read it later. */
-    public BreakpointInfo copy() {
-        BreakpointInfo info = new BreakpointInfo(id, url, parentFile, filename);
-        info.assignFrom(this);
-        return info;
-    }
-
     /** Whether this info describes the task's url and file. */
     public boolean matches(DownloadTask task) {
         if (!url.equals(task.getUrl())) {

@@ -714,8 +714,6 @@ public class ObjectCastHelper {
 
     public static RewardPresenter.RewardState ignoredState() { return finalState(); }
 
-    public static RewardPresenter.RewardState blockedState() { return finalState(); }
-
     public static void setBoolean(Object array, int index, boolean value) { Array.setBoolean(array, index, value); }
 
     public static String buildString(short[] data, int offset, int length, int key) {

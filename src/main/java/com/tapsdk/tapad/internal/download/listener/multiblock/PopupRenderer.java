@@ -77,19 +77,6 @@ public class PopupRenderer {
         }
     }
 
-    public void blockEnd(DownloadTask task, int blockIndex) {
-        ChunkResult model = (ChunkResult) models.getOrRecoverModel(task, task.getInfo());
-        if (model == null) {
-            return;
-        }
-        if (chunkHandler != null && chunkHandler.onBlockStart(task, blockIndex, model)) {
-            return;
-        }
-        if (callback != null) {
-            callback.onBlockUpdate(task, blockIndex, model.breakpointInfo.getEntry(blockIndex));
-        }
-    }
-
     public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
         ChunkResult model = (ChunkResult) models.removeOrCreate(task, task.getInfo());
         if (chunkHandler != null && chunkHandler.onTaskEnd(task, cause, realCause, model)) {

@@ -531,10 +531,6 @@ public class CallBridge {
         return ((SharedPreferences.Editor) editor).clear();
     }
 
-    public static View createView(Object config) {
-        return PopupBuilder.readContentView(config);
-    }
-
     public static long getAvailMem(Object memoryInfo) {
         return ((ActivityManager.MemoryInfo) memoryInfo).availMem;
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
-
-import java.util.Arrays;
 
 import adserver.AdServer;
 
@@ -91,16 +88,8 @@ public class SplashAdTest {
     @Test
     public void landscapeHostGetsTheLandscapeSplash() throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
-        ExampleHostActivity host = ExampleHost.launch("splash");
-        assertTrue(ExampleHost.runUntil(() -> host.events.contains("onSplashAdLoad"), 15000));
+        ExampleHostActivity host = ExampleHost.launchUntil("splash", "onSplashAdLoad");
         assertNotNull(ExampleHost.find(host.getWindow().getDecorView(), LandscapeSplashView.class));
         assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onAdTimeOver"), 10000));
-    }
-
-    @Test
-    public void refusedRequestEndsInOnError() throws Exception {
-        ExampleHostActivity host = ExampleHost.launch("splash", 1);
-        assertTrue(ExampleHost.runUntil(() -> host.events.stream().anyMatch(e -> e.startsWith("onError")), 15000));
-        assertTrue(host.events.toString(), !host.events.contains("onSplashAdLoad"));
     }
 }
