@@ -22,6 +22,7 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.geometry.AdDialog;
 import com.tapsdk.tapad.geometry.PopupBuilder;
 import com.tapsdk.tapad.internal.accessor.ServiceException;
+import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
@@ -324,7 +325,7 @@ public class AdConstants {
      * storage). A click installs it when it exists and downloads it otherwise.
      */
     public static File getApkPath(Object context, Object adInfo) {
-        File dir = ((Context) context).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File dir = AdBridgeKt.getExternalDir(context, Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = new File(((Context) context).getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         }

@@ -539,8 +539,8 @@ public class CallBridge {
         return ((SharedPreferences) prefs).getInt(key, fallback);
     }
 
-    public static boolean isEqual(Object file, Object other) {
-        return ((File) file).equals(other);
+    public static boolean isEqual(Object value, Object other) {
+        return value.equals(other);
     }
 
     public static int readIntField(Object user) {

@@ -77,7 +77,7 @@ class PortraitBannerDownloadListener implements DownloadPresenter.DownloadAction
         StringBuilder builder = new StringBuilder();
         ObjectBridge.append(builder, GuardedCallHelper.decode(encodedChunks, 15, 23, 2665));
         ActivityApiHelper.appendInt(builder, progress);
-        String log = BuilderCallHelper.build(builder);
+        String log = BuilderCallHelper.builderToString(builder);
         Logger.log(log);
         // The state is XORed with 0x661 before each switch. 1616 gives 49, the progress check.
         // 1709 then gives 204, which updates the bar, and 1678 gives 239, which just returns.

@@ -5,10 +5,6 @@ package com.tapsdk.tapad.internal.ui.views.permissions;
  */
 public class BuilderCallHelper {
 
-    public static String build(Object builder) {
-        return ((StringBuilder) builder).toString();
-    }
-
     public static String builderToString(Object builder) {
         return ((StringBuilder) builder).toString();
     }
