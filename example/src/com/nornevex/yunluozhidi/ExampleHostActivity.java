@@ -370,7 +370,7 @@ public class ExampleHostActivity extends Activity {
 
         @Override
         public String getDevOaid() {
-            return "20240615";
+            return "2f6c1a9e-oaid-4b7d";
         }
 
         @Override

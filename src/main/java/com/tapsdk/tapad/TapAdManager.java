@@ -249,8 +249,8 @@ public class TapAdManager {
                     GuardedCalls.invokeCallback(ObjectCastHelper.getCallback(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
                 }
 
-                // A null code or one that parses to 0 clears the store. Any other code, for
-                // example "42", is passed on as the original string.
+                // A null or empty code clears the store. Any other code, for example
+                // "oaid-77", is passed on as the original string.
                 String deviceCode = ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig));
                 if (deviceCode != null) {
                     int ret = ObjectAccessors.parseInt(ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));

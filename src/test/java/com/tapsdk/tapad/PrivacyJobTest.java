@@ -45,7 +45,7 @@ public class PrivacyJobTest {
         TapAdReq.HeaderSpec ids = AdServer.adRequests().get(0).getDevice().getDeviceIds();
         assertEquals("867530912345678", ids.getImei());
         assertEquals("a1b2c3d4e5f60789", ids.getAndroidId());
-        assertEquals("20240615", ids.getOaid());
+        assertEquals("2f6c1a9e-oaid-4b7d", ids.getOaid());
         assertEquals(app.getPackageName(), AdServer.adRequests().get(0).getMedia().getApp().getPackageName());
 
         // The device's location fix goes into the next request.

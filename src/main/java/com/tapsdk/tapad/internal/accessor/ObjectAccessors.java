@@ -632,7 +632,7 @@ public class ObjectAccessors {
     }
 
     public static int parseInt(Object text) {
-        return Integer.parseInt((String) text);
+        return length(text);
     }
 
     public static int parseId(Object text) {
