@@ -56,14 +56,14 @@ public class CallbackAdapter implements Callback2 {
     public void onRequestFailure(Request2 request, PendingHelper response, Exception exception) {
         if (request == null) return;
         if (response == null) return;
-        // This builds the same snapshot as the success path except rangeEnd, which this path never
-        // sets.
+        // This builds the same snapshot as the success path.
         DownloadTaskInfo info = new DownloadTaskInfo(AndroidApiBridge.getResponseIndex(response));
         info.rangeStart = AdBridgeKt.getRangeStart(request);
         info.url = DownloadInvokeHelper.getUrl(request);
         info.fileName = CallDispatchHelper.getFileName(request);
         info.errorMessage = ObjectCastHelper.getErrorMessage(request);
         info.requestBody = DownloadBridge.getRequestBody(request);
+        info.rangeEnd = ReflectiveCallHelper.getRangeEnd(response);
         info.retryCount = GuardedAccessors.getRetryCount(response);
         info.downloadedBytes = TapAdHelper.getDownloadedBytes(response);
         info.totalBytes = ObjectAccessors.getTotalBytes(response);

@@ -65,5 +65,6 @@ public class ReportingJobTest {
         List<Map<String, String>> loads = logsOf("/" + AdLoader.AD_PATH, "400");
         assertEquals(AdServer.trackerLogs().toString(), 1, loads.size());
         assertTrue(loads.get(0).toString(), loads.get(0).containsValue("400 Bad Request"));
+        assertTrue(loads.get(0).toString(), Long.parseLong(loads.get(0).get("duration")) >= 0);
     }
 }
