@@ -17,10 +17,12 @@ import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.observer.ObserverAccess;
 import com.tapsdk.tapad.internal.res.bridge.ResBridge;
+import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.popup.core.DialogFragmentConfig;
 import com.tapsdk.tapad.popup.core.view.PopupViewChain;
@@ -184,13 +186,12 @@ public class TapAdNativeImpl implements TapAdNative {
     }
 
     /**
-     * Registers the listener under a new id and opens the ad's screen. The extra keys are the
+     * Registers the listener under its id and opens the ad's screen. The extra keys are the
      * ones that screen reads from its own table.
      */
-    private static void startAdActivity(Activity activity, Class<? extends Activity> screen, short[] keys,
-                                        int[] slices, AdInfo adInfo, AdRequest request, AdCallbackRegistry.AdListener listener) {
-        int callbackId = callbackIds.incrementAndGet();
-        AdCallbackRegistry.setCallback(callbackId, listener);
+    private static void startAdActivity(Activity activity, Class<? extends Activity> screen, short[] keys, int[] slices,
+                                        AdInfo adInfo, AdRequest request, int callbackId, AdCallbackRegistry.AdListener listener) {
+        GuardedAccessors.registerCallback(callbackId, listener);
         Intent intent = new Intent(activity, screen);
         intent.putExtra(StringDecoder.fromShorts(keys, slices[0], slices[1], slices[2]), adInfo);
         intent.putExtra(StringDecoder.fromShorts(keys, slices[3], slices[4], slices[5]), request);
@@ -215,6 +216,8 @@ public class TapAdNativeImpl implements TapAdNative {
 
         @Override
         public void showRewardVideoAd(Activity activity) {
+            // The id leaves the registry once the screen has closed.
+            final int callbackId = callbackIds.incrementAndGet();
             AdCallbackRegistry.AdListener bridge = new AdCallbackRegistry.AdListener() {
                 @Override
                 public void onAdShow() {
@@ -244,14 +247,15 @@ public class TapAdNativeImpl implements TapAdNative {
                 @Override
                 public void onAdClose() {
                     if (listener != null) listener.onAdClose();
+                    CallDispatchHelper.unregisterCallback(callbackId);
                 }
             };
             if (isLandscape(activity)) {
                 startAdActivity(activity, Stub_Standard_Landscape_Activity.class, Stub_Standard_Landscape_Activity.getEncodedChars(),
-                        new int[]{126, 4, 1813, 170, 7, 2948, 177, 4, 3063}, adInfo, request, bridge);
+                        new int[]{126, 4, 1813, 170, 7, 2948, 177, 4, 3063}, adInfo, request, callbackId, bridge);
             } else {
                 startAdActivity(activity, Stub_Standard_Portrait_Activity.class, Stub_Standard_Portrait_Activity.getShortData(),
-                        new int[]{125, 4, 2785, 168, 7, 929, 175, 4, 1736}, adInfo, request, bridge);
+                        new int[]{125, 4, 2785, 168, 7, 929, 175, 4, 1736}, adInfo, request, callbackId, bridge);
             }
         }
     }
@@ -278,6 +282,8 @@ public class TapAdNativeImpl implements TapAdNative {
                 showHalfScreen(activity);
                 return;
             }
+            // The id leaves the registry once the screen has closed.
+            final int callbackId = callbackIds.incrementAndGet();
             AdCallbackRegistry.AdListener bridge = new AdCallbackRegistry.AdListener() {
                 @Override
                 public void onAdShow() {
@@ -307,14 +313,15 @@ public class TapAdNativeImpl implements TapAdNative {
                 @Override
                 public void onAdClose() {
                     if (listener != null) listener.onAdClose();
+                    CallDispatchHelper.unregisterCallback(callbackId);
                 }
             };
             if (isLandscape(activity)) {
                 startAdActivity(activity, Stub_Interstitial_Landscape_Activity.class, Stub_Interstitial_Landscape_Activity.getEncodedShorts(),
-                        new int[]{104, 4, 2162, 148, 7, 1380, 155, 4, 2045}, adInfo, request, bridge);
+                        new int[]{104, 4, 2162, 148, 7, 1380, 155, 4, 2045}, adInfo, request, callbackId, bridge);
             } else {
                 startAdActivity(activity, Stub_Interstitial_Portrait_Activity.class, Stub_Interstitial_Portrait_Activity.getEncodedData(),
-                        new int[]{112, 4, 373, 155, 7, 1080, 162, 4, 1724}, adInfo, request, bridge);
+                        new int[]{112, 4, 373, 155, 7, 1080, 162, 4, 1724}, adInfo, request, callbackId, bridge);
             }
         }
 

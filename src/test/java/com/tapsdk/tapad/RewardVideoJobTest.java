@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
 import com.tapsdk.tapad.ads.RewardLoader;
+import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment;
 import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.model.entities.TapAdReq;
@@ -65,6 +66,8 @@ public class RewardVideoJobTest {
         assertTrue(ExampleHost.runUntil(() -> host.events.contains("onAdClose"), 5000));
         assertEquals(Arrays.asList("onRewardVideoAdLoad", "onRewardVideoCached", "onAdShow", "onRewardVerify true 10 coins",
                 "onVideoComplete", "onAdClose"), adEvents(host));
+        // The closed screen's listener has left the registry.
+        assertFalse(AdCallbackRegistry.getCallbacks().containsValue(Stub_Standard_Portrait_Activity.getRewardBridge(screen)));
     }
 
     /** Job 6: the countdown asks the stand-in to verify the reward; the host gets the request's reward. */
