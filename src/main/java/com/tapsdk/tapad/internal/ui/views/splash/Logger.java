@@ -74,10 +74,10 @@ public class Logger {
         }
     }
 
-    /** Logging follows the host app: a debuggable app logs even before the config switches it. */
+    /** Logging stays as the config switched it; a debuggable host app is only noted in the log. */
     public static void prepare(Context context) {
         if (context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            ActivityApiHelper.enabled = true;
+            log("debuggable host app");
         }
     }
 
