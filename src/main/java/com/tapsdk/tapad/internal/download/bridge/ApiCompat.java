@@ -191,7 +191,7 @@ public class ApiCompat {
 
     public static int readHideRadiusSide(Object raw) {
         if (ReceiverHelper2.getGuardKey() < 0) {
-            return ((android.view.View) raw).getMeasuredHeight();
+            return ((PopupView) raw).getHideRadiusSide();
         }
         return 0;
     }

@@ -439,9 +439,9 @@ public class PopupView implements EncodedExperimentKeys {
 
     // The same operations under the names that other callers give them.
 
-    /** Whether the border shows. */
+    /** Whether the top divider shows. */
     public boolean isShowing() {
-        return hasBorder();
+        return hasTopDivider();
     }
 
     /** Whether the owner has been given rounded corners or a shadow. */
@@ -449,9 +449,9 @@ public class PopupView implements EncodedExperimentKeys {
         return radius > 0 || shadowElevation > 0;
     }
 
-    /** Whether the corners on this side are the ones left square. */
-    public boolean checkFlag(int side) {
-        return hideRadiusSide == side;
+    /** Sets the height limit; returns whether it changed. */
+    public boolean checkFlag(int heightLimit) {
+        return setHeightLimit(heightLimit);
     }
 
     /** Whether the divider on this side shows. */

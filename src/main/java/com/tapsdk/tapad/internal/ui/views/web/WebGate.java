@@ -246,7 +246,7 @@ public class WebGate {
     }
 
     public static boolean dispatchTouch(Object view, Object event) {
-        return ((View) view).dispatchTouchEvent((MotionEvent) event);
+        return com.tapsdk.tapad.bridge.UiUtils.isTouchOutside((View) view, (MotionEvent) event);
     }
 
     public static Object getBannerInfo(Object adInfo) {
