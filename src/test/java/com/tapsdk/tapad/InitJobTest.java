@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+
 import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
 import com.tapsdk.tapad.ads.AdConfigLoader;
+import com.tapsdk.tapad.internal.filecache.SharedStore;
 import com.tapsdk.tapad.internal.receiver.TapAdnPackageInstallReceiver;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.model.entities.AdConfiguration;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import adserver.AdServer;
 
@@ -41,7 +45,10 @@ public class InitJobTest {
         TapAdManager.get().init(RuntimeEnvironment.getApplication(), null);
         assertFalse(TapAdManager.isInitialized());
 
+        // The host app is debuggable, but its config leaves the SDK's logs off.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         ExampleHostActivity host = ExampleHost.launch("splash");
+        assertTrue(ShadowLog.getLogsForTag("TapAd").isEmpty());
         assertTrue(ExampleHost.runUntil(() -> AdConfigLoader.getInstance().getCurrentConfiguration() != null, 10000));
         AdConfiguration config = AdConfigLoader.getInstance().getCurrentConfiguration();
         assertEquals(3000, config.splashTimeoutDurationInMillis);
@@ -54,5 +61,9 @@ public class InitJobTest {
         assertEquals(1, configRequests());
         assertEquals(1, installReceivers());
         assertTrue(AdConfigLoader.getInstance().getCurrentConfiguration() == config);
+
+        // The preference stores open once init has run: what one store puts, a new one reads back.
+        new SharedStore(host).put("init-check", "kept");
+        assertEquals("kept", new SharedStore(host).get("init-check"));
     }
 }

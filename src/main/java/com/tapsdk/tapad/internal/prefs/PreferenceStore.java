@@ -73,13 +73,13 @@ public class PreferenceStore {
     }
 
     /**
-     * Locks the class so concurrent init calls store the context one at a time; on the guarded
-     * path nothing is stored, and getInstance keeps returning null.
+     * Locks the class so concurrent init calls store the context one at a time; when the guard is
+     * off nothing is stored, and getInstance keeps returning null.
      */
     public static void init(Context context) {
         synchronized (PreferenceStore.class) {
             boolean guarded = ReflectiveBridge.isGuarded();
-            if (guarded) {
+            if (!guarded) {
                 GuardedCallHelper.report(ReflectionBridge.decodeString(getLookupTable(), 0, 23, 1562));
                 return;
             }
