@@ -673,139 +673,139 @@ public class PopupViewHelper {
     }
 
     public static int adLogoTextId() {
-        return R.string.tapad_str_ads;
+        return getAdsStringId();
     }
 
     public static int defaultLogoTextId() {
-        return R.string.tapad_str_ads;
+        return getAdsStringId();
     }
 
     public static int getDefaultLogoTextId() {
-        return R.string.tapad_str_ads;
+        return getAdsStringId();
     }
 
     public static int getAppNameId() {
-        return R.string.tapad_str_ads;
+        return getAdsStringId();
     }
 
     public static int getRatingText() {
-        return R.string.tapad_str_ads;
+        return getAdsStringId();
     }
 
     public static int coverImageViewId() {
-        return R.id.landscapeSplashCoverImageView;
+        return getLandscapeSplashCoverId();
     }
 
     public static int realScoreTextViewId() {
-        return R.id.landscapeRealScoreTextView;
+        return getLandscapeScoreId();
     }
 
     public static int getVolumeImageViewId() {
-        return R.id.volumeImageView;
+        return getVolumeId();
     }
 
     public static int volumeImageId() {
-        return R.id.volumeImageView;
+        return getVolumeId();
     }
 
     public static int volumeImageViewId() {
-        return R.id.volumeImageView;
+        return getVolumeId();
     }
 
-    public static List<String> getAdId(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List getAdId(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> getAdKey(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List getAdKey(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> getClickTrackData(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List getClickTrackData(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> getClickTracking(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List getClickTracking(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> clickUrls(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List clickUrls(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> getPopupKey(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List getPopupKey(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> tagOf(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List tagOf(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> wrapInfo(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List wrapInfo(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> createPopup(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List createPopup(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
-    public static List<String> buildClickEvent(Object adInfo) {
-        return ((AdInfo) adInfo).clickMonitorUrls;
+    public static List buildClickEvent(Object adInfo) {
+        return getClickMonitorUrls(adInfo);
     }
 
     public static String getImageUrl(Object adInfo) {
-        return ((AdInfo) adInfo).cachedVideoUri;
+        return getCachedVideoUri(adInfo);
     }
 
     public static String getVideoUrl(Object adInfo) {
-        return ((AdInfo) adInfo).cachedVideoUri;
+        return getCachedVideoUri(adInfo);
     }
 
     public static String videoUri(Object adInfo) {
-        return ((AdInfo) adInfo).cachedVideoUri;
+        return getCachedVideoUri(adInfo);
     }
 
     public static TapAdManager getAdManager() {
-        return TapAdManager.get();
+        return getTapAdManager();
     }
 
     public static TapAdManager getManager() {
-        return TapAdManager.get();
+        return getTapAdManager();
     }
 
     public static TapAdManager probeManager() {
-        return TapAdManager.get();
+        return getTapAdManager();
     }
 
     public static TapAdCustomController getController(Object config) {
-        return ((TapAdConfig) config).mCustomController;
+        return getCustomController(config);
     }
 
     public static void attach(Object player) {
-        ((MediaPlayer) player).prepareAsync();
+        prepareMediaPlayer(player);
     }
 
     public static void prepareAsync(Object player) {
-        ((MediaPlayer) player).prepareAsync();
+        prepareMediaPlayer(player);
     }
 
     public static void preparePlayer(Object player) {
-        ((MediaPlayer) player).prepareAsync();
+        prepareMediaPlayer(player);
     }
 
     public static void release(Object player) {
-        ((MediaPlayer) player).release();
+        releaseMediaPlayer(player);
     }
 
     public static void bindShake(Object shakeView, Object listener) {
-        ((ShakeView) shakeView).setOnShakeListener((ShakeView.OnShakeListener) listener);
+        setShakeListener(shakeView, listener);
     }
 
     public static void unregisterListener(Object sensorManager, Object listener, Object sensor) {
-        ((SensorManager) sensorManager).unregisterListener((SensorEventListener) listener, (Sensor) sensor);
+        unregisterSensor(sensorManager, listener, sensor);
     }
 
     public static void setOneShot(Object drawable, boolean oneShot) {
-        ((AnimationDrawable) drawable).setOneShot(oneShot);
+        setOneShotAnimation(drawable, oneShot);
     }
 
     public static String bytesToString(byte[] bytes) {
@@ -813,7 +813,7 @@ public class PopupViewHelper {
     }
 
     public static Charset getCharset() {
-        return Charset.forName("UTF-8");
+        return getUtf8Charset();
     }
 
     public static byte[] readBytes(Object file) throws IOException {
@@ -828,7 +828,7 @@ public class PopupViewHelper {
     }
 
     public static Uri toUri(Object file) {
-        return Uri.fromFile((File) file);
+        return toFileUri(file);
     }
 
     public static String formatLocale(Object locale) {
@@ -840,36 +840,35 @@ public class PopupViewHelper {
     }
 
     public static int getUserLevel(Object customUser) {
-        return ((CustomUser) customUser).beginMissionFinished;
+        return getBeginMissionFinished(customUser);
     }
 
     public static int readIntField(Object customUser) {
-        return ((CustomUser) customUser).beginMissionFinished;
+        return getBeginMissionFinished(customUser);
     }
 
     public static int getVisibility(Object view) {
-        return ((View) view).getVisibility();
+        return getVisibilityOrZero(view);
     }
 
     public static int getItemViewType(Object adapter, int position) {
-        return ((PermissionGroupAdapter) adapter).getItemViewType(position);
+        return getItemViewTypeOrZero(adapter, position);
     }
 
-    @SuppressWarnings("unchecked")
-    public static List<PackageInfo> queryPackages(Object packageManager, int flags) {
-        return ((PackageManager) packageManager).getInstalledPackages(flags);
+    public static List queryPackages(Object packageManager, int flags) {
+        return getInstalledPackageList(packageManager, flags);
     }
 
     public static void setAccessible(Object field, boolean accessible) {
-        ((Field) field).setAccessible(accessible);
+        setFieldAccessible(field, accessible);
     }
 
     public static void setClipEnabled(Object view, boolean clip) {
-        ((View) view).setClipToOutline(clip);
+        applyClipToOutline(view, clip);
     }
 
     public static long getRangeEnd(Object info) {
-        return ((DownloadTaskInfo) info).rangeEnd;
+        return GuardedCalls.getRangeEnd(info);
     }
 
     public static long rangeStartOf(Object info) {
@@ -877,7 +876,7 @@ public class PopupViewHelper {
     }
 
     public static URL getUrl(Object info) {
-        return ((DownloadTaskInfo) info).url;
+        return getDownloadUrl(info);
     }
 
     public static List extractAds(Object header) {
@@ -899,11 +898,11 @@ public class PopupViewHelper {
 
     /** The controller that decides which device values go into the requests. */
     public static TapAdCustomController configOf(Object config) {
-        return ((TapAdConfig) config).mCustomController;
+        return getCustomController(config);
     }
 
     public static TapAdCustomController getViewConfig(Object config) {
-        return ((TapAdConfig) config).mCustomController;
+        return getCustomController(config);
     }
 
     /** The width spec for the second measure of a PopupRootView. */
@@ -912,49 +911,49 @@ public class PopupViewHelper {
     }
 
     public static String asString(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String buildString(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String copyOf(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String foldString(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String stringOf(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String toStr(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String toStringOf(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String toStringValue(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static String toText(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return bufferToString(buffer);
     }
 
     public static DisplayMetrics createMetrics(Object display) {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((Display) display).getMetrics(metrics);
+        com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.fillMetrics(display, metrics);
         return metrics;
     }
 
     public static long getEnd(Object info) {
-        return ((DownloadTaskInfo) info).rangeEnd;
+        return GuardedCalls.getRangeEnd(info);
     }
 
     public static ApiData setSpan(Object apiData, long span) {
@@ -976,16 +975,15 @@ public class PopupViewHelper {
     }
 
     public static void notifyFailure(Object requestTask, Object info, Object exception) {
-        ((RequestTask) requestTask).onError((DownloadTaskInfo) info, (Exception) exception);
+        reportRequestError(requestTask, info, exception);
     }
 
-    @SuppressWarnings("unchecked")
     public static void notifyProgress(Object listener, Object task, int blockIndex, Object requestHeaders) {
-        ((DownloadListener) listener).onEvent((DownloadTask) task, blockIndex, (Map) requestHeaders);
+        notifyListener(listener, task, blockIndex, requestHeaders);
     }
 
     public static void notifyStatus(Object callback, int status) {
-        ((AdDownloader.DownloadCallback) callback).onStatus(status);
+        onStatusCallback(callback, status);
     }
 
     public static DownloadDispatcher viewOf(Object downloadContext) {

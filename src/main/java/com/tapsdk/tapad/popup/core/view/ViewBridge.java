@@ -6,6 +6,6 @@ package com.tapsdk.tapad.popup.core.view;
 public class ViewBridge {
 
     public static String bufferToString(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+        return PopupViewHelper.bufferToString(buffer);
     }
 }

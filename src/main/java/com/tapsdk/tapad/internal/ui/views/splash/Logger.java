@@ -36,6 +36,7 @@ import com.tapsdk.tapad.internal.impression.ViewExposureTracker;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.utils.codec.DeviceInfoUtils;
+import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.model.entities.LogoInfo;
 import com.tapsdk.tapad.model.entities.PermissionContent;
 import com.tapsdk.tapad.model.entities.PermissionGroup;
@@ -344,7 +345,7 @@ public class Logger {
     }
 
     public static int getNetworkTypeFromTelephony(Object telephonyManager) {
-        return ((TelephonyManager) telephonyManager).getNetworkType();
+        return GuardedCasts.getNetworkType(telephonyManager);
     }
 
     public static String getDescription(Object content) {

@@ -5,7 +5,6 @@ import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadStateSette
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.popup.core.PopupRegistry;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
-import okhttp3.ResponseBody;
 import java.io.InputStream;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import android.hardware.Sensor;
@@ -18,7 +17,6 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tapsdk.tapad.R;
@@ -26,14 +24,16 @@ import com.tapsdk.tapad.core.codec.StringDecoder;
 import com.tapsdk.tapad.internal.AdDownloader;
 import com.tapsdk.tapad.internal.AdTimerController;
 import com.tapsdk.tapad.internal.InternalEvent;
-import com.tapsdk.tapad.internal.ui.views.splash.ShakeView;
-import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
 import com.tapsdk.tapad.popup.core.view.PopupLayoutDelegate;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
+import com.tapsdk.tapad.bridge.UiUtils;
+import com.tapsdk.tapad.internal.accessor.ObjectAccessors;
+import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
+import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
+import com.tapsdk.tapad.internal.tracker.experiment.entities.StringSwitch;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,8 +49,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * One-line calls used across the SDK, and the gate values their callers test.
@@ -250,11 +248,11 @@ public class WebGate {
     }
 
     public static Object getBannerInfo(Object adInfo) {
-        return ((AdInfo) adInfo).renderStyles;
+        return GuardedCallHelper.getDownloadInfo(adInfo);
     }
 
     public static Object getLayoutStyle(Object adInfo) {
-        return ((AdInfo) adInfo).renderStyles;
+        return GuardedCallHelper.getDownloadInfo(adInfo);
     }
 
     public static Cipher getCipher(String transformation) throws Exception {
@@ -275,7 +273,7 @@ public class WebGate {
     }
 
     public static long getLong(Object array, int index) throws JSONException {
-        return ((JSONArray) array).getLong(index);
+        return ObjectCastHelper.jsonArrayLong(array, index);
     }
 
     public static NetworkCapabilities getNetworkCapabilities(Object connectivityManager, Object network) {
@@ -331,11 +329,11 @@ public class WebGate {
     }
 
     public static void setLayoutVisibility(Object layout, int visibility) {
-        ((LinearLayout) layout).setVisibility(visibility);
+        StringSwitch.setViewVisibility(layout, visibility);
     }
 
     public static void setVisibility(Object shakeView, int visibility) {
-        ((ShakeView) shakeView).setVisibility(visibility);
+        StringSwitch.setViewVisibility(shakeView, visibility);
     }
 
     public static void start(Object thread) {
@@ -359,7 +357,7 @@ public class WebGate {
     }
 
     public static void postDelayed(Object task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed((Runnable) task, delayMillis);
+        UiUtils.runOnMainThreadDelayed((Runnable) task, delayMillis);
     }
 
     public static void open(Object textView, int resId) {
@@ -395,7 +393,7 @@ public class WebGate {
     }
 
     public static InputStream toStream(Object body) {
-        return ((ResponseBody) body).byteStream();
+        return ObjectAccessors.byteStream(body);
     }
 
     public static String nameOf(Object type) {
