@@ -31,7 +31,7 @@ public class DownloadCallback implements DownloadFlag {
     /** Runs the tasks in their order, each heard by the listener. */
     public void start(DownloadListener listener) {
         started = true;
-        Thread thread = new Thread(new TaskDispatchRunner(this, tasks, listener), "TapAd Download Queue");
+        Thread thread = new Thread(new TaskDispatchRunner(this, tasks, listener), "Ad Download Queue");
         thread.start();
     }
 

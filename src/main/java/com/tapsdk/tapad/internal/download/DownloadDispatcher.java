@@ -197,7 +197,7 @@ public class DownloadDispatcher implements DownloadCache {
     private synchronized ExecutorService getExecutorService() {
         if (executorService == null) {
             executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>(), DownloadUtil.newThreadFactory("TapAd Download", false));
+                    new SynchronousQueue<Runnable>(), DownloadUtil.newThreadFactory("Ad Download", false));
         }
         return executorService;
     }

@@ -103,7 +103,7 @@ public class DownloadUtil {
     public static void checkConnection(DownloadConnection connection) {
         Map<String, List<String>> headers = connection.getHeaders();
         if (headers == null || !headers.containsKey("User-Agent")) {
-            connection.addHeader("User-Agent", "TapAd-Download");
+            connection.addHeader("User-Agent", "Ad-Download");
         }
     }
 

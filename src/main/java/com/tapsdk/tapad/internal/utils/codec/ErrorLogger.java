@@ -884,7 +884,7 @@ public class ErrorLogger {
 
     /** The tag of the SDK's log lines. */
     public static String getTag() {
-        return "TapAD";
+        return "AdSdk";
     }
 
     /** A debug config turns the manager's preparation on while it initialises. */

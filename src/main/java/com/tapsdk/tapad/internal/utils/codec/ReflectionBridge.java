@@ -695,7 +695,7 @@ public class ReflectionBridge {
     }
 
     public static String getTag() {
-        return "TapAD";
+        return "AdSdk";
     }
 
     /** The tracker registered under the id; the manager holds no tracker of its own. */

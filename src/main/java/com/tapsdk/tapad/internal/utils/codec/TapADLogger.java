@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.utils.codec;
 import android.util.Log;
 
 public class TapADLogger {
-    private static final String TAG = "TapAD";
+    private static final String TAG = "AdSdk";
 
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));

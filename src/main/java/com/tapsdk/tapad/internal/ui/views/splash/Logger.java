@@ -57,7 +57,7 @@ import java.util.Set;
  */
 public class Logger {
 
-    private static final String TAG = "TapAd";
+    private static final String TAG = "AdSdk";
 
     public static void log(String message) {
         if (ActivityApiHelper.enabled && message != null) {
