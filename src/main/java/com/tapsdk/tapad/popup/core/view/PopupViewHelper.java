@@ -1,10 +1,6 @@
 package com.tapsdk.tapad.popup.core.view;
 
-import com.tapsdk.tapad.internal.download.DownloadTask;
-import com.tapsdk.tapad.internal.AdDownloader;
-import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
-import android.view.Display;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -110,7 +106,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.ResponseBody;
-import android.content.pm.PackageInfo;
 import java.io.FileInputStream;
 
 /**
