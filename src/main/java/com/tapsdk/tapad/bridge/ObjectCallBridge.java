@@ -142,10 +142,14 @@ public class ObjectCallBridge {
         return AdBridge.state() < 0 ? JsonMapper.fromJson((String) str, (TypeToken) type) : null;
     }
 
-    public static void dispatch(Object progress) throws UnknownHostException {
+    public static void releaseProgress(Object progress) throws UnknownHostException {
         if (computeKeyFlag() < 0) {
             ((DownloadProgress) progress).release();
         }
+    }
+
+    public static void dispatch(Object progress) throws UnknownHostException {
+        releaseProgress(progress);
     }
 
     public static boolean isComplete(Object context) {

@@ -542,6 +542,14 @@ public class InvokeHelper {
         }
     }
 
+    public static int updateProgress(Object arg, Object downloadTask, long currentOffset) {
+        if (GuardedCallHelper.getFlag() < 0) {
+            DownloadProgress progress = (DownloadProgress) arg;
+            return progress.update((DownloadTask) downloadTask, currentOffset);
+        }
+
+        return 0;
+    }
 
     /**
      * PrintStream.println(Object) prints "null" for a null argument instead of throwing.

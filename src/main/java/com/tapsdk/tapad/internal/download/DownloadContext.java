@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tapsdk.tapad.AppContextHolder;
 import com.tapsdk.tapad.internal.download.bridge.DownloadCollectionSink;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
 import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
@@ -12,7 +13,7 @@ import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
  * The download engine of the process: its dispatcher, the sink that hands callbacks to the main
  * thread, the breakpoint store and the connection factory. Set up once with a context.
  */
-public class DownloadContext implements DownloadSource {
+public class DownloadContext implements DownloadSource, DownloadEntry {
 
     private static volatile DownloadContext singleton;
 
@@ -69,6 +70,12 @@ public class DownloadContext implements DownloadSource {
     }
 
     public DownloadCollectionSink getCollectionSink() {
+        return collectionSink;
+    }
+
+    /** The rules the engine's calls follow: the sink they report through. */
+    @Override
+    public DownloadProgress getProgress() {
         return collectionSink;
     }
 

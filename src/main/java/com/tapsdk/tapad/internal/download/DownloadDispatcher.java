@@ -124,6 +124,11 @@ public class DownloadDispatcher implements DownloadCache {
         }
     }
 
+    /** How many calls run now. */
+    public synchronized int size() {
+        return runningAsyncCalls.size() + runningSyncCalls.size();
+    }
+
     public synchronized boolean isPending(DownloadTask task) {
         return find(readyAsyncCalls, task) != null;
     }

@@ -29,7 +29,7 @@ public class DownloadTask extends DownloadFile implements DownloadListenerHolder
     private final int priority;
     private final int readBufferSize;
     private final int flushBufferSize;
-    private final int minIntervalMillisCallbackProcess;
+    private volatile int minIntervalMillisCallbackProcess;
     private final boolean passIfAlreadyCompleted;
 
     private volatile DownloadListener listener;
@@ -120,6 +120,10 @@ public class DownloadTask extends DownloadFile implements DownloadListenerHolder
 
     public int getMinIntervalMillisCallbackProcess() {
         return minIntervalMillisCallbackProcess;
+    }
+
+    void setMinIntervalMillisCallbackProcess(int minInterval) {
+        minIntervalMillisCallbackProcess = minInterval;
     }
 
     public long getLastCallbackProcessTs() {

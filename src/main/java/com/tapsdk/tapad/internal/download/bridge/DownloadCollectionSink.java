@@ -1,24 +1,35 @@
 package com.tapsdk.tapad.internal.download.bridge;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.tapsdk.tapad.internal.download.DownloadContext;
 import com.tapsdk.tapad.internal.download.DownloadListener;
 import com.tapsdk.tapad.internal.download.DownloadTask;
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;
+import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite;
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
+import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
+import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
+import com.tapsdk.tapad.internal.download.util.ConnectivityUtil;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.UnknownHostException;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Hands every download callback to the task's own listener on the main thread, through the
- * runnables of this package.
+ * runnables of this package, and holds the rules the engine's calls follow.
  */
-public class DownloadCollectionSink {
+public class DownloadCollectionSink implements DownloadProgress {
 
     private final Handler handler;
     private final DownloadListener transmit;
@@ -34,9 +45,88 @@ public class DownloadCollectionSink {
     }
 
     /** Whether enough time has passed since the task's last progress callback. */
+    @Override
     public boolean accept(DownloadTask task) {
         long minInterval = task.getMinIntervalMillisCallbackProcess();
         return minInterval <= 0 || SystemClock.uptimeMillis() - task.getLastCallbackProcessTs() >= minInterval;
+    }
+
+    /** Null when the response lets the block go on from the bytes the info keeps of it, else why the file starts over. */
+    @Override
+    public DownloadProgress.ProgressResult computeProgress(DownloadConnection.ConnectionInfo connection, int blockIndex, BreakpointInfo info) {
+        if (info == null || info.getEntry(blockIndex).getOffset() <= 0) {
+            return ResumeFailedCause.INFO_DIRTY;
+        }
+        try {
+            return connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL ? null : ResumeFailedCause.RESPONSE_PRECONDITION_FAILED;
+        } catch (IOException e) {
+            return ResumeFailedCause.RESPONSE_PRECONDITION_FAILED;
+        }
+    }
+
+    /** Checks the network before the task connects. */
+    @Override
+    public void process(DownloadTask task) throws IOException {
+        release();
+    }
+
+    /** Fails when the device has no connected network. */
+    @Override
+    public void release() throws UnknownHostException {
+        if (!update(false)) {
+            throw new UnknownHostException("No network");
+        }
+    }
+
+    /** The task takes the file name that the response gives when it has none of its own; the info keeps the task's name. */
+    @Override
+    public void report(String filename, DownloadTask task, BreakpointInfo info) throws IOException {
+        if (task.getFilename() == null) {
+            if (DownloadUtil.matchesText(filename)) {
+                throw new IOException("No file name for " + task.getUrl());
+            }
+            task.setKey(filename);
+        }
+        info.setFilename(task.getFilename());
+    }
+
+    /** How many downloads run now. */
+    @Override
+    public long size() {
+        return DownloadContext.with().getDispatcher().size();
+    }
+
+    /** Whether the info describes the task's file at this length, so that the task may go on from it. */
+    @Override
+    public boolean update(DownloadTask task, BreakpointInfo info, long length) {
+        return info.matches(task) && info.getTotalLength() == length;
+    }
+
+    /** Whether the network allows a download now; with unmeteredOnly, only an unmetered network does. */
+    @Override
+    public boolean update(boolean unmeteredOnly) {
+        ConnectivityManager manager = (ConnectivityManager) DownloadContext.with().getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        return ConnectivityUtil.checkConnectivity(manager) && !(unmeteredOnly && manager.isActiveNetworkMetered());
+    }
+
+    /** The task takes its breakpoint as the store keeps it. */
+    @Override
+    public void update(DownloadTask task, BreakpointStoreOnSQLite store) {
+        DownloadTask.Starter.start(task, store.get(task.getId()));
+    }
+
+    /** Whether the response brings the body to write: the whole file, or its rest when a range was asked for. */
+    @Override
+    public boolean update(int responseCode, boolean ranged) {
+        return responseCode == HttpURLConnection.HTTP_OK || ranged && responseCode == HttpURLConnection.HTTP_PARTIAL;
+    }
+
+    /** The percent of the task's file that the offset reaches, 0 while its length is unknown. */
+    @Override
+    public int update(DownloadTask task, long currentOffset) {
+        long length = DownloadTask.Helper.contentLength(task);
+        return length > 0 ? (int) (currentOffset * 100 / length) : 0;
     }
 
     /** Ends the completed, same-task-busy and file-busy tasks, in that order. */

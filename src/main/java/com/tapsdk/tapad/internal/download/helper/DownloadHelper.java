@@ -517,7 +517,7 @@ public class DownloadHelper {
      * The IOException from process propagates only when the gate passes. Otherwise the task is
      * silently skipped.
      */
-    public static void prepare(
+    public static void processDownload(
             Object progress,
             Object task
     ) throws IOException {
@@ -526,6 +526,10 @@ public class DownloadHelper {
                     (DownloadTask) task
             );
         }
+    }
+
+    public static void prepare(Object progress, Object task) throws IOException {
+        processDownload(progress, task);
     }
 
 

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * The rules a download follows: whether the network allows it, whether a response lets it resume,
- * and how its breakpoint is checked once it is complete.
+ * The rules a download follows: when its progress is reported, whether the network allows it,
+ * whether a response lets it resume, and where its file name and breakpoint come from.
  */
 public interface DownloadProgress {
     boolean accept(DownloadTask task);
@@ -34,7 +34,9 @@ public interface DownloadProgress {
 
     boolean update(int blockIndex, boolean flag);
 
-    /** Whether a response lets a block resume. */
+    int update(DownloadTask task, long currentOffset);
+
+    /** Why a response does not let a block resume. */
     interface ProgressResult {
     }
 

@@ -59,6 +59,10 @@ public class BreakpointInfo implements DownloadProgress.Snapshot {
         return filename;
     }
 
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
     /** What holds the file name: the info itself. */
     public DownloadProgress.Snapshot getProgress() {
         return this;

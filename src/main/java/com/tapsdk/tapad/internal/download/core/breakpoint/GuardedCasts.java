@@ -306,8 +306,12 @@ public class GuardedCasts {
         return ActivityApiHelper.gate() <= 0 ? ((TapAdResp.RespHeader) response).getAdsList() : null;
     }
 
-    public static DownloadProgress toProgress(Object download) {
+    public static DownloadProgress getProgress(Object download) {
         return DownloadInvokeHelper.gate() < 0 ? ((DownloadEntry) download).getProgress() : null;
+    }
+
+    public static DownloadProgress toProgress(Object download) {
+        return getProgress(download);
     }
 
     /**

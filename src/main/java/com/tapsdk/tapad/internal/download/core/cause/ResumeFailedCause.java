@@ -1,9 +1,11 @@
 package com.tapsdk.tapad.internal.download.core.cause;
 
+import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
+
 /**
  * Why a task could not resume from its breakpoint and starts again from the beginning.
  */
-public enum ResumeFailedCause {
+public enum ResumeFailedCause implements DownloadProgress.ProgressResult {
     INFO_DIRTY,
     OUTPUT_STREAM_NOT_SUPPORT,
     RESPONSE_ETAG_CHANGED,
