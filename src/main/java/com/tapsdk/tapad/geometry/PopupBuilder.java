@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.tapsdk.tapad.core.view.ViewHost;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.bridge.CallBridge;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
@@ -27,7 +28,7 @@ import com.tapsdk.tapad.popup.core.PopupController;
  * ClassCastException. Defaults: full width, wrap-content height, centered, touchOutside and
  * backPressDismiss on, cancelable off, offsets 0.
  */
-public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
+public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implements ViewHost {
     private int minWidth;
     private int paddingTop;
     private float translationX;
@@ -421,6 +422,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
         return (T) this;
     }
 
+    @Override
+    public T setContentView(View contentView) {
+        return a(contentView);
+    }
+
     /**
      * The size goes into a new Point and the offsets into a new Bounds, replacing earlier ones.
      * left is the first Bounds argument and top the fourth; the two between are always 0.
@@ -599,6 +605,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> {
 
     public SparseArray<AdDialog.PopupClickHandler> g() {
         return readViewCallbacks(this);
+    }
+
+    @Override
+    public SparseArray<AdDialog.PopupClickHandler> getViewCallbacks() {
+        return g();
     }
 
     public T g(int maxHeight) {

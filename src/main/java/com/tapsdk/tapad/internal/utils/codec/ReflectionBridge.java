@@ -258,6 +258,10 @@ public class ReflectionBridge {
         return TrackerCryptoHelper.guard() < 0 ? Okio.buffer((Source) call) : null;
     }
 
+    public static com.tapsdk.tapad.runtime.RuntimeState runtimeState() {
+        return PopupViewHelper.guard() > 0 ? com.tapsdk.tapad.runtime.RuntimeState.getInstance() : null;
+    }
+
     public static Map getLogContents(Object call) {
         return Casts.guard() > 0 ? ((ExpTrackMessage) call).logContentsMap : null;
     }
@@ -330,6 +334,10 @@ public class ReflectionBridge {
         }
     }
 
+    public static com.tapsdk.tapad.core.model.AdModelDetail getDetail(Object call) {
+        return StringDecoder.execute() >= 0 ? ((com.tapsdk.tapad.core.model.AdModel) call).detail : null;
+    }
+
     public static LayoutInflater layoutInflater(Object call) {
         return AndroidApiBridge.guard() >= 0 ? LayoutInflater.from((Context) call) : null;
     }
@@ -394,6 +402,10 @@ public class ReflectionBridge {
 
     public static String getAppDeveloper(Object call) {
         return AdBridgeKt.guard() <= 0 ? ((AppInfo) call).appDeveloper : null;
+    }
+
+    public static int getEntryValue(Object call) {
+        return AdCallDispatcher.guard() <= 0 ? ((com.tapsdk.tapad.internal.helper.entry.model.EntrySource) call).getValue() : 0;
     }
 
     public static int bridgeLevel() {

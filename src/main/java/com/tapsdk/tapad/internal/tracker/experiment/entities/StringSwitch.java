@@ -20,6 +20,7 @@ import com.tapsdk.tapad.constants.AdConstants;
 import com.tapsdk.tapad.core.codec.AndroidApiBridge;
 import com.tapsdk.tapad.core.codec.ReflectiveCallHelper;
 import com.tapsdk.tapad.core.display.DisplayHelper;
+import com.tapsdk.tapad.core.view.ViewHost;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.RewardPresenter;
@@ -179,6 +180,10 @@ public class StringSwitch {
      */
     public static SparseArray getBreakpointArray(Object obj) {
         return AndroidApiBridge.guardValue() >= 0 ? ((BreakpointCache) obj).getBreakpoints() : null;
+    }
+
+    public static SparseArray getViewCallbacks(Object obj) {
+        return AdCallDispatcher.guardValue() < 0 ? ((ViewHost) obj).getViewCallbacks() : null;
     }
 
     /**
@@ -384,6 +389,10 @@ public class StringSwitch {
 
     public static int getOffset(Object obj) {
         return DisplayHelper.guardValue() >= 0 ? ((AdInfo) obj).offset : 0;
+    }
+
+    public static Object setContentView(Object obj, Object obj2) {
+        return Logger.guardValue() <= 0 ? ((ViewHost) obj).setContentView((View) obj2) : null;
     }
 
     public static String getUrlRef(Object obj) {

@@ -1,0 +1,7 @@
+package com.tapsdk.tapad.core.model;
+
+/**
+ * The detail of an ad.
+ */
+public class AdModelDetail {
+}
