@@ -55,6 +55,7 @@ import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadErrorHandler;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.DownloadProgress;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
+import com.tapsdk.tapad.internal.filecache.FileStore;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
@@ -489,6 +490,15 @@ public class GuardedCallHelper {
         return null;
     }
 
+    public static String stringValue(Object value) {
+        if (ReflectionBridge.gate() < 0) {
+            // Calling toString on a String returns the same object; a null value throws
+            // NullPointerException.
+            return ((String) value).toString();
+        }
+        return null;
+    }
+
     /** The title of an ad's material. */
     public static String getString(Object material) {
         if (ReflectionBridge.gate() < 0) {
@@ -525,10 +535,17 @@ public class GuardedCallHelper {
         return false;
     }
 
-    /** The path of the video cached under the md5 key of its url, or an empty string when there is none. */
+    public static String readFile(Object context, Object fileName) {
+        if (DownloadInvokeHelper.gate() < 0) {
+            return FileStore.readFileAsString((String) context, (String) fileName);
+        }
+        return null;
+    }
+
+    /** The path of the video that the file cache keeps under the md5 key of its url, or an empty string when there is none. */
     public static String resolvePath(Object md5, Object url) {
         if (DownloadInvokeHelper.gate() < 0) {
-            java.io.File file = new java.io.File(DownloadInvokeHelper.cacheDir().getCacheDir(), (String) md5);
+            File file = FileStore.fileOf(DownloadInvokeHelper.VIDEO_DIR, (String) md5);
             return file.isFile() ? file.getAbsolutePath() : DownloadCasts.emptyString();
         }
         return null;

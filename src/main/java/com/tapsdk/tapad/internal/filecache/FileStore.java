@@ -105,6 +105,12 @@ public class FileStore {
         return ApiCallHelper.bytesToString(PopupViewHelper.readBytes(file));
     }
 
+    /** The file that saveFile writes for this folder and name. */
+    public static File fileOf(String subDir, String fileName) {
+        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), ObjectAccessor.decode(getEncodedChars(), 16, 8, 3230));
+        return new File(new File(dir, subDir), fileName);
+    }
+
     public static byte[] readFileBytes(String subDir, String fileName) throws IOException {
         File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), ErrorLogger.decode(getEncodedChars(), 24, 8, 1645));
         File subDirFile = new File(dir, subDir);

@@ -57,6 +57,7 @@ import com.tapsdk.tapad.internal.download.DownloadCall;
 import com.tapsdk.tapad.internal.download.helper.DownloadHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
+import com.tapsdk.tapad.internal.filecache.FileStore;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
@@ -578,25 +579,30 @@ public class DownloadInvokeHelper {
             ((TrackHandler)track).track((String)event, (Map)props);
         }
     }
-    /** Writes the video stream to the cache file of its url's md5 key and gives back that file's path. */
+    public static String saveFileBytes(Object bytes, Object md5, Object ext) throws IOException {
+        if (TapAdCallHelper.check() <= 0) return FileStore.saveFile((byte[])bytes, (String)md5, (String)ext);
+        return null;
+    }
+    /** The folder of the file cache that keeps the ads' videos. */
+    public static final String VIDEO_DIR = "video";
+    /** Keeps the whole video stream in the file cache, under the md5 key of its url, and gives back that file's path. */
     public static String readBody(Object stream, Object md5, Object url) throws IOException {
         if (TapAdCallHelper.check() > 0) return null;
-        File file = new File(cacheDir().getCacheDir(), (String) md5);
-        File part = new File(file.getPath() + ".part");
-        java.io.FileOutputStream out = new java.io.FileOutputStream(part);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
         try {
             byte[] buffer = new byte[8192];
             for (int n; (n = ((InputStream) stream).read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+                body.write(buffer, 0, n);
             }
         } finally {
-            out.close();
             ((InputStream) stream).close();
         }
-        if (!part.renameTo(file)) {
-            throw new IOException("cannot keep " + file);
+        FileStore.saveFile(body.toByteArray(), VIDEO_DIR, (String) md5);
+        String path = GuardedCallHelper.resolvePath(md5, url);
+        if (path.length() == 0) {
+            throw new IOException("cannot keep " + md5);
         }
-        return file.getAbsolutePath();
+        return path;
     }
     public static int versionCodeOf(Object context) {
         if (StringDecoder.check() >= 0) return PackageUtils.getVersionCode((Context)context);
