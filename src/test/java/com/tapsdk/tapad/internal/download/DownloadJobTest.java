@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,6 +91,18 @@ public class DownloadJobTest {
             assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onDownloadError"), 10000));
             assertFalse(host.events.toString(), host.events.contains("onDownloadComplete"));
         }
+    }
+
+    /** The connect step checks the network first: with none, the download ends in onDownloadError before any request for the apk. */
+    @Test
+    public void noNetworkEndsInOnDownloadErrorWithoutARequest() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("feed");
+        View creative = creative(host, -1);
+        int fetched = AdServer.hits("/files/app.apk").size();
+        shadowOf(host.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tapDownload(host, creative);
+        assertTrue(host.events.toString(), ExampleHost.runUntil(() -> host.events.contains("onDownloadError"), 10000));
+        assertEquals(fetched, AdServer.hits("/files/app.apk").size());
     }
 
     /** The breakpoint kept in SQLite for the dropped url: its saved offset, or -1 when none is kept. */
