@@ -22,17 +22,17 @@ public interface DownloadProgress {
 
     void release() throws UnknownHostException;
 
-    void report(String method, DownloadTask task, BreakpointInfo info) throws IOException;
+    void report(String filename, DownloadTask task, BreakpointInfo info) throws IOException;
 
     long size();
 
     boolean update(DownloadTask task, BreakpointInfo info, long length);
 
-    boolean update(boolean flag);
+    boolean update(boolean unmeteredOnly);
 
     void update(DownloadTask task, BreakpointStoreOnSQLite store);
 
-    boolean update(int blockIndex, boolean flag);
+    boolean update(int responseCode, boolean ranged);
 
     int update(DownloadTask task, long currentOffset);
 
