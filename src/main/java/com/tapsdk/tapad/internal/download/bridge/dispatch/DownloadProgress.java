@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * The rules a download follows: whether the network allows it, whether a response lets it resume,
- * and how its breakpoint is checked once it is complete.
+ * The rules a download follows: when its progress is reported, whether the network allows it,
+ * whether a response lets it resume, and where its file name and breakpoint come from.
  */
 public interface DownloadProgress {
     boolean accept(DownloadTask task);
@@ -22,19 +22,21 @@ public interface DownloadProgress {
 
     void release() throws UnknownHostException;
 
-    void report(String method, DownloadTask task, BreakpointInfo info) throws IOException;
+    void report(String filename, DownloadTask task, BreakpointInfo info) throws IOException;
 
     long size();
 
     boolean update(DownloadTask task, BreakpointInfo info, long length);
 
-    boolean update(boolean flag);
+    boolean update(boolean unmeteredOnly);
 
     void update(DownloadTask task, BreakpointStoreOnSQLite store);
 
-    boolean update(int blockIndex, boolean flag);
+    boolean update(int responseCode, boolean ranged);
 
-    /** Whether a response lets a block resume. */
+    int update(DownloadTask task, long currentOffset);
+
+    /** Why a response does not let a block resume. */
     interface ProgressResult {
     }
 
