@@ -48,7 +48,7 @@ public class InitJobTest {
         // The host app is debuggable, but its config leaves the SDK's logs off.
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         ExampleHostActivity host = ExampleHost.launch("splash");
-        assertTrue(ShadowLog.getLogsForTag("TapAd").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("AdSdk").isEmpty());
         assertTrue(ExampleHost.runUntil(() -> AdConfigLoader.getInstance().getCurrentConfiguration() != null, 10000));
         AdConfiguration config = AdConfigLoader.getInstance().getCurrentConfiguration();
         assertEquals(3000, config.splashTimeoutDurationInMillis);
