@@ -15,7 +15,6 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLit
 import com.tapsdk.tapad.internal.download.core.cause.EndCause;
 import com.tapsdk.tapad.internal.download.core.cause.ResumeFailedCause;
 import com.tapsdk.tapad.internal.download.core.connection.DownloadConnection;
-import com.tapsdk.tapad.internal.download.engine.DownloadUtil;
 import com.tapsdk.tapad.internal.download.util.ConnectivityUtil;
 
 import java.io.IOException;
@@ -82,9 +81,6 @@ public class DownloadCollectionSink implements DownloadProgress {
     @Override
     public void report(String filename, DownloadTask task, BreakpointInfo info) throws IOException {
         if (task.getFilename() == null) {
-            if (DownloadUtil.matchesText(filename)) {
-                throw new IOException("No file name for " + task.getUrl());
-            }
             task.setKey(filename);
         }
         info.setFilename(task.getFilename());

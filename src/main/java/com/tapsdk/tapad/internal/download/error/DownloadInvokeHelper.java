@@ -597,7 +597,7 @@ public class DownloadInvokeHelper {
         } finally {
             ((InputStream) stream).close();
         }
-        FileStore.saveFile(body.toByteArray(), VIDEO_DIR, (String) md5);
+        saveFileBytes(body.toByteArray(), VIDEO_DIR, md5);
         String path = GuardedCallHelper.resolvePath(md5, url);
         if (path.length() == 0) {
             throw new IOException("cannot keep " + md5);

@@ -244,7 +244,7 @@ public class WebGate {
     }
 
     public static boolean dispatchTouch(Object view, Object event) {
-        return com.tapsdk.tapad.bridge.UiUtils.isTouchOutside((View) view, (MotionEvent) event);
+        return UiUtils.isTouchOutside((View) view, (MotionEvent) event);
     }
 
     public static Object getBannerInfo(Object adInfo) {
