@@ -102,7 +102,7 @@ public class AdRequest implements Parcelable {
                     break;
                 case 1748676:
                     // Copies the held int into longValue, which only the default step writes, with
-                    // writeLong.
+                    // writeInt.
                     longValue = intValue;
                     str = "\u06e2\u06e8\u06df";
                     break;
@@ -151,7 +151,7 @@ public class AdRequest implements Parcelable {
                     str = "\u06e3\u06df\u06df";
                     break;
                 default:
-                    GuardedAccessors.writeLong(parcel, longValue);
+                    CallDispatchHelper.writeInt(parcel, (int) longValue);
                     str = "\u06e2\u06e7\u06e2";
                     break;
             }

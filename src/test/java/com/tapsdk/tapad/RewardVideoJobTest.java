@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -123,6 +124,20 @@ public class RewardVideoJobTest {
         assertTrue(ExampleHost.runUntil(() -> host.events.contains("onAdClose"), 5000));
         assertEquals(Arrays.asList("onRewardVideoAdLoad", "onRewardVideoCached", "onAdShow", "onRewardVerify true 10 coins",
                 "onSkippedVideo", "onAdClose"), adEvents(host));
+    }
+
+    /** The screen gets the request through a parcel: the reward and the view size come back as they went. */
+    @Test
+    public void theRequestComesBackWholeFromAParcel() {
+        AdRequest request = new AdRequest.Builder().withSpaceId(ExampleHostActivity.REWARD_SPACE).withRewordName("coins")
+                .withRewordAmount(10).withExpressViewAcceptedSize(320, 480).build();
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AdRequest back = AdRequest.CREATOR.createFromParcel(parcel);
+        assertEquals(10, back.rewardAmount);
+        assertEquals(320, back.expressViewAcceptedWidth);
+        assertEquals(480, back.expressViewAcceptedHeight);
     }
 
     /** A second load of the same video is served from the cache. */
