@@ -117,25 +117,30 @@ public class AdConfigLoader {
                     return readConfiguration(this);
                 }
             }
+
+            // A fresh latch per load, and later callers wait on it.
+            loadLatch = new CountDownLatch(1);
         }
 
-        // A fresh latch per load, and later callers wait on it.
-        loadLatch = new CountDownLatch(1);
-        ApiClient app = GuardedCalls.newRequest(ObjectCastHelper.keys(), ApiCallHelper.buildSource(readEncodedTable(), 0, 8, 1512));
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> querys = new HashMap<>();
-        JSONObject jsonObject = new JSONObject();
-        long deviceId = TapAdCallHelper.deviceId(config);
-        ReflectiveCallHelper.put(jsonObject, ReflectiveCallHelper.slice(readEncodedTable(), 8, 8, 1623), deviceId);
-        JsonResult<AdConfiguration> jsonResult = (JsonResult<AdConfiguration>) CallDispatchHelper.fetch(app, new TypeToken<JsonResult<AdConfiguration>>(){}, ErrorLogger.describe(readEncodedTable(), 16, 25, 2081), headers, querys, jsonObject);
-        // A null result or null payload leaves the configuration null, so the next call loads
-        // again.
-        if (jsonResult != null) {
-            Object value = ReflectiveBridge.unwrap(jsonResult);
-            if (value != null) this.configuration = (AdConfiguration)value;
+        try {
+            ApiClient app = GuardedCalls.newRequest(ObjectCastHelper.keys(), ApiCallHelper.buildSource(readEncodedTable(), 0, 8, 1512));
+            Map<String, String> headers = new HashMap<>();
+            Map<String, String> querys = new HashMap<>();
+            JSONObject jsonObject = new JSONObject();
+            long deviceId = TapAdCallHelper.deviceId(config);
+            ReflectiveCallHelper.put(jsonObject, ReflectiveCallHelper.slice(readEncodedTable(), 8, 8, 1623), deviceId);
+            JsonResult<AdConfiguration> jsonResult = (JsonResult<AdConfiguration>) CallDispatchHelper.fetch(app, new TypeToken<JsonResult<AdConfiguration>>(){}, ErrorLogger.describe(readEncodedTable(), 16, 25, 2081), headers, querys, jsonObject);
+            // A null result or null payload leaves the configuration null, so the next call loads
+            // again.
+            if (jsonResult != null) {
+                Object value = ReflectiveBridge.unwrap(jsonResult);
+                if (value != null) this.configuration = (AdConfiguration)value;
+            }
+        } finally {
+            ErrorLogger.countDown(readLatch(this));
+            // A load that kept nothing leaves no latch, so the next call loads again.
+            loadLatch = null;
         }
-
-        ErrorLogger.countDown(readLatch(this));
         return readConfiguration(this);
     }
 
