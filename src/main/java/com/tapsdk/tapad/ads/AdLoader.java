@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.ads;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.tapsdk.tapad.AdEventDispatcher;
 import com.tapsdk.tapad.AdRequest;
@@ -130,10 +131,24 @@ public class AdLoader {
             loader.reportUrls((String) trackId, request, config, type);
         }
         try {
-            new AdExposureReporter().requestExposure(config, loader.getTrackUrlList(request, config, type));
-            loader.storage.remove(pendingKey(request, config, type));
+            List<String> sent = loader.getTrackUrlList(request, config, type);
+            new AdExposureReporter().requestExposure(config, sent);
+            loader.removeSent(sent, request, config, type);
         } catch (Exception e) {
             // kept for the next answer
+        }
+    }
+
+    private synchronized void removeSent(List<String> sent, AdRequest request, TapAdConfig config, AdType type) {
+        List<String> rest = getTrackUrlList(request, config, type);
+        for (String trackId : sent) {
+            rest.remove(trackId);
+        }
+        String key = pendingKey(request, config, type);
+        if (rest.isEmpty()) {
+            storage.remove(key);
+        } else {
+            storage.put(key, TextUtils.join("\n", rest));
         }
     }
 
