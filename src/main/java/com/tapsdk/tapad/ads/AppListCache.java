@@ -179,10 +179,12 @@ public class AppListCache {
             packageNames = new CopyOnWriteArrayList<>(resolvedPackageNames);
             // A non-empty result is returned directly from here.
             if (ApiCompat.sizeOf(packageNames) != 0) {
+                ErrorLogger.countDown(latch);
                 return packageNames;
             }
             // nothing found: fall back to the ResolveInfo based lookup
             ErrorLogger.countDown(latch);
+            latch = null;
             return loadFrom(AppListCache.this);
         }
     }
