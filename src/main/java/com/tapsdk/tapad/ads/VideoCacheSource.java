@@ -178,6 +178,7 @@ class VideoCacheSource implements ObservableOnSubscribe<String> {
                     ObjectBridge.appendTo(errorLog, AndroidApiBridge.describe(e));
                     errorMessage = TapAdCallHelper.build(errorLog);
                     StringSwitch.logError(errorMessage);
+                    response.close();
                     emitNext(emitter, defaultValue);
                     emitComplete(emitter);
                     return;
@@ -188,6 +189,7 @@ class VideoCacheSource implements ObservableOnSubscribe<String> {
             }
         }
 
+        response.close();
         errorMessage = DownloadCasts.sliceString(getEncodedData(), 92, 23, 1234);
         StringSwitch.logError(errorMessage);
         emitNext(emitter, defaultValue);
