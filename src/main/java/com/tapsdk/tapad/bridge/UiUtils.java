@@ -182,7 +182,10 @@ public class UiUtils {
         if (context == null) {
             return false;
         }
-        // A context that is not an Activity makes this cast throw ClassCastException.
+        // A context that is not an Activity is reported as not alive.
+        if (!(context instanceof Activity)) {
+            return false;
+        }
         Activity activity = (Activity) context;
         if (ObjectCallBridge.isFinishing(activity)) {
             return false;
@@ -199,8 +202,8 @@ public class UiUtils {
      */
     public static boolean isTouchOutside(View view, MotionEvent event) {
 
-        int x = (int) ObjectBridge.getRawX(event);
-        int y = (int) ReflectionBridge.getRawY(event);
+        int x = (int) event.getX();
+        int y = (int) event.getY();
 
         // A null view is reported as not outside.
         if (view == null) {
@@ -215,8 +218,8 @@ public class UiUtils {
             return true;
         }
 
-        int left = ObjectAccessor.getLocationLeft(view);
-        if (x > slop + left) {
+        int width = view.getWidth();
+        if (x > slop + width) {
             return true;
         }
         int top = InvokeHelper.getHeight(view);
