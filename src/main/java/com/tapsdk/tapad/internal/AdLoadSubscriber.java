@@ -113,5 +113,6 @@ class AdLoadSubscriber implements ObservableOnSubscribe<Boolean> {
             result = true;
         }
         emitNext(emitter, ReflectionBridge.valueOf(result));
+        emitComplete(emitter);
     }
 }
