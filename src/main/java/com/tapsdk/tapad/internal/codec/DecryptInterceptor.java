@@ -83,9 +83,9 @@ public class DecryptInterceptor implements Interceptor {
                     // A null key holder is only an error when a successful response has a body.
                     throw new IllegalArgumentException(GuardedAccessors.decodeString(getEncodedChars(), 57, 22, 3256));
                 }
-                // Null decrypted bytes return the original response rather than the rebuilt one.
+                // Null decrypted bytes return the original response with its undecrypted body.
                 if (bytes == null) {
-                    return response;
+                    return newResponse.body(ResponseBody.create(responseBody.contentType(), content)).build();
                 }
                 GuardedCasts.appendTo(newResponse, ApiCallHelper.wrap(
                         com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.toKey(key), bytes));
