@@ -105,7 +105,7 @@ public class RequestCodec {
                     continue;
                 case 1748866:
                     keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
-                    phase = "\u06e4\u06e5\u06e2";
+                    phase = "\u06e7\u06e2\u06e4";
                     continue;
                 case 1749733:
                     keyBytes = ApiCompat.decryptWith(codec, encryptedBase64);
