@@ -97,6 +97,18 @@ public class DownloadCall extends com.tapsdk.tapad.internal.download.file.Downlo
                 // the listeners hear it on the main thread: they get the breakpoint as it stands now
                 transmit.onConnected(task, info.getSnapshot());
             } else {
+                if (offset > 0 && code == HttpURLConnection.HTTP_PARTIAL) {
+                    // the partial body starts at the old offset: ask again for the whole file
+                    offset = 0;
+                    close();
+                    connection = null;
+                    response = null;
+                    getConnectionInfo();
+                    code = code();
+                    if (!sink.update(code, false)) {
+                        throw new DownloadException(code, getLength());
+                    }
+                }
                 offset = 0;
                 info = new BreakpointInfo(task.getId(), task.getUrl(), task.getParentFile(), task.getFilename());
                 sink.report(DownloadUtil.filenameOf(response, task.getUrl()), task, info);
