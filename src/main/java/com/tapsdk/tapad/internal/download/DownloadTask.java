@@ -259,7 +259,7 @@ public class DownloadTask extends DownloadFile implements DownloadListenerHolder
 
     @Override
     public int hashCode() {
-        return (url + parentFile + filename).hashCode();
+        return id;
     }
 
     /**
