@@ -243,13 +243,13 @@ public class DownloadAdBridge {
     }
 
     /**
-     * setFlags replaces every flag already on the intent rather than adding to them. Null comes
+     * addFlags keeps every flag already on the intent and adds the given ones to them. Null comes
      * back when the flag is positive.
      */
     public static Intent addFlags(Object target, int value) {
         Intent result = null;
         if (ErrorLogger.getFlag() <= 0) {
-            result = ((Intent) target).setFlags(value);
+            result = ((Intent) target).addFlags(value);
         }
 
         return result;
@@ -439,7 +439,7 @@ public class DownloadAdBridge {
         String result = null;
         // Same state check as openConnection: zero or below runs the call.
         if (CallDispatchHelper.getState() <= 0) {
-            result = ((Locale) target).getCountry();
+            result = ((Locale) target).getLanguage();
         }
 
         return result;
