@@ -72,6 +72,10 @@ public class UrlDownloadConnection implements DownloadConnection, DownloadConnec
 
     @Override
     public void release() {
+        if (connection instanceof HttpURLConnection) {
+            ((HttpURLConnection) connection).disconnect();
+            return;
+        }
         try {
             InputStream in = connection.getInputStream();
             if (in != null) {
