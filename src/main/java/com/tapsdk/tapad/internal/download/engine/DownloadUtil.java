@@ -131,7 +131,9 @@ public class DownloadUtil {
     }
 
     public static void rename(String from, String to) {
-        new File(from).renameTo(new File(to));
+        if (!new File(from).renameTo(new File(to))) {
+            throw new IllegalStateException("Could not rename " + from + " to " + to);
+        }
     }
 
     /** A byte count for people, such as "1.5 MB"; si counts in 1000s instead of 1024s. */
