@@ -556,11 +556,11 @@ public class DownloadHelper {
 
 
     /**
-     * The fallback 0 is also a legitimate top coordinate.
+     * The fallback 0 is also a legitimate left coordinate.
      */
     public static int getRectLeft(Object rect) {
         return ObjectAccessors.check() < 0
-                ? ((Rect) rect).top : 0;
+                ? ((Rect) rect).left : 0;
     }
 
     public static int notificationLayout() {
