@@ -210,7 +210,8 @@ public class ViewExposureTracker<T> {
         }
         // Also drops checker runs already posted to the handler, so no callback fires after
         // unregistering.
-        EntityBridge.removeCallbacks(getHandler(this), null);
+        EntityBridge.removeCallbacks(getHandler(this), getChecker(this));
+        scheduled = false;
     }
 
     public void untrack(View view) {
@@ -444,8 +445,8 @@ public class ViewExposureTracker<T> {
 
             if (result) {
                 return new ExperimentEntry<>(EntityBridge.trueValue(),
-                        new ExposureInfo((int) (visibleSize * 1.0f / viewSize),
-                                ReflectiveCallHelper.getRectTop(getRect(this)), DownloadHelper.getRectLeft(getRect(this))));
+                        new ExposureInfo((int) (visibleSize * 100 / viewSize),
+                                DownloadHelper.getRectLeft(getRect(this)), ReflectiveCallHelper.getRectTop(getRect(this))));
             } else {
                 return new ExperimentEntry<>(AdBridgeKt.falseValue(), getExposure(this));
             }
