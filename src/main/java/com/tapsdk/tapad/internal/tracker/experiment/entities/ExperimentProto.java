@@ -1351,8 +1351,8 @@ public final class ExperimentProto {
             }
 
             /**
-             * Index i and the builder are handed to applySetItemBuilder, which reaches
-             * setItemBuilder only when StringDecoder.key() is zero or positive.
+             * Index i and the builder are handed to addItems, which inserts the built entry at
+             * index i.
              */
             public Builder addItem(int i, KeyValue.Builder builder) {
                 GeneratedMessageLite lite1 = null;
@@ -1369,7 +1369,7 @@ public final class ExperimentProto {
                             s1 = "\u06e5\u06e3\u06e0";
                             continue;
                         case 1752578:
-                            applySetItemBuilder(item, i, builder);
+                            item.addItems(i, builder);
                             s1 = "\u06e6\u06e8\u06e7";
                             continue;
                         case 1753701:
@@ -3367,10 +3367,10 @@ public final class ExperimentProto {
         }
 
         /**
-         * Resets experimentId, not description, to the default text.
+         * Resets description to the default text.
          */
         private void clearDescription() {
-          experimentId = DownloadInvokeHelper.asDefaultText(InvokeHelper.defaultValue());
+          description = DownloadInvokeHelper.asDefaultText(InvokeHelper.defaultValue());
         }
 
         /**
@@ -3388,10 +3388,10 @@ public final class ExperimentProto {
         }
 
         /**
-         * Resets description, not label, to the default text.
+         * Resets label to the default text.
          */
         private void clearLabel() {
-          description = ObjectCastHelper.asDefaultText(InvokeHelper.defaultValue());
+          label = ObjectCastHelper.asDefaultText(InvokeHelper.defaultValue());
         }
 
         private void removeGroup(int index) {
