@@ -49,8 +49,8 @@ public final class SpeedMonitor {
         long instantSpeed = 0;
         // A rate is computed only when the span is positive. Otherwise the sample counts as rate
         // 0, but its bytes still enter the window.
-        if (startNanos > endNanos) {
-            long duration = startNanos - endNanos;
+        if (endNanos > startNanos) {
+            long duration = endNanos - startNanos;
             // The result is kept as a whole number: 1000 bytes over 3 units gives 333.
             instantSpeed = GuardedCalls.bytesOf(sample) / duration;
         }
@@ -76,15 +76,15 @@ public final class SpeedMonitor {
             long duration = 0;
             long startNanos = PopupViewHelper.rangeStartOf(s);
             long endNanos = ErrorLogger.rangeEndOf(s);
-            if (startNanos > endNanos) {
-                duration = GuardedCalls.bytesOf(s) / (startNanos - endNanos);
+            if (endNanos > startNanos) {
+                duration = GuardedCalls.bytesOf(s) / (endNanos - startNanos);
             }
             // Each rate is weighted by its share of the window's bytes. For example, 100 bytes at
             // rate 10 and 300 bytes at rate 30 give 0.25*10 + 0.75*30 = 25.
             double sampleSpeed = GuardedCalls.bytesOf(s) / windowSumOf(this) * duration;
             sum += sampleSpeed;
         }
-        if (!WebGate.isPositive(sum))
+        if (WebGate.isPositive(sum))
             speed = sum;
     }
 
