@@ -19,6 +19,7 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -44,9 +45,13 @@ class BitmapLoader implements ObservableOnSubscribe<Bitmap> {
         try {
             // Chain: notifier, ad info, app info, app icon, image URL, opened stream, decoded
             // bitmap; any exception along it, including a malformed URL, goes to the catch block.
-            emitNext(emitter,
-                    AdConstants.decodeBitmap(DownloadCasts.openStream(new URL(ObjectAccessor.getImageUrl(
-                            ObjectAccessors.getAppIcon(BridgeHelper.getAppInfo(getAdInfo(getNotifier(this)))))))));
+            InputStream stream = DownloadCasts.openStream(new URL(ObjectAccessor.getImageUrl(
+                    ObjectAccessors.getAppIcon(BridgeHelper.getAppInfo(getAdInfo(getNotifier(this)))))));
+            try {
+                emitNext(emitter, AdConstants.decodeBitmap(stream));
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             // Failures are only logged, never passed to onError, so subscribers see completion
             // with no bitmap.
