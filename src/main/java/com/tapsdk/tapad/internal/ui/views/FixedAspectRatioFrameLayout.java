@@ -75,12 +75,16 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
   
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // Only the spec sizes are used and the modes are dropped; the result is always forced back as
-    // EXACTLY below.
+    // Only the spec sizes are used and the modes are dropped; when both ratio values are set, the
+    // result is forced back as EXACTLY below.
     int originalWidth = ApiCompat.getSpecSize(widthMeasureSpec);
     int originalHeight = ApiCompat.getSpecSize(heightMeasureSpec);
     int aspectRatioHeight = getAspectRatioHeight(this);
     int aspectRatioWidth = getAspectRatioWidth(this);
+    if (aspectRatioWidth == 0 || aspectRatioHeight == 0) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      return;
+    }
     
     // Both ratio values must be nonzero, as each one is a divisor here. Example at 4:3: a 400x600
     // spec gives 400*3/4 = 300, not above 600, so the height becomes 300. An 800x300 spec gives
