@@ -39,10 +39,12 @@ public class PortraitSplashFixedAspectRatioFrameLayout extends FrameLayout {
     };
 
     /**
-     * This constructor skips init, so both ratio fields stay 0 until resetExpectedSize is called.
+     * This constructor skips init, so both ratio fields hold the 4:3 defaults until resetExpectedSize is called.
      */
     public PortraitSplashFixedAspectRatioFrameLayout(Context context) {
         super(context);
+        mAspectRatioWidth = 4;
+        mAspectRatioHeight = 3;
     }
 
     public PortraitSplashFixedAspectRatioFrameLayout(Context context, AttributeSet attrs) {
