@@ -407,16 +407,20 @@ public class SdkBootstrap {
             String fileName = TapAdCallHelper.toText(sb);
             InputStream stream = DownloadInvokeHelper.openStream(TapAdCallHelper.getPath(context), fileName);
             BufferedReader cpReader = new BufferedReader(new InputStreamReader(stream));
-            StringBuilder sb3 = new StringBuilder();
-            String line;
-            // Each line is appended with '\n', so non-empty output always ends with a newline. An
-            // empty file gives "".
-            while ((line = ReceiverHelper2.readLine(cpReader)) != null) {
-                ObjectBridge.appendText(sb3, line);
-                BridgeHelper.appendChar(sb3, '\n');
+            try {
+                StringBuilder sb3 = new StringBuilder();
+                String line;
+                // Each line is appended with '\n', so non-empty output always ends with a newline. An
+                // empty file gives "".
+                while ((line = ReceiverHelper2.readLine(cpReader)) != null) {
+                    ObjectBridge.appendText(sb3, line);
+                    BridgeHelper.appendChar(sb3, '\n');
+                }
+                String data = TapAdCallHelper.toText(sb3);
+                result = data;
+            } finally {
+                cpReader.close();
             }
-            String data = TapAdCallHelper.toText(sb3);
-            result = data;
         } catch (Exception e) {
             TrackerCryptoHelper.logError(DecodeBridge.decodeString(getEncodedData(), 198, 27, 2181));
             result = DownloadCasts.defaultString();
