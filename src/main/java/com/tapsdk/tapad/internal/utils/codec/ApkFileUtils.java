@@ -85,8 +85,9 @@ public class ApkFileUtils {
      * in every case.
      */
     public static void copyStreamToFile(final InputStream inputStream, File dst) {
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(dst);
+            fileOutputStream = new FileOutputStream(dst);
             byte[] buffer = new byte[1024 * 4];
             int len;
             // -1 marks end of stream. Each write uses only the len bytes just read, so a short
@@ -103,6 +104,13 @@ public class ApkFileUtils {
             } catch (IOException e) {
                 ObjectAccessor.logError(e);
             }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    ObjectAccessor.logError(e);
+                }
+            }
         }
     }
 
@@ -111,15 +119,24 @@ public class ApkFileUtils {
      */
     public static void writeBytesToFile(final byte[] bytes, final String filePath) {
         final File file = new File(filePath);
+        FileOutputStream outputStream = null;
 
         try {
-            final FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
             BufferWriter.writeBytes(bufferedOutputStream, bytes);
             ErrorLogger.flushStream(bufferedOutputStream);
             InvokeHelper.closeStream(outputStream);
         } catch (IOException e) {
             ObjectAccessor.logError(e);
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    ObjectAccessor.logError(e);
+                }
+            }
         }
     }
 
@@ -164,6 +181,7 @@ public class ApkFileUtils {
                     key = "\u06e4\u06e6\u06e8";
                     break;
                 case 1749796:
+                    fileInputStream.close();
                     return bytes;
                 case 1750721:
                     byteBuffer = ActivityApiHelper.allocate(num);
