@@ -126,7 +126,7 @@ public class NetworkUtils {
                 NetworkInfo netInfo = TrackerCryptoHelper.getActiveNetworkInfo(connMgr);
 
                 if (netInfo != null) {
-                    netWorkType = GuardedAccessors.getNetworkInfoType(netInfo);
+                    netWorkType = netInfo.getSubtype();
                 }
             }
         }
