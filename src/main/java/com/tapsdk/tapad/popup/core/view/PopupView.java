@@ -420,7 +420,7 @@ public class PopupView implements EncodedExperimentKeys {
         rect.set(0, 0, owner.getWidth(), owner.getHeight());
         if (outerNormalColor != 0 && radius > 0) {
             Path path = new Path();
-            path.addRoundRect(rect, radius, radius, Path.Direction.CW);
+            path.addRoundRect(rect, cornerRadii(), Path.Direction.CW);
             path.setFillType(Path.FillType.INVERSE_WINDING);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(outerNormalColor);
@@ -434,7 +434,19 @@ public class PopupView implements EncodedExperimentKeys {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(borderWidth);
         paint.setColor(borderColor);
-        canvas.drawRoundRect(rect, radius, radius, paint);
+        Path borderPath = new Path();
+        borderPath.addRoundRect(rect, cornerRadii(), Path.Direction.CW);
+        canvas.drawPath(borderPath, paint);
+    }
+
+    /** Corner radii for Path.addRoundRect, with the corners of the hidden side left square. */
+    private float[] cornerRadii() {
+        float r = radius;
+        float tl = hideRadiusSide == SIDE_TOP || hideRadiusSide == SIDE_LEFT ? 0 : r;
+        float tr = hideRadiusSide == SIDE_TOP || hideRadiusSide == SIDE_RIGHT ? 0 : r;
+        float br = hideRadiusSide == SIDE_BOTTOM || hideRadiusSide == SIDE_RIGHT ? 0 : r;
+        float bl = hideRadiusSide == SIDE_BOTTOM || hideRadiusSide == SIDE_LEFT ? 0 : r;
+        return new float[]{tl, tl, tr, tr, br, br, bl, bl};
     }
 
     // The same operations under the names that other callers give them.
