@@ -189,6 +189,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         if (ObjectAccessors.length(getVideoUri(this)) == 0) {
             ExperimentCalls.log(TypedAccessors.decode(getEncodedShorts(), 28, 24, 2860));
             ObjectAccessor.finishActivity(this);
+            return;
         }
         List videoInfoList = TapAdHelper.getVideoInfoList(CallBridge.getMaterialInfo(adInfo));
         if (videoInfoList != null && ReceiverHelper2.size(videoInfoList) > 0) {
