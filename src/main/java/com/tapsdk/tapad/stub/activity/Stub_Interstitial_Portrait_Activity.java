@@ -222,11 +222,12 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
                 Logger.log(PermissionAccess.asString(builder));
             }
         }
-        // LogAccess.finish does not return from this method, so the setup below still runs after
-        // it.
+        // LogAccess.finish does not return from this method, so it is followed by an explicit
+        // return to skip the setup below.
         if (TextAccess.length(getAdUrl(this)) == 0) {
             ExperimentLogger.log(ViewAnimations.decode(getEncodedData(), 37, 24, 1432));
             LogAccess.finish(this);
+            return;
         }
         ImageView iconView = (ImageView) ViewAccess.findViewById(this, IconIds.getAppIconId());
         glideInto(glideLoad(glideWith(this),
