@@ -181,8 +181,13 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                             invokeInitDownloadPresenter(this, adInfo);
                             // The presenter delay is the first video's duration plus one second,
                             // in milliseconds. For example, 15 s gives 15 * 1000 + 1000 = 16000.
-                            // This assumes the material has at least one video.
-                            invokeInitRewardPresenter(this, ReflectiveBridge.videoDuration((VideoInfo) ObjectBridge.get(TapAdHelper.videoList(CallBridge.materialInfo(adInfo)), 0)) * 1000 + 1000, adRequest, adInfo);
+                            // Material without any video counts as 0 s.
+                            List videoList = TapAdHelper.videoList(CallBridge.materialInfo(adInfo));
+                            int duration = 0;
+                            if (videoList != null && ReceiverHelper2.size(videoList) > 0) {
+                                duration = ReflectiveBridge.videoDuration((VideoInfo) ObjectBridge.get(videoList, 0)) * 1000;
+                            }
+                            invokeInitRewardPresenter(this, duration + 1000, adRequest, adInfo);
                             invokeInitVolume(this);
                             invokeRenderAdLayout(this, adInfo);
 
@@ -390,11 +395,11 @@ public class Stub_Standard_Landscape_Activity extends Activity {
             }
         }
 
-        // finish() only asks for the screen to close; the steps below still run with the empty
-        // URI.
+        // finish() only asks for the screen to close, so the return skips the steps below.
         if (ObjectAccessors.length(getVideoUri(this)) == 0) {
             ExperimentCalls.logError(DownloadAdBridge.decode(getEncodedChars(), 37, 24, 2058));
             ObjectAccessor.finish(this);
+            return;
         }
 
         List videoList = TapAdHelper.videoList(CallBridge.materialInfo(adInfo));
