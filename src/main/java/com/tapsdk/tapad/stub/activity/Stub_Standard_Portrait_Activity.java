@@ -305,6 +305,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         if (ObjectAccessors.length(getVideoUri(this)) == 0) {
             StringSwitch.log(WebGate.decode(getShortData(), 37, 24, 1104));
             ObjectAccessor.finish(this);
+            return;
         }
         ImageView iconView = (ImageView) InvokeHelper.findView(this, ResourceIds.appIconViewId());
         intoImageView(loadUrl(glideWith(this),
@@ -829,8 +830,13 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         callInitDownloadPresenter(this, info);
         // The first video entry's duration is multiplied by 1000 in int arithmetic before it is
         // widened to long; for example, 30 becomes 30000.
+        List videoInfos = TapAdHelper.getList(CallBridge.getVideoInfos(info));
+        int duration = 0;
+        if (videoInfos != null && ReceiverUtils.size(videoInfos) > 0) {
+            duration = ReflectiveBridge.getDuration((VideoInfo) ObjectBridge.getItem(videoInfos, 0)) * 1000;
+        }
         callInitRewardPresenter(this,
-                ReflectiveBridge.getDuration((VideoInfo) ObjectBridge.getItem(TapAdHelper.getList(CallBridge.getVideoInfos(info)), 0)) * 1000,
+                duration,
                 request, info);
         callInitVolume(this);
         callRenderAdLayout(this, info);
