@@ -579,8 +579,8 @@ public class DownloadInvokeHelper {
             ((TrackHandler)track).track((String)event, (Map)props);
         }
     }
-    public static String saveFileBytes(Object bytes, Object md5, Object ext) throws IOException {
-        if (TapAdCallHelper.check() <= 0) return FileStore.saveFile((byte[])bytes, (String)md5, (String)ext);
+    public static String saveFileBytes(Object bytes, Object subDir, Object fileName) throws IOException {
+        if (TapAdCallHelper.check() <= 0) return FileStore.saveFile((byte[])bytes, (String)subDir, (String)fileName);
         return null;
     }
     /** The folder of the file cache that keeps the ads' videos. */
