@@ -253,7 +253,7 @@ public class TapAdManager {
                 // "oaid-77", is passed on as the original string.
                 String deviceCode = ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig));
                 if (deviceCode != null) {
-                    int ret = ObjectAccessors.parseInt(ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));
+                    int ret = ObjectAccessors.length(ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));
                     if (ret == 0) {
                         DownloadInvokeHelper.clear(StoreProvider.getStore());
                     } else {

@@ -45,8 +45,8 @@ public class RewardLoader {
             WebGate.put(jsonObject, TapAdHelper.decodeKey(lookupKeys(), 15, 8, 3136), AdConstants.toJson(adInfo));
             // The request's extra value is added only when it is present and not empty.
             if (ObjectAccessors.getToken(request) != null) {
-                int parsedId = ObjectAccessors.parseId(ObjectAccessors.getToken(request));
-                if (parsedId > 0)
+                int tokenLength = ObjectAccessors.length(ObjectAccessors.getToken(request));
+                if (tokenLength > 0)
                     WebGate.put(jsonObject, ObjectCallBridge.getKeyName(lookupKeys(), 23, 5, 1246), ObjectAccessors.getToken(request));
             }
         } catch (JSONException e) {

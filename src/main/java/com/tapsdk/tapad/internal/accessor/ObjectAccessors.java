@@ -631,13 +631,6 @@ public class ObjectAccessors {
         ((ByteArrayOutputStream) stream).write(value);
     }
 
-    public static int parseInt(Object text) {
-        return length(text);
-    }
-
-    public static int parseId(Object text) {
-        return ((String) text).length();
-    }
 
     public static byte[] getDigestBytes(Object messageDigest) {
         return ((MessageDigest) messageDigest).digest();
