@@ -222,8 +222,8 @@ public class UiUtils {
         if (x > slop + width) {
             return true;
         }
-        int top = InvokeHelper.getHeight(view);
-        if (y > top + slop) {
+        int height = InvokeHelper.getHeight(view);
+        if (y > height + slop) {
             return true;
         }
         return false;
