@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.ui.views.permissions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -186,13 +187,12 @@ public class AdPermissionsDialogFragment extends BaseDialogFragment {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         // The transparent background replaces the theme's default dialog background, so only the
         // inflated layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The changes to width and height take effect only once the attributes are passed back
         // through setAttributes.
         window.setAttributes(layoutParams);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar for this
-        // window.
-        window.setFlags(1024, 1024);
+        // Hides the status bar for this window.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AndroidApiBridge.applyFlags(getDialog().getWindow());
     }
 

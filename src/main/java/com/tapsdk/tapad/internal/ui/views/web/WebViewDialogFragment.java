@@ -3,6 +3,7 @@ package com.tapsdk.tapad.internal.ui.views.web;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -164,12 +165,11 @@ public class WebViewDialogFragment extends BaseDialogFragment {
         }
 
         WindowManager.LayoutParams layoutParams = BridgeHelper.getLayoutParams(AdConstants.getWindow(dialog));
-        // -1 is MATCH_PARENT in both directions, so the dialog fills the screen.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        // ColorDrawable(0) is fully transparent, so no default dialog background shows around the
-        // page.
-        InvokeHelper.setBackground(AdConstants.getWindow(dialog), new ColorDrawable(0));
+        // MATCH_PARENT in both directions, so the dialog fills the screen.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        // A transparent background, so no default dialog background shows around the page.
+        InvokeHelper.setBackground(AdConstants.getWindow(dialog), new ColorDrawable(Color.TRANSPARENT));
         ObjectAccessors.setLayoutParams(AdConstants.getWindow(dialog), layoutParams);
         CallDispatchHelper.setSize(AdConstants.getWindow(dialog), 1024, 1024);
         AndroidApiBridge.applyLayout(AdConstants.getWindow(ObjectCastHelper.getDialog(WebViewDialogFragment.this)));
