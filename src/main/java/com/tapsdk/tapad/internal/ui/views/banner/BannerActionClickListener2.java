@@ -12,8 +12,8 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.AppInfo;
 
 /**
- * Permission text click handler. Same flow as BannerClickListener2, but it opens the permission
- * link, which AdBridgeKt.getPermissionUrl gives.
+ * Permission text click handler. Same flow as FloatBottomLandscapePrivacyClickListener, but it
+ * opens the permission link, which AdBridgeKt.getPermissionUrl gives.
  */
 class BannerActionClickListener2 implements View.OnClickListener {
 

@@ -160,7 +160,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             }
         }
 
-        Casts.setClickListener(getPrivacyTextView(this), new BannerClickListener2(this, activity, adInfo));
+        Casts.setClickListener(getPrivacyTextView(this), new FloatBottomLandscapePrivacyClickListener(this, activity, adInfo));
         Casts.setClickListener(getPermissionTextView(this), new BannerActionClickListener2(this, activity, adInfo));
         AdBridgeKt.setLayoutListener(TapAdHelper.getLayout(getMasterLinearLayout(this)), new BannerLayoutListener(this));
 

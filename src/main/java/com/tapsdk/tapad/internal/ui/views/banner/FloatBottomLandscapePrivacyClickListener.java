@@ -14,13 +14,13 @@ import com.tapsdk.tapad.model.entities.AppInfo;
 /**
  * Privacy text click handler. Opens the privacy link of the ad's app info.
  */
-class BannerClickListener2 implements View.OnClickListener {
+class FloatBottomLandscapePrivacyClickListener implements View.OnClickListener {
 
   final FloatBottomLandscapeBannerView bannerView;
   final Activity activity;
   final AdInfo adInfo;
 
-  BannerClickListener2(FloatBottomLandscapeBannerView bottomLandscapeBannerView, Activity activity, AdInfo adInfo) {
+  FloatBottomLandscapePrivacyClickListener(FloatBottomLandscapeBannerView bottomLandscapeBannerView, Activity activity, AdInfo adInfo) {
     this.bannerView = bottomLandscapeBannerView;
     this.activity = activity;
 
@@ -45,7 +45,7 @@ class BannerClickListener2 implements View.OnClickListener {
       return null;
     }
 
-    return ((BannerClickListener2) source).activity;
+    return ((FloatBottomLandscapePrivacyClickListener) source).activity;
   }
 
   public static AdInfo getAdInfo(Object source) {
@@ -54,7 +54,7 @@ class BannerClickListener2 implements View.OnClickListener {
       return null;
     }
 
-    return ((BannerClickListener2) source).adInfo;
+    return ((FloatBottomLandscapePrivacyClickListener) source).adInfo;
   }
 
 }
