@@ -161,7 +161,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
         }
 
         Casts.setClickListener(getPrivacyTextView(this), new FloatBottomLandscapePrivacyClickListener(this, activity, adInfo));
-        Casts.setClickListener(getPermissionTextView(this), new BannerActionClickListener2(this, activity, adInfo));
+        Casts.setClickListener(getPermissionTextView(this), new FloatBottomLandscapePermissionClickListener(this, activity, adInfo));
         AdBridgeKt.setLayoutListener(TapAdHelper.getLayout(getMasterLinearLayout(this)), new BannerLayoutListener(this));
 
         String clickUrl = TapAdHelper.getClickUrl(BridgeHelper.getAppInfo(adInfo));

@@ -15,13 +15,13 @@ import com.tapsdk.tapad.model.entities.AppInfo;
  * Permission text click handler. Same flow as FloatBottomLandscapePrivacyClickListener, but it
  * opens the permission link, which AdBridgeKt.getPermissionUrl gives.
  */
-class BannerActionClickListener2 implements View.OnClickListener {
+class FloatBottomLandscapePermissionClickListener implements View.OnClickListener {
 
   final FloatBottomLandscapeBannerView bannerView;
   final Activity activity;
   final AdInfo adInfo;
 
-  BannerActionClickListener2(FloatBottomLandscapeBannerView bottomLandscapeBannerView, Activity activity, AdInfo adInfo) {
+  FloatBottomLandscapePermissionClickListener(FloatBottomLandscapeBannerView bottomLandscapeBannerView, Activity activity, AdInfo adInfo) {
     this.bannerView = bottomLandscapeBannerView;
     this.activity = activity;
     this.adInfo = adInfo;
@@ -45,7 +45,7 @@ class BannerActionClickListener2 implements View.OnClickListener {
       return null;
     }
 
-    return ((BannerActionClickListener2) source).activity;
+    return ((FloatBottomLandscapePermissionClickListener) source).activity;
   }
 
   public static AdInfo getAdInfo(Object source) {
@@ -54,7 +54,7 @@ class BannerActionClickListener2 implements View.OnClickListener {
       return null;
     }
 
-    return ((BannerActionClickListener2) source).adInfo;
+    return ((FloatBottomLandscapePermissionClickListener) source).adInfo;
   }
 
 }
