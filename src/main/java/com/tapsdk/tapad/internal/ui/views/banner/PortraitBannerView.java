@@ -254,7 +254,7 @@ public class PortraitBannerView extends RelativeLayout {
             }
         }
 
-        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new BannerClickListener3(this, bannerInteractionListener));
+        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new PortraitBannerCloseClickListener(this, bannerInteractionListener));
 
         Casts.setOnClickListener(getPrivacyTextView(this), new OpenAppClickListener(this, mActivity, adInfo));
         Casts.setOnClickListener(getPermissionTextView(this), new PortraitDownloadClickListener(this, mActivity, adInfo));

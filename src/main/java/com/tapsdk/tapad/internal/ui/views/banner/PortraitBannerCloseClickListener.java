@@ -13,12 +13,12 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
  * Click handler for the portrait banner. It keeps the view and the interaction listener and reads
  * both back through the guarded accessors below.
  */
-class BannerClickListener3 implements View.OnClickListener {
+class PortraitBannerCloseClickListener implements View.OnClickListener {
 
     final PortraitBannerView view;
     final TapBannerAd.BannerInteractionListener listener;
 
-    BannerClickListener3(PortraitBannerView view, TapBannerAd.BannerInteractionListener listener) {
+    PortraitBannerCloseClickListener(PortraitBannerView view, TapBannerAd.BannerInteractionListener listener) {
         this.view = view;
         this.listener = listener;
     }
@@ -26,14 +26,14 @@ class BannerClickListener3 implements View.OnClickListener {
     // Each accessor only acts when its guard code is in the expected range
     public static TapBannerAd.BannerInteractionListener getListener(Object object) {
         if (GuardedCalls.getCode() > 0) {
-            return ((BannerClickListener3) object).listener;
+            return ((PortraitBannerCloseClickListener) object).listener;
         }
         return null;
     }
 
     public static PortraitBannerView getView(Object object) {
         if (GuardedAccessors.getCode() > 0) {
-            return ((BannerClickListener3) object).view;
+            return ((PortraitBannerCloseClickListener) object).view;
         }
         return null;
     }
