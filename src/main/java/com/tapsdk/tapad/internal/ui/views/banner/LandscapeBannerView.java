@@ -251,7 +251,7 @@ public class LandscapeBannerView extends RelativeLayout {
             } catch (Exception ignore) {
             }
         }
-        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new LandscapeBannerClickListener2(this));
+        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new LandscapeBannerCloseClickListener(this));
 
         Casts.setOnClickListener(getPrivacyTextView(this), new AppInstallClickListener(this, activity, adInfo));
         Casts.setOnClickListener(getPermissionTextView(this), new AppOpenClickListener(this, activity, adInfo));

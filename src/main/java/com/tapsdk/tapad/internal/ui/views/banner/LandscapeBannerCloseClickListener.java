@@ -12,10 +12,10 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 /**
  * 横幅的点击监听
  */
-class LandscapeBannerClickListener2 implements View.OnClickListener {
+class LandscapeBannerCloseClickListener implements View.OnClickListener {
     final LandscapeBannerView view;
 
-    LandscapeBannerClickListener2(LandscapeBannerView view) {
+    LandscapeBannerCloseClickListener(LandscapeBannerView view) {
         this.view = view;
     }
 
@@ -64,7 +64,7 @@ class LandscapeBannerClickListener2 implements View.OnClickListener {
      */
     public static LandscapeBannerView getView(Object instance) {
         if (ApiCompat.guardCode() < 0) {
-            return ((LandscapeBannerClickListener2) instance).view;
+            return ((LandscapeBannerCloseClickListener) instance).view;
         }
         return null;
     }
