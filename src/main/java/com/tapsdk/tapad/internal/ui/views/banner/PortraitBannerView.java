@@ -231,7 +231,7 @@ public class PortraitBannerView extends RelativeLayout {
         TapAdHelper.setupView(this);
 
         DownloadHelper.setOnClickListener(getAdsLayout(this), new PortraitBannerClickListener(this, mActivity, adInfo, bannerInteractionListener));
-        Casts.setOnClickListener(getInteractionTextView(this), new PortraitBannerClickListener2(this, adInfo, mActivity, bannerInteractionListener));
+        Casts.setOnClickListener(getInteractionTextView(this), new PortraitBannerInteractionClickListener(this, adInfo, mActivity, bannerInteractionListener));
 
         LinearLayout scoreLinearLayout = getScoreLinearLayout(this);
         float score = TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo));

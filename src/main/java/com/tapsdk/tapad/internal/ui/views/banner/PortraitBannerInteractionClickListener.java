@@ -32,7 +32,7 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
  * Click handler for a PortraitBannerView. Type 1 interactions go through the view's download
  * presenter, and all others go through ObjectBridge.openAction.
  */
-class PortraitBannerClickListener2 implements View.OnClickListener {
+class PortraitBannerInteractionClickListener implements View.OnClickListener {
 
     private static final short[] ENCODED_TEXT = {1664, 1727, 1698, 1700, 1698, 1713, 1721, 1700, 1682, 1713, 1726, 1726, 1717,
             1698, 1670, 1721, 1717, 1703, 1776, 25731, 22992, 22994, 22760};
@@ -45,7 +45,7 @@ class PortraitBannerClickListener2 implements View.OnClickListener {
     /**
      * The listener may be null, and onClick checks it before notifying.
      */
-    PortraitBannerClickListener2(PortraitBannerView view, AdInfo info, Activity activity,
+    PortraitBannerInteractionClickListener(PortraitBannerView view, AdInfo info, Activity activity,
                          TapBannerAd.BannerInteractionListener listener) {
         this.view = view;
         this.info = info;
