@@ -25,7 +25,7 @@ import com.tapsdk.tapad.model.entities.ImageInfo;
 
 /**
  * Runnable that loads the popup ad's app image into the given view with Glide. Its seed tests
- * differ from ImageLoadRunnable2's, so the same seed can give different nulls in the two classes.
+ * differ from AppIconLoadRunnable's, so the same seed can give different nulls in the two classes.
  */
 final class ImageLoadRunnableAlt implements Runnable {
 
@@ -81,7 +81,7 @@ final class ImageLoadRunnableAlt implements Runnable {
 
     public static RequestManager getRequestManager(Object activity) {
         // A seed of zero or less yields the manager, so zero passes here, unlike
-        // ImageLoadRunnable2's strictly negative test.
+        // AppIconLoadRunnable's strictly negative test.
         int seed = BridgeHelper.seedValue();
         RequestManager result = null;
         int state = 1616;
@@ -154,7 +154,7 @@ final class ImageLoadRunnableAlt implements Runnable {
     }
 
     public static ViewTarget intoView(Object requestBuilder, Object imageView) {
-        // Only a negative seed attaches the request. In ImageLoadRunnable2 the same step needs a
+        // Only a negative seed attaches the request. In AppIconLoadRunnable the same step needs a
         // positive seed.
         int seed = ReflectiveCasts.seedValue();
         ViewTarget result = null;

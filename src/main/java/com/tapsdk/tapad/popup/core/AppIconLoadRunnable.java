@@ -28,14 +28,14 @@ import com.tapsdk.tapad.model.entities.ImageInfo;
  * activity, popup and view it was built with and reads them back only through the static accessors
  * below.
  */
-final class ImageLoadRunnable2 implements Runnable {
+final class AppIconLoadRunnable implements Runnable {
     final Activity activity;
 
     final PopupBuilder popup;
 
     final ImageView imageView;
 
-    ImageLoadRunnable2(Activity activity, PopupBuilder popup, ImageView imageView) {
+    AppIconLoadRunnable(Activity activity, PopupBuilder popup, ImageView imageView) {
         this.activity = activity;
         this.popup = popup;
         this.imageView = imageView;
@@ -63,8 +63,8 @@ final class ImageLoadRunnable2 implements Runnable {
                         return result;
                     }
                 case 204:
-                    // Throws ClassCastException if the argument is not an ImageLoadRunnable2.
-                    return ((ImageLoadRunnable2) runnable).imageView;
+                    // Throws ClassCastException if the argument is not an AppIconLoadRunnable.
+                    return ((AppIconLoadRunnable) runnable).imageView;
                 case 239:
                     int state2 = 1740;
                     while (true) {
@@ -100,7 +100,7 @@ final class ImageLoadRunnable2 implements Runnable {
                         return result;
                     }
                 case 204:
-                    return ((ImageLoadRunnable2) runnable).popup;
+                    return ((AppIconLoadRunnable) runnable).popup;
                 case 239:
                     int state2 = 1740;
                     while (true) {
@@ -136,7 +136,7 @@ final class ImageLoadRunnable2 implements Runnable {
                         return result;
                     }
                 case 204:
-                    return ((ImageLoadRunnable2) runnable).activity;
+                    return ((AppIconLoadRunnable) runnable).activity;
                 case 239:
                     int state2 = 1740;
                     while (true) {
