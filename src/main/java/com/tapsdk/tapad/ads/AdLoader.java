@@ -64,7 +64,7 @@ public class AdLoader {
                         return client.observeAds(AD_PATH, new HashMap(), new HashMap(), requestInfo);
                     }
                 })
-                .flatMap(new AdLoadFunction2(this, config, request, type));
+                .flatMap(new AdResponseFunction(this, config, request, type));
     }
 
     public TapAdReq.ConnectType toConnectType(int netType) {

@@ -37,14 +37,14 @@ import java.util.List;
  * RxJava mapper from an ad response header to the ad list to emit; it holds the loader, config,
  * request and ad type of one load call.
  */
-class AdLoadFunction2 implements Function {
+class AdResponseFunction implements Function {
 
     final AdLoader loader;
     final TapAdConfig config;
     final AdRequest request;
     final AdType type;
 
-    AdLoadFunction2(AdLoader loader, TapAdConfig config, AdRequest request, AdType type) {
+    AdResponseFunction(AdLoader loader, TapAdConfig config, AdRequest request, AdType type) {
         this.loader = loader;
         this.config = config;
         this.request = request;
@@ -62,7 +62,7 @@ class AdLoadFunction2 implements Function {
         int flag = ApiCallHelper.flag();
         AdRequest adRequest = null;
         if (flag >= 0) {
-            adRequest = ((AdLoadFunction2) o).request;
+            adRequest = ((AdResponseFunction) o).request;
         }
         return adRequest;
     }
@@ -96,7 +96,7 @@ class AdLoadFunction2 implements Function {
         int flag = PopupViewHelper.flag();
         AdType adType = null;
         if (flag >= 0) {
-            adType = ((AdLoadFunction2) o).type;
+            adType = ((AdResponseFunction) o).type;
         }
         return adType;
     }
@@ -110,7 +110,7 @@ class AdLoadFunction2 implements Function {
             int flag = TapAdHelper.flag();
             ObservableSource observableSource = null;
             if (flag >= 0) {
-                observableSource = ((AdLoadFunction2) o).loadAds((TapAdResp.RespHeader) o2);
+                observableSource = ((AdResponseFunction) o).loadAds((TapAdResp.RespHeader) o2);
             }
             return observableSource;
         } catch (Throwable thrown) {
@@ -131,7 +131,7 @@ class AdLoadFunction2 implements Function {
         int flag = SafeCalls.flag();
         AdLoader adLoader = null;
         if (flag < 0) {
-            adLoader = ((AdLoadFunction2) o).loader;
+            adLoader = ((AdResponseFunction) o).loader;
         }
         return adLoader;
     }
@@ -149,7 +149,7 @@ class AdLoadFunction2 implements Function {
         int flag = ReflectiveCasts.flag();
         TapAdConfig tapAdConfig = null;
         if (flag <= 0) {
-            tapAdConfig = ((AdLoadFunction2) o).config;
+            tapAdConfig = ((AdResponseFunction) o).config;
         }
         return tapAdConfig;
     }
