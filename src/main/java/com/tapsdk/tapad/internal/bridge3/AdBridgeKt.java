@@ -240,7 +240,7 @@ public class AdBridgeKt {
 
     public static String getHost(Object obj) { return ReflectiveCallHelper.stringFlag() > 0 ? ((HttpUrl) obj).host() : null; }
 
-    public static long getRangeStart(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) obj).getStartTime() : 0L; }
+    public static long getRangeStart(Object obj) { return TypedAccessors.typeCode() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest) obj).getStartTime() : 0L; }
 
     /**
      * getExternalFilesDir can itself return null when external storage is unavailable, so a null

@@ -43,7 +43,7 @@ import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
 import com.tapsdk.tapad.internal.transfer.listener.Callback2;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
 import com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle;
@@ -700,7 +700,7 @@ public class ApiCompat {
 
     public static void notifyCallbackFailure(Object raw, Object value, Object extra) {
         if (Casts.getGuardKey() > 0) {
-            ((Callback2) raw).onRequestIoError((Request2) value, (IOException) extra);
+            ((Callback2) raw).onRequestIoError((MeasuredRequest) value, (IOException) extra);
         }
     }
 

@@ -213,7 +213,7 @@ public class DownloadBridge {
     }
 
     public static RequestBody getRequestBody(Object request) {
-        return GuardedCalls.state() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.Request2) request).getBody() : null;
+        return GuardedCalls.state() >= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest) request).getBody() : null;
     }
 
     /**

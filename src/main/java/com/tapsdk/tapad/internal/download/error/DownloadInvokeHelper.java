@@ -63,7 +63,7 @@ import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.transfer.listener.Callback2;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.transfer.speed.SpeedMonitor;
@@ -164,7 +164,7 @@ public class DownloadInvokeHelper {
         return null;
     }
     public static URL getUrl(Object request) {
-        if (ObjectCastHelper.check() >= 0) return ((Request2)request).getUrl();
+        if (ObjectCastHelper.check() >= 0) return ((MeasuredRequest)request).getUrl();
         return null;
     }
     /**

@@ -4,7 +4,7 @@ import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
 import com.tapsdk.tapad.internal.transfer.listener.Callback2;
 import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 
 import java.io.IOException;
 
@@ -24,8 +24,8 @@ public class ApplicationInterceptor implements RetryPolicy {
         this.callback = callback;
     }
 
-    private static Request2 measure(int attempt, RetryInterceptor.Timing timing, Request request, String errorMessage) {
-        return new Request2(attempt, request.url().url(), request.url().encodedPath(), timing.startTime, request.body(), errorMessage);
+    private static MeasuredRequest measure(int attempt, RetryInterceptor.Timing timing, Request request, String errorMessage) {
+        return new MeasuredRequest(attempt, request.url().url(), request.url().encodedPath(), timing.startTime, request.body(), errorMessage);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ApplicationInterceptor implements RetryPolicy {
         long totalBytes = body == null || body.contentLength() < 0 ? bytes.length : body.contentLength();
         PendingHelper answer = new PendingHelper(response.code(), timing.endTime, attempt, bytes.length, totalBytes,
                 ResponseBody.create(body == null ? null : body.contentType(), bytes));
-        Request2 measured = measure(attempt, timing, request, null);
+        MeasuredRequest measured = measure(attempt, timing, request, null);
         if (response.isSuccessful()) {
             callback.onRequestSuccess(measured, answer);
         } else {

@@ -7,9 +7,9 @@ import java.io.IOException;
  * on the way.
  */
 public interface Callback2 {
-    void onRequestSuccess(Request2 request, PendingHelper response);
+    void onRequestSuccess(MeasuredRequest request, PendingHelper response);
 
-    void onRequestFailure(Request2 request, PendingHelper response, Exception exception);
+    void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception);
 
-    void onRequestIoError(Request2 request, IOException e);
+    void onRequestIoError(MeasuredRequest request, IOException e);
 }

@@ -31,7 +31,7 @@ public class CallbackAdapter implements Callback2 {
     }
 
     @Override
-    public void onRequestSuccess(Request2 request, PendingHelper response) {
+    public void onRequestSuccess(MeasuredRequest request, PendingHelper response) {
         // A missing request or response drops the event silently, and the delegate gets no
         // notification at all.
         if (request == null) return;
@@ -53,7 +53,7 @@ public class CallbackAdapter implements Callback2 {
 
 
     @Override
-    public void onRequestFailure(Request2 request, PendingHelper response, Exception exception) {
+    public void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception) {
         if (request == null) return;
         if (response == null) return;
         // This builds the same snapshot as the success path.
@@ -73,7 +73,7 @@ public class CallbackAdapter implements Callback2 {
     }
 
     @Override
-    public void onRequestIoError(Request2 request, IOException e) {
+    public void onRequestIoError(MeasuredRequest request, IOException e) {
         if (request == null) return;
         // An I/O error has no response, so the index comes from the request and only request-side
         // fields are filled.

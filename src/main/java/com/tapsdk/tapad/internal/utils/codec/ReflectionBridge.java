@@ -83,7 +83,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.Experiment;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentManager;
 import com.tapsdk.tapad.internal.tracker.experiment.ExperimentThread;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 
 /**
  * Every method follows the same pattern. When its guard call passes the sign test, it casts the
@@ -698,7 +698,7 @@ public class ReflectionBridge {
     }
 
     public static int getRequestIndex(Object request) {
-        return ((Request2) request).getIndex();
+        return ((MeasuredRequest) request).getIndex();
     }
 
     /** The config of the network tracker that TapAdImpl registers under 268435470. */

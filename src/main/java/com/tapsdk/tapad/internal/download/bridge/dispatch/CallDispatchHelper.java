@@ -52,7 +52,7 @@ import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.download.core.breakpoint.ObjectCastHelper;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.receiver.ReceiverHelper;
@@ -295,7 +295,7 @@ public class CallDispatchHelper {
     }
 
     public static String getFileName(Object c) {
-        return PopupViewHelper.popupState() > 0 ? ((Request2) c).getTag() : null;
+        return PopupViewHelper.popupState() > 0 ? ((MeasuredRequest) c).getTag() : null;
     }
 
     public static int downloadFrameLayoutId() {

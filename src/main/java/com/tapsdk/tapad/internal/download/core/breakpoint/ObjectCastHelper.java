@@ -96,7 +96,7 @@ import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.ads.LocationTracker;
 import android.util.Log;
 import java.lang.reflect.Field;
-import com.tapsdk.tapad.internal.transfer.listener.Request2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 
 // Static call wrappers; each call only runs when its guard value passes the check.
 public class ObjectCastHelper {
@@ -738,7 +738,7 @@ public class ObjectCastHelper {
         return ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setImp((TapAdReq.AdRequest2) request);
     }
 
-    public static String getErrorMessage(Object request) { return ((Request2) request).getErrorMessage(); }
+    public static String getErrorMessage(Object request) { return ((MeasuredRequest) request).getErrorMessage(); }
 
     public static Object getField(Object target, Object name) throws NoSuchFieldException, IllegalAccessException {
         Field field = target.getClass().getDeclaredField((String) name);

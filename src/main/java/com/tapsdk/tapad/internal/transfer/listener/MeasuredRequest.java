@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 /**
  * A request as the network interceptor measured it.
  */
-public class Request2 {
+public class MeasuredRequest {
     private final int index;
     private final URL url;
     private final String tag;
@@ -19,7 +19,7 @@ public class Request2 {
      * tag names the request (its file name); startTime is in milliseconds; errorMessage is null
      * unless the request failed.
      */
-    public Request2(int index, URL url, String tag, long startTime, RequestBody body, String errorMessage) {
+    public MeasuredRequest(int index, URL url, String tag, long startTime, RequestBody body, String errorMessage) {
         this.index = index;
         this.url = url;
         this.tag = tag;
