@@ -36,7 +36,7 @@ import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.cache.SafeCalls;
 import com.tapsdk.tapad.internal.click.FeedAdImpl;
-import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo;

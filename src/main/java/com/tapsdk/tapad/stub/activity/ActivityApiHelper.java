@@ -421,7 +421,7 @@ public class ActivityApiHelper {
 
     public static void notifyFailure(Object listener, Object task, Object errorCode, Object throwable){
         if (TypedAccessors.gate() > 0) {
-            ((com.tapsdk.tapad.internal.transfer.listener.Callback2) listener).onRequestFailure(
+            ((com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback) listener).onRequestFailure(
                     (com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest) task,
                     (com.tapsdk.tapad.internal.transfer.listener.PendingHelper) errorCode,
                     (Exception) throwable

@@ -59,7 +59,7 @@ import com.tapsdk.tapad.internal.kit.config.LayoutGate;
 import com.tapsdk.tapad.internal.kit.config.StreamTextCalls;
 import com.tapsdk.tapad.internal.layout.StringGate;
 import com.tapsdk.tapad.internal.layout.content.SplashGate;
-import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
 import com.tapsdk.tapad.internal.layout.frame.FrameGate;
 import com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment;
 import com.tapsdk.tapad.internal.queue.QueueGate;

@@ -42,7 +42,7 @@ import com.tapsdk.tapad.internal.download.HttpRedirects;
 import com.tapsdk.tapad.internal.download.file.DownloadCasts;
 import com.tapsdk.tapad.internal.download.file.DownloadFile;
 import com.tapsdk.tapad.internal.download.bridge.dispatch.CallDispatchHelper;
-import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
 import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 import com.tapsdk.tapad.internal.download.error.DownloadInvokeHelper;
 import com.tapsdk.tapad.internal.download.bridge2.DownloadBridge;
@@ -700,7 +700,7 @@ public class ApiCompat {
 
     public static void notifyCallbackFailure(Object raw, Object value, Object extra) {
         if (Casts.getGuardKey() > 0) {
-            ((Callback2) raw).onRequestIoError((MeasuredRequest) value, (IOException) extra);
+            ((MeasuredRequestCallback) raw).onRequestIoError((MeasuredRequest) value, (IOException) extra);
         }
     }
 

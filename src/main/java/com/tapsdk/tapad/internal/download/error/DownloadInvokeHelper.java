@@ -62,7 +62,7 @@ import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.impression.BridgeHelper;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
-import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
 import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;

@@ -2,7 +2,7 @@ package com.tapsdk.tapad.internal.net.interceptor;
 
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
-import com.tapsdk.tapad.internal.transfer.listener.Callback2;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
 import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
 import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 
@@ -18,9 +18,9 @@ import okhttp3.ResponseBody;
  * ping client. The answer's body is read once and handed on unchanged.
  */
 public class ApplicationInterceptor implements RetryPolicy {
-    private final Callback2 callback;
+    private final MeasuredRequestCallback callback;
 
-    public ApplicationInterceptor(Callback2 callback) {
+    public ApplicationInterceptor(MeasuredRequestCallback callback) {
         this.callback = callback;
     }
 

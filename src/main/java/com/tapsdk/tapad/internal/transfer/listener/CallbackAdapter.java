@@ -20,10 +20,10 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import java.io.IOException;
 
 /**
- * Turns Callback2 events into DownloadTaskInfo snapshots and forwards each one to the wrapped
- * RequestTask.
+ * Turns MeasuredRequestCallback events into DownloadTaskInfo snapshots and forwards each one to
+ * the wrapped RequestTask.
  */
-public class CallbackAdapter implements Callback2 {
+public class CallbackAdapter implements MeasuredRequestCallback {
     private final RequestTask delegate;
 
     public CallbackAdapter(RequestTask delegate) {

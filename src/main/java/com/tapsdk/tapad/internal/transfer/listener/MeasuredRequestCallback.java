@@ -6,7 +6,7 @@ import java.io.IOException;
  * Told of each request the network interceptor saw: answered, answered with an error, or failed
  * on the way.
  */
-public interface Callback2 {
+public interface MeasuredRequestCallback {
     void onRequestSuccess(MeasuredRequest request, PendingHelper response);
 
     void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception);
