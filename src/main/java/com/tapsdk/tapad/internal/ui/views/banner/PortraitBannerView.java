@@ -231,7 +231,7 @@ public class PortraitBannerView extends RelativeLayout {
         TapAdHelper.setupView(this);
 
         DownloadHelper.setOnClickListener(getAdsLayout(this), new PortraitBannerClickListener(this, mActivity, adInfo, bannerInteractionListener));
-        Casts.setOnClickListener(getInteractionTextView(this), new PortraitBannerClickListener2(this, adInfo, mActivity, bannerInteractionListener));
+        Casts.setOnClickListener(getInteractionTextView(this), new PortraitBannerInteractionClickListener(this, adInfo, mActivity, bannerInteractionListener));
 
         LinearLayout scoreLinearLayout = getScoreLinearLayout(this);
         float score = TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo));
@@ -254,7 +254,7 @@ public class PortraitBannerView extends RelativeLayout {
             }
         }
 
-        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new BannerClickListener3(this, bannerInteractionListener));
+        ReceiverHelper2.setOnClickListener(getCloseBannerImageView(this), new PortraitBannerCloseClickListener(this, bannerInteractionListener));
 
         Casts.setOnClickListener(getPrivacyTextView(this), new OpenAppClickListener(this, mActivity, adInfo));
         Casts.setOnClickListener(getPermissionTextView(this), new PortraitDownloadClickListener(this, mActivity, adInfo));

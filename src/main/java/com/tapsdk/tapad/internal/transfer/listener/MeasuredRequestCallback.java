@@ -1,0 +1,15 @@
+package com.tapsdk.tapad.internal.transfer.listener;
+
+import java.io.IOException;
+
+/**
+ * Told of each request the network interceptor saw: answered, answered with an error, or failed
+ * on the way.
+ */
+public interface MeasuredRequestCallback {
+    void onRequestSuccess(MeasuredRequest request, PendingHelper response);
+
+    void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception);
+
+    void onRequestIoError(MeasuredRequest request, IOException e);
+}
