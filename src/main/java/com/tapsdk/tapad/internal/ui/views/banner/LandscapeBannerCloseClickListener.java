@@ -21,14 +21,14 @@ class LandscapeBannerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is reported first, whether or not a listener is set. Reporting depends only on
+        // The banner is removed first, whether or not a listener is set. The removal depends only on
         // its own guard value.
-        trackClick(getView(this));
+        removeBanner(getView(this));
 
         LandscapeBannerView bannerView = getView(this);
         TapBannerAd.BannerInteractionListener interactionListener = getInteractionListener(bannerView);
         // The listener is notified only when one is returned and the banner passes isClickValid.
-        // Otherwise the click is only reported.
+        // Otherwise the banner is only removed.
         if (interactionListener != null) {
             if (isBannerValid(bannerView)) {
                 ReceiverHelper2.notifyBannerClick(getInteractionListener(getView(this)));
@@ -53,7 +53,7 @@ class LandscapeBannerCloseClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static void trackClick(Object instance) {
+    public static void removeBanner(Object instance) {
         if (PopupViewHelper.guardCode() >= 0) {
             LandscapeBannerView.invokeTryToRemoveSelf((LandscapeBannerView) instance);
         }

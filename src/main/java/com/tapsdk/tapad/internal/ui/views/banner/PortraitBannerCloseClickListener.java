@@ -38,8 +38,8 @@ class PortraitBannerCloseClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static void refresh(Object object) {
-        // The refresh runs only when the code is zero or below. Any positive code makes this a
+    public static void removeBanner(Object object) {
+        // The banner is removed only when the code is zero or below. Any positive code makes this a
         // no-op.
         if (AdBridgeKt.getCode() <= 0) {
             PortraitBannerView.callTryToRemoveSelf((PortraitBannerView) object);
@@ -57,9 +57,9 @@ class PortraitBannerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The refresh runs before the listener and readiness checks, so a click always attempts
+        // The removal runs before the listener and readiness checks, so a click always attempts
         // it. The view passed here may be null when its guard fails.
-        refresh(getView(this));
+        removeBanner(getView(this));
         TapBannerAd.BannerInteractionListener listener = getListener(this);
         if (listener != null) {
             if (!isReady(getView(this))) {
