@@ -373,9 +373,9 @@ public class AndroidApiBridge {
         if (GuardedCasts.checkState() >= 0) ((android.location.LocationManager) locationManager).requestLocationUpdates((String) provider, minTime, minDistance, (android.location.LocationListener) locationListener);
     }
 
-    public static int getResponseIndex(Object pendingHelper) {
+    public static int getResponseCode(Object response) {
         // This returns 0 both when nothing is pending and when the guard fails.
-        return AdCallDispatcher.checkState() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pendingHelper).getIndex() : 0;
+        return AdCallDispatcher.checkState() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse) response).getCode() : 0;
     }
 
     public static int countOf(Object responseData) {

@@ -55,7 +55,7 @@ import com.tapsdk.tapad.internal.apk.info.ClickDelegate;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.transfer.speed.SpeedMonitor;
-import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse;
 import com.tapsdk.tapad.internal.bridge2.CountingInputStream;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
 import com.tapsdk.tapad.internal.bridge2.ProgressCounter;
@@ -622,9 +622,9 @@ public class ReflectiveCallHelper {
 
     }
 
-    public static long getRangeEnd(Object helperObj) {
+    public static long getRangeEnd(Object response) {
         if (ActivityApiHelper.activityGate() < 0)
-            return ((PendingHelper) helperObj).getPendingCount();
+            return ((MeasuredResponse) response).getEndTime();
 
         return 0;
     }

@@ -110,7 +110,7 @@ import android.view.Display;
 import okio.Buffer;
 import com.tapsdk.tapad.internal.download.info.DownloadTaskInfo;
 import com.tapsdk.tapad.internal.RewardPresenter;
-import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.ExperimentProto;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
 import com.tapsdk.tapad.internal.request.ApiClient;
@@ -788,8 +788,8 @@ public class ObjectAccessors {
 
     public static int itemCount() { return -1; }
 
-    public static long getTotalBytes(Object pendingHelper) {
-        return ((PendingHelper) pendingHelper).getTotalBytes();
+    public static long getTotalBytes(Object response) {
+        return ((MeasuredResponse) response).getTotalBytes();
     }
 
     public static int getCount(Object itemList) {

@@ -423,7 +423,7 @@ public class ActivityApiHelper {
         if (TypedAccessors.gate() > 0) {
             ((com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback) listener).onRequestFailure(
                     (com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest) task,
-                    (com.tapsdk.tapad.internal.transfer.listener.PendingHelper) errorCode,
+                    (com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse) errorCode,
                     (Exception) throwable
             );
         }

@@ -107,7 +107,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.crypto.Mac;
 import com.tapsdk.tapad.internal.download.core.breakpoint.GuardedCasts;
 import com.tapsdk.tapad.internal.tracker.experiment.model.ApiData;
-import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse;
 import com.tapsdk.tapad.internal.utils.codec.WindowUtils;
 
 /**
@@ -205,8 +205,8 @@ public class TapAdHelper {
         }
     }
 
-    public static long getLongValue(Object pending) {
-        return ExposureGate.exposureLevel() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) pending).readLong() : 0L;
+    public static long getLongValue(Object response) {
+        return ExposureGate.exposureLevel() <= 0 ? ((com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse) response).getDownloadedBytes() : 0L;
     }
 
     public static boolean getBooleanValue(Object builder) {
@@ -901,7 +901,7 @@ public class TapAdHelper {
     }
 
     public static long getDownloadedBytes(Object response) {
-        return ((PendingHelper) response).readLong();
+        return ((MeasuredResponse) response).getDownloadedBytes();
     }
 
     public static ViewTreeObserver getLayout(Object layout) {

@@ -3,7 +3,7 @@ package com.tapsdk.tapad.internal.net.interceptor;
 import com.tapsdk.tapad.internal.helper.RetryInterceptor;
 import com.tapsdk.tapad.internal.helper.policy.RetryPolicy;
 import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequestCallback;
-import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse;
 import com.tapsdk.tapad.internal.transfer.listener.MeasuredRequest;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class ApplicationInterceptor implements RetryPolicy {
         ResponseBody body = response.body();
         byte[] bytes = body == null ? new byte[0] : body.bytes();
         long totalBytes = body == null || body.contentLength() < 0 ? bytes.length : body.contentLength();
-        PendingHelper answer = new PendingHelper(response.code(), timing.endTime, attempt, bytes.length, totalBytes,
+        MeasuredResponse answer = new MeasuredResponse(response.code(), timing.endTime, attempt, bytes.length, totalBytes,
                 ResponseBody.create(body == null ? null : body.contentType(), bytes));
         MeasuredRequest measured = measure(attempt, timing, request, null);
         if (response.isSuccessful()) {

@@ -55,7 +55,7 @@ import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.download.interceptor.ReflectiveCasts;
 import com.tapsdk.tapad.internal.bridge2.GuardedCallHelper;
-import com.tapsdk.tapad.internal.transfer.listener.PendingHelper;
+import com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse;
 import com.tapsdk.tapad.internal.impression.AdCallDispatcher;
 import com.tapsdk.tapad.internal.bridge3.AdBridgeKt;
 import com.tapsdk.tapad.internal.prefs.PreferenceStore;
@@ -293,11 +293,11 @@ public class GuardedAccessors {
 
     /** How often the measured request was tried again. */
     public static int getRetryCount(Object response) {
-        return ((PendingHelper) response).size();
+        return ((MeasuredResponse) response).getRetryCount();
     }
 
-    public static int getPendingCount(Object pending) {
-        return InvokeHelper.probe() >= 0 ? ((PendingHelper) pending).size() : 0;
+    public static int getPendingCount(Object response) {
+        return InvokeHelper.probe() >= 0 ? ((MeasuredResponse) response).getRetryCount() : 0;
     }
 
     public static boolean makeDirs(Object dir) {

@@ -31,12 +31,12 @@ public class CallbackAdapter implements MeasuredRequestCallback {
     }
 
     @Override
-    public void onRequestSuccess(MeasuredRequest request, PendingHelper response) {
+    public void onRequestSuccess(MeasuredRequest request, MeasuredResponse response) {
         // A missing request or response drops the event silently, and the delegate gets no
         // notification at all.
         if (request == null) return;
         if (response == null) return;
-        DownloadTaskInfo info = new DownloadTaskInfo(AndroidApiBridge.getResponseIndex(response));
+        DownloadTaskInfo info = new DownloadTaskInfo(AndroidApiBridge.getResponseCode(response));
         info.rangeStart = AdBridgeKt.getRangeStart(request);
         info.url = DownloadInvokeHelper.getUrl(request);
         info.fileName = CallDispatchHelper.getFileName(request);
@@ -53,11 +53,11 @@ public class CallbackAdapter implements MeasuredRequestCallback {
 
 
     @Override
-    public void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception) {
+    public void onRequestFailure(MeasuredRequest request, MeasuredResponse response, Exception exception) {
         if (request == null) return;
         if (response == null) return;
         // This builds the same snapshot as the success path.
-        DownloadTaskInfo info = new DownloadTaskInfo(AndroidApiBridge.getResponseIndex(response));
+        DownloadTaskInfo info = new DownloadTaskInfo(AndroidApiBridge.getResponseCode(response));
         info.rangeStart = AdBridgeKt.getRangeStart(request);
         info.url = DownloadInvokeHelper.getUrl(request);
         info.fileName = CallDispatchHelper.getFileName(request);

@@ -7,9 +7,9 @@ import java.io.IOException;
  * on the way.
  */
 public interface MeasuredRequestCallback {
-    void onRequestSuccess(MeasuredRequest request, PendingHelper response);
+    void onRequestSuccess(MeasuredRequest request, MeasuredResponse response);
 
-    void onRequestFailure(MeasuredRequest request, PendingHelper response, Exception exception);
+    void onRequestFailure(MeasuredRequest request, MeasuredResponse response, Exception exception);
 
     void onRequestIoError(MeasuredRequest request, IOException e);
 }

@@ -226,7 +226,7 @@ public class PopupViewHelper {
     }
 
     public static ResponseBody getResponseBody(Object data) {
-        return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) data).getBody() : null;
+        return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.transfer.listener.MeasuredResponse) data).getBody() : null;
     }
 
     public static boolean saveProgress(Object data, Object report, Object info, long params) {

@@ -5,18 +5,18 @@ import okhttp3.ResponseBody;
 /**
  * The answer to a measured request.
  */
-public class PendingHelper {
-    private final int index;
+public class MeasuredResponse {
+    private final int code;
     private final long endTime;
     private final int retryCount;
     private final long downloadedBytes;
     private final long totalBytes;
     private final ResponseBody body;
 
-    /** endTime is in milliseconds; index is the status code of the answer, read back as the response code. */
-    public PendingHelper(int index, long endTime, int retryCount, long downloadedBytes, long totalBytes,
+    /** endTime is in milliseconds; code is the status code of the answer. */
+    public MeasuredResponse(int code, long endTime, int retryCount, long downloadedBytes, long totalBytes,
             ResponseBody body) {
-        this.index = index;
+        this.code = code;
         this.endTime = endTime;
         this.retryCount = retryCount;
         this.downloadedBytes = downloadedBytes;
@@ -24,22 +24,22 @@ public class PendingHelper {
         this.body = body;
     }
 
-    public int getIndex() {
-        return index;
+    public int getCode() {
+        return code;
     }
 
     /** When the answer was complete, in milliseconds. */
-    public long getPendingCount() {
+    public long getEndTime() {
         return endTime;
     }
 
     /** How often the request was tried again. */
-    public int size() {
+    public int getRetryCount() {
         return retryCount;
     }
 
     /** The bytes of the answer that were read. */
-    public long readLong() {
+    public long getDownloadedBytes() {
         return downloadedBytes;
     }
 
