@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.core.codec.AndroidApiBridge;
@@ -20,9 +21,8 @@ class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // Visibility 8 is View.GONE, so the image stops taking layout space once the animation
-        // ends.
-        CallBridge.setVisibility(getImageView(getActivity(getListener(this))), 8);
+        // GONE, so the image stops taking layout space once the animation ends.
+        CallBridge.setVisibility(getImageView(getActivity(getListener(this))), View.GONE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.accessor.Casts;
@@ -30,9 +31,8 @@ class AnimationListener extends AnimatorListenerAdapter {
       while (true) {
          switch (TrackerCryptoHelper.hash(state)) {
             case 1746846:
-               // 8 is View.GONE, so the image drops out of layout rather than just turning
-               // invisible.
-               CallBridge.setVisibility(view, 8);
+               // GONE, so the image drops out of layout rather than just turning invisible.
+               CallBridge.setVisibility(view, View.GONE);
                state = "\u06e8\u06e0\u06e4";
                continue;
             case 1748643:

@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.bridge.CallBridge;
@@ -75,8 +76,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     state = "\u06e7\u06e8\u06df";
                     continue;
                 case 1754654:
-                    // 8 is View.GONE
-                    CallBridge.setVisibility(view, 8);
+                    CallBridge.setVisibility(view, View.GONE);
                     state = "\u06e5\u06e4\u06e8";
                     continue;
             }

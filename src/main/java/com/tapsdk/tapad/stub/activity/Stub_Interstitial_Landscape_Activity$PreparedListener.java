@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
@@ -54,8 +55,8 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         refreshState(activity);
         activity = getActivity(this);
         VideoSurfaceView surfaceView = getView(activity);
-        // 0 is View.VISIBLE, so the surface is shown only once the player is prepared.
-        ViewVisibilityCalls.setVisibility(surfaceView, 0);
+        // The surface is shown only once the player is prepared.
+        ViewVisibilityCalls.setVisibility(surfaceView, View.VISIBLE);
         EventReporter reporter = ReporterProvider.getReporter();
         AdInfo info = getInfo(this);
         List list = AdInfoCalls.getReportUrls(info);

@@ -293,10 +293,10 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     }
 
     /**
-     * A visibility of 0 is View.VISIBLE; any other decor view visibility counts as not visible.
+     * Any decor view visibility other than VISIBLE counts as not visible.
      */
     private boolean isWindowVisible() {
-        return PopupViews.getVisibility(DownloadAccess.getDecorView(ResBridge.getWindow(this))) == 0;
+        return PopupViews.getVisibility(DownloadAccess.getDecorView(ResBridge.getWindow(this))) == View.VISIBLE;
     }
 
     /**

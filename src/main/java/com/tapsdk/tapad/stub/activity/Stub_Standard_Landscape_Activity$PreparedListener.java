@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.constants.AdConstants;
@@ -137,7 +138,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06e3\u06e3\u06e2";
                     continue;
                 case 1750812:
-                    ReceiverHelper.setVisibility(videoSurfaceView, 0);
+                    ReceiverHelper.setVisibility(videoSurfaceView, View.VISIBLE);
                     nativeGate = "\u06e5\u06e8\u06e5";
                     continue;
                 case 1751710:

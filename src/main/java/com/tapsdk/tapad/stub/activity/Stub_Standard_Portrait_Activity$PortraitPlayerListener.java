@@ -1,6 +1,7 @@
 package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
@@ -67,8 +68,8 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
         ApiCallHelper.report(_reporter, _impressionTracks);
         _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
         VideoSurfaceView _videoView = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getVideoView(_activity);
-        // 0 is View.VISIBLE. The video view is shown here, after preparation, not before.
-        ReceiverHelper.setVisibility(_videoView, 0);
+        // The video view is shown here, after preparation, not before.
+        ReceiverHelper.setVisibility(_videoView, View.VISIBLE);
         _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
         // Fades the image view to alpha 0 over 500 ms above the now-visible video;
         // AnimationEndListener handles the end of the fade.

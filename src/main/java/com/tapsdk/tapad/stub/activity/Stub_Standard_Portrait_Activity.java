@@ -197,9 +197,8 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         view = InvokeHelper.findView(this, ObjectCastHelper.surfaceViewId());
         VideoSurfaceView videoView = (VideoSurfaceView) view;
         surfaceView = videoView;
-        // With View's constants, 4 is INVISIBLE, so the surface keeps its place in the layout
-        // while hidden.
-        ReceiverHelper.setVisibility(videoView, 4);
+        // INVISIBLE, so the surface keeps its place in the layout while hidden.
+        ReceiverHelper.setVisibility(videoView, View.INVISIBLE);
         view = InvokeHelper.findView(this, ApiCallHelper.verticalRewardCompleteLayoutId());
         verticalRewardCompleteRelativeLayout = (RelativeLayout) view;
         view = InvokeHelper.findView(this, ReflectionBridge.verticalCoverImageViewId());
@@ -261,9 +260,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // Same rule as in resumeMedia: the play icon is hidden while mediaOpened is true and shown
         // otherwise.
         if (opened) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         CallBridge.setImageViewVisibility(playImageView, visibility);
         // The Pause event is dispatched every time, even when there was no player or it was not
@@ -283,7 +282,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     private void renderAdLayout(AdInfo info) {
         callRenderBanner(this, info);
-        ReceiverUtils.setVisibility(getVerticalRewardCompleteRelativeLayout(this), 8);
+        ReceiverUtils.setVisibility(getVerticalRewardCompleteRelativeLayout(this), View.GONE);
         // The material URL wins when it is non-empty. Otherwise the first video entry's URL is
         // used, and if neither exists the default from defaultVideoUri remains.
         videoUri = DownloadCasts.defaultVideoUri();
@@ -359,7 +358,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     private void renderBanner(AdInfo info) {
         PortraitBannerView bannerView = getPortraitBannerView(this);
-        ReceiverUtils.setVisibility(bannerView, 0);
+        ReceiverUtils.setVisibility(bannerView, View.VISIBLE);
         bannerView = getPortraitBannerView(this);
         DownloadPresenter presenter = getDownloadPresenter(this);
         DownloadAdBridge.render(bannerView, this, info, presenter, null);
@@ -397,12 +396,11 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         ImageView playImageView = getMediaPlayerImageView(this);
         boolean opened = getMediaOpened(this);
         int visibility;
-        // With View's constants, 8 is GONE and 0 is VISIBLE. The play icon is hidden while
-        // mediaOpened is true and shown otherwise.
+        // The play icon is hidden while mediaOpened is true and shown otherwise.
         if (opened) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         CallBridge.setImageViewVisibility(playImageView, visibility);
         // The player is started only when it is ready, opened, present and not already playing.
@@ -447,24 +445,24 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // view is shown only for a non-empty text and hidden otherwise.
         String countDownText = (String) BridgeHelper.first(GuardedCasts.getTimerTexts(getRewardPresenter(this)));
         if (countDownText != null && ObjectAccessors.length(countDownText) > 0) {
-            CallBridge.setTextViewVisibility(getCountDownTextView(this), 0);
+            CallBridge.setTextViewVisibility(getCountDownTextView(this), View.VISIBLE);
             ErrorLogger.setText(getCountDownTextView(this), countDownText);
         } else {
-            CallBridge.setTextViewVisibility(getCountDownTextView(this), 8);
+            CallBridge.setTextViewVisibility(getCountDownTextView(this), View.GONE);
         }
         String skipText = (String) DownloadCasts.second(GuardedCasts.getTimerTexts(getRewardPresenter(this)));
         if (skipText != null && ObjectAccessors.length(skipText) > 0) {
-            CallBridge.setTextViewVisibility(getSkipTextView(this), 0);
+            CallBridge.setTextViewVisibility(getSkipTextView(this), View.VISIBLE);
             ErrorLogger.setText(getSkipTextView(this), skipText);
         } else {
-            CallBridge.setTextViewVisibility(getSkipTextView(this), 8);
+            CallBridge.setTextViewVisibility(getSkipTextView(this), View.GONE);
         }
         // The divider shows only when both texts are present.
         if (countDownText != null && ObjectAccessors.length(countDownText) != 0
                 && skipText != null && ObjectAccessors.length(skipText) != 0) {
-            StringSwitch.setVisibility(getSkipDividerView(this), 0);
+            StringSwitch.setVisibility(getSkipDividerView(this), View.VISIBLE);
         } else {
-            StringSwitch.setVisibility(getSkipDividerView(this), 8);
+            StringSwitch.setVisibility(getSkipDividerView(this), View.GONE);
         }
     }
 
