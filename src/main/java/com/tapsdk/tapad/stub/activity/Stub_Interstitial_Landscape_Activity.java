@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -584,8 +585,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // FLAG_FULLSCREEN | FLAG_KEEP_SCREEN_ON
-        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), 1152);
+        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebGate.setContentView(this, DownloadAdBridge.getLayoutId());
         Bundle bundle = ActivityApiHelper.getIntentExtras(GuardedCasts.getIntent(this));
         // Every early exit below logs and finishes. This covers no extras, no AdInfo, no

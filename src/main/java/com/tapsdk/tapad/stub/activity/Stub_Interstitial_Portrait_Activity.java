@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -583,7 +584,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         super.onCreate(bundle);
         // The window flags are added before setContentView so they are in place when the layout is
         // first attached.
-        WindowAccess.addFlags(ResBridge.getWindow(this), 1152);
+        WindowAccess.addFlags(ResBridge.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebAccess.setContentView(this, ReceiverAccess.getLayoutId());
         // Each failed check below logs, finishes and returns before bindViews, so onDestroy can
         // run with no ad handle and no player; both are null-checked there.

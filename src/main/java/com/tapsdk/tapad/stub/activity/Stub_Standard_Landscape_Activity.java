@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -142,7 +143,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), 1152);
+        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebGate.setContentView(this, DownloadAdBridge.layoutId());
 
         // 获取参数

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -776,7 +777,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), 1152);
+        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebGate.setContentView(this, ReceiverHelper.layoutId());
         Bundle extras = StubHelper.getExtras(GuardedCasts.getIntent(this));
         // Each requirement is checked in turn. A missing bundle, ad info, request, callback id or
