@@ -870,8 +870,8 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key (code 4) is consumed.
-        if (keyCode == 4) {
+        // The back key is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         // Every other key returns false without calling super, so the Activity's default handling
