@@ -5,7 +5,7 @@ import com.tapsdk.tapad.internal.dialog.ConfirmDialogFragment;
 
 /**
  * Answers the close-confirmation dialog. Confirming leaves the ad through exitAd, and cancelling
- * hands control back to the activity's cancelExit.
+ * hands control back to the activity's onAbortRewardDialogDismiss.
  */
 class Stub_Standard_Portrait_Activity$AbortDialogCallback implements ConfirmDialogFragment.Callback2 {
 
@@ -19,7 +19,7 @@ class Stub_Standard_Portrait_Activity$AbortDialogCallback implements ConfirmDial
         return ((Stub_Standard_Portrait_Activity$AbortDialogCallback) obj).activity;
     }
 
-    public static void cancelActivity(Object obj) {
+    public static void onAbortRewardDialogDismiss(Object obj) {
         Stub_Standard_Portrait_Activity.callOnAbortRewardDialogDismiss((Stub_Standard_Portrait_Activity) obj);
     }
 
@@ -30,7 +30,7 @@ class Stub_Standard_Portrait_Activity$AbortDialogCallback implements ConfirmDial
 
     @Override
     public void onCancel() {
-        cancelActivity(getActivity(this));
+        onAbortRewardDialogDismiss(getActivity(this));
     }
 
 }

@@ -57,14 +57,14 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
         return null;
     }
 
-    public static void invokeActivityAction(Object a) {
+    public static void pauseMedia(Object a) {
         int guard = BridgeHelper.guardValue();
         if (guard <= 0) {
             Stub_Standard_Portrait_Activity.callPauseMedia((Stub_Standard_Portrait_Activity) a);
         }
     }
 
-    public static void invokeActivityUpdate(Object a) {
+    public static void resumeMedia(Object a) {
         int guard = AndroidApiBridge.guardValue();
         if (guard > 0) {
             Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) a);
@@ -101,9 +101,9 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
         // If the setter skipped the write, the read-back sees the old value and that unchanged
         // state is applied again.
         if (!opened) {
-            invokeActivityAction(getActivity(this));
+            pauseMedia(getActivity(this));
             return;
         }
-        invokeActivityUpdate(getActivity(this));
+        resumeMedia(getActivity(this));
     }
 }

@@ -15,7 +15,7 @@ import com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors;
 import com.tapsdk.tapad.internal.ui.views.banner.PortraitBannerView;
 
 /**
- * Stub 激励回调：回调时刷新活动界面，并切换激励区域、Banner 与关闭按钮的可见性。
+ * Stub 激励回调：回调时刷新活动界面，并切换激励区域、Banner 与播放器前景图的可见性。
  */
 class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPresenter.RewardListener {
     /**
@@ -42,15 +42,15 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
      * used.
      */
     @Override public void onProgress(long time) {
-        refreshReward(getActivity(this));
+        updateCountDownTime(getActivity(this));
     }
 
     @Override public void onUpdate() {
-        refreshReward(getActivity(this));
+        updateCountDownTime(getActivity(this));
     }
 
     @Override public void onCountdown(long tick) {
-        refreshReward(getActivity(this));
+        updateCountDownTime(getActivity(this));
     }
 
     /**
@@ -62,23 +62,23 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
 
     @Override
     public void onComplete() {
-        // The refresh runs before loading is dismissed. The panel ends with the banner and close
-        // button gone and only the reward area shown.
-        refreshReward(getActivity(this));
+        // The countdown texts are refreshed before the player is released. The panel ends with the
+        // banner and the player's foreground image gone and only the reward area shown.
+        updateCountDownTime(getActivity(this));
 
-        dismissLoading(getActivity(this));
+        releaseMediaPlayer(getActivity(this));
 
         // 隐藏横幅
         ReceiverHelper2.setViewVisibility(getBannerView(getActivity(this)), View.GONE);
 
         // 显示激励区域
-        ReceiverHelper2.setViewVisibility(getLayout(getActivity(this)), View.VISIBLE);
+        ReceiverHelper2.setViewVisibility(getRewardCompleteLayout(getActivity(this)), View.VISIBLE);
 
-        // 隐藏关闭按钮
-        CallBridge.applyVisibility(getImageView(getActivity(this)), View.GONE);
+        // 隐藏播放器前景图
+        CallBridge.applyVisibility(getMediaPlayerImageView(getActivity(this)), View.GONE);
     }
 
-    static void refreshReward(Stub_Standard_Portrait_Activity activity) {
+    static void updateCountDownTime(Stub_Standard_Portrait_Activity activity) {
         Stub_Standard_Portrait_Activity.callUpdateCountDownTime(activity);
     }
 
@@ -86,7 +86,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
         return listener.activity;
     }
 
-    static void dismissLoading(Stub_Standard_Portrait_Activity activity) {
+    static void releaseMediaPlayer(Stub_Standard_Portrait_Activity activity) {
         Stub_Standard_Portrait_Activity.callReleaseMediaPlayer(activity);
     }
 
@@ -102,11 +102,11 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
         return Stub_Standard_Portrait_Activity.getPortraitBannerView(activity);
     }
 
-    static ImageView getImageView(Stub_Standard_Portrait_Activity activity) {
+    static ImageView getMediaPlayerImageView(Stub_Standard_Portrait_Activity activity) {
         return Stub_Standard_Portrait_Activity.getMediaPlayerImageView(activity);
     }
 
-    static RelativeLayout getLayout(Stub_Standard_Portrait_Activity activity) {
+    static RelativeLayout getRewardCompleteLayout(Stub_Standard_Portrait_Activity activity) {
         return Stub_Standard_Portrait_Activity.getVerticalRewardCompleteRelativeLayout(activity);
     }
 }

@@ -53,13 +53,13 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
         String _decodedString = ObjectBridge.decode(_encodedStrings, 0, 30, 3203);
         Logger.log(_decodedString);
         Stub_Standard_Portrait_Activity _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        // The ready flag is set before onMediaReady and afterMediaReady run, so both calls already
+        // The ready flag is set before onMediaReady and resumeMedia run, so both calls already
         // see the media as ready.
         setMediaReady(_activity, true);
         _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivityInit(_activity);
+        Stub_Standard_Portrait_Activity$PortraitPlayerListener.onMediaReady(_activity);
         _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivity(_activity);
+        Stub_Standard_Portrait_Activity$PortraitPlayerListener.resumeMedia(_activity);
         // Impression tracks are reported on every prepare callback, so preparing the same player
         // again reports them again.
         EventReporter _reporter = ReflectiveBridge.getReporter();
@@ -115,11 +115,11 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
         return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) receiver);
     }
 
-    public static void invokeActivity(Object receiver) {
+    public static void resumeMedia(Object receiver) {
         Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) receiver);
     }
 
-    public static void invokeActivityInit(Object receiver) {
+    public static void onMediaReady(Object receiver) {
         Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) receiver);
     }
 

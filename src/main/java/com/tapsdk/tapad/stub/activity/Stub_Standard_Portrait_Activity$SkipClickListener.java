@@ -48,7 +48,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
         return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) obj);
     }
 
-    public static void finishActivity(Object obj) {
+    public static void showAbortRewardDialog(Object obj) {
         Stub_Standard_Portrait_Activity.callShowAbortRewardDialog((Stub_Standard_Portrait_Activity) obj);
     }
 
@@ -97,7 +97,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
         }
         if (WebGate.getState(getPresenter(getActivity(this)))
                 == ObjectAccessors.completeState()) {
-            finishActivity(getActivity(this));
+            showAbortRewardDialog(getActivity(this));
             return;
         }
         // Same reward sequence as the setting-0 complete branch, reached here only from the reward

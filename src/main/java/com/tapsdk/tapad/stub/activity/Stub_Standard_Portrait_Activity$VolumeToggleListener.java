@@ -20,7 +20,7 @@ class Stub_Standard_Portrait_Activity$VolumeToggleListener implements View.OnCli
         return listener.activity;
     }
 
-    static void volumeOff(Stub_Standard_Portrait_Activity activity) {
+    static void closeVolume(Stub_Standard_Portrait_Activity activity) {
         Stub_Standard_Portrait_Activity.callCloseVolume(activity);
     }
 
@@ -31,11 +31,11 @@ class Stub_Standard_Portrait_Activity$VolumeToggleListener implements View.OnCli
         return activity.volumeState = volumeState;
     }
 
-    static void hideBanner(Stub_Standard_Portrait_Activity activity) {
+    static void openVolume(Stub_Standard_Portrait_Activity activity) {
         Stub_Standard_Portrait_Activity.callOpenVolume(activity);
     }
 
-    static void volumeOn(Stub_Standard_Portrait_Activity activity) {
+    static void updateVolumeImage(Stub_Standard_Portrait_Activity activity) {
         Stub_Standard_Portrait_Activity.callUpdateVolumeImage(activity);
     }
 
@@ -46,19 +46,18 @@ class Stub_Standard_Portrait_Activity$VolumeToggleListener implements View.OnCli
         if (getVolumeState(getActivity(this)) == 0) {
             setVolumeState(getActivity(this), 1);
 
-            // Turning volume on also hides the banner. The return keeps the off branch from
-            // running after it.
-            hideBanner(getActivity(this));
+            // The return keeps the off branch from running after the on branch.
+            openVolume(getActivity(this));
 
-            volumeOn(getActivity(this));
+            updateVolumeImage(getActivity(this));
 
             return;
         }
 
         setVolumeState(getActivity(this), 0);
 
-        volumeOff(getActivity(this));
+        closeVolume(getActivity(this));
 
-        volumeOn(getActivity(this));
+        updateVolumeImage(getActivity(this));
     }
 }
