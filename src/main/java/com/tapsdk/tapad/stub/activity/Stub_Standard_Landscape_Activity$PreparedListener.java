@@ -134,7 +134,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06e8\u06e4\u06e6";
                     continue;
                 case 1750787:
-                    prepareView(standardLandscapeActivity);
+                    onMediaReady(standardLandscapeActivity);
                     nativeGate = "\u06e3\u06e3\u06e2";
                     continue;
                 case 1750812:
@@ -289,10 +289,10 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     /**
      * This returns nothing, so a failed check skips the call with no sign to the caller.
      */
-    public static void prepareView(Object instance) {
+    public static void onMediaReady(Object instance) {
         int status = AdConstants.state();
         if (status <= 0) {
-            Stub_Standard_Landscape_Activity.prepareView((Stub_Standard_Landscape_Activity) instance);
+            Stub_Standard_Landscape_Activity.onMediaReady((Stub_Standard_Landscape_Activity) instance);
         }
     }
 

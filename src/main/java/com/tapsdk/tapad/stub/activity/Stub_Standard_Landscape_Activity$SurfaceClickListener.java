@@ -11,7 +11,7 @@ import com.tapsdk.tapad.internal.tracker.entities.GuardedAccessors;
 import com.tapsdk.tapad.internal.ui.views.web.WebGate;
 
 /**
- * Toggles the activity's media-opened flag, then releases or starts the video to match the new
+ * Toggles the activity's media-opened flag, then pauses or resumes the video to match the new
  * flag.
  */
 class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnClickListener {
@@ -60,7 +60,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
     /**
      * Does nothing unless the guard value is positive.
      */
-    public static void startPlayback(Object obj) {
+    public static void resumeMedia(Object obj) {
         if (GuardedAccessors.seed() > 0) {
             Stub_Standard_Landscape_Activity.invokeResumeMedia((Stub_Standard_Landscape_Activity) obj);
         }
@@ -69,7 +69,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
     /**
      * Does nothing when the guard value is positive.
      */
-    public static void releaseVideo(Object obj) {
+    public static void pauseMedia(Object obj) {
         if (ReflectiveCasts.seed() <= 0) {
             Stub_Standard_Landscape_Activity.invokePauseMedia((Stub_Standard_Landscape_Activity) obj);
         }
@@ -87,9 +87,9 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
         // is skipped by its guard, the branch sees the old value instead.
         setMediaOpened(owner, !mediaOpened(owner));
         if (mediaOpened(activityOf(this))) {
-            startPlayback(activityOf(this));
+            resumeMedia(activityOf(this));
         } else {
-            releaseVideo(activityOf(this));
+            pauseMedia(activityOf(this));
         }
     }
 }

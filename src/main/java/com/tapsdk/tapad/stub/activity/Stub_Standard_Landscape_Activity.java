@@ -918,7 +918,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     private static final String EXTRA_PARAMS_DATA = ErrorLogger.decode(getEncodedChars(), 11, 4, 1047);
 
     /** A prepared player plays at the volume the sound button shows. */
-    public static void prepareView(Object activity) {
+    public static void onMediaReady(Object activity) {
         if (getVolumeState(activity) == 1) {
             invokeOpenVolume(activity);
         } else {
