@@ -47,12 +47,12 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         String str = StringDecoder.decode(ch, 0, 30, 464);
         Logger.log(str);
         Stub_Interstitial_Landscape_Activity activity = getActivity(this);
-        // The ready flag is set before the activity's prepared handling and state refresh run.
+        // The ready flag is set before the activity's prepared handling and resumeMedia run.
         setMediaReady(activity, true);
         activity = getActivity(this);
         handlePrepared(activity);
         activity = getActivity(this);
-        refreshState(activity);
+        resumeMedia(activity);
         activity = getActivity(this);
         VideoSurfaceView surfaceView = getView(activity);
         // The surface is shown only once the player is prepared.
@@ -99,7 +99,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
         return Stub_Interstitial_Landscape_Activity.getSurfaceView((Stub_Interstitial_Landscape_Activity) obj);
     }
 
-    public static void refreshState(Object obj) {
+    public static void resumeMedia(Object obj) {
         Stub_Interstitial_Landscape_Activity.callResumeMedia((Stub_Interstitial_Landscape_Activity) obj);
     }
 

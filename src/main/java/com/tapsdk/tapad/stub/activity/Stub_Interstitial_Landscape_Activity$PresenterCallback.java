@@ -5,7 +5,7 @@ import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 
 /**
  * Forwards presenter callbacks to the activity it was built with. Every callback except onError
- * calls start first.
+ * calls updateCountDownTime first.
  */
 class Stub_Interstitial_Landscape_Activity$PresenterCallback implements InterstitialPresenter.c {
 
@@ -21,39 +21,39 @@ class Stub_Interstitial_Landscape_Activity$PresenterCallback implements Intersti
 
     @Override
     public void a() {
-        // Same start, stop, release order as b() and b(long). Release runs last, after start and
-        // stop have used the activity.
-        start(getActivity(this));
-        stop(getActivity(this));
+        // Same order as b() and b(long). ObjectAccessor.release runs last, after the countdown
+        // update and the player release have used the activity.
+        updateCountDownTime(getActivity(this));
+        releaseMediaPlayer(getActivity(this));
         ObjectAccessor.release(getActivity(this));
     }
 
-    static void stop(Stub_Interstitial_Landscape_Activity activity) {
+    static void releaseMediaPlayer(Stub_Interstitial_Landscape_Activity activity) {
         Stub_Interstitial_Landscape_Activity.callReleaseMediaPlayer(activity);
     }
 
     @Override
     public void a(long duration) {
-        // Only start runs here. The duration is ignored and the activity is neither stopped nor
-        // released.
-        start(getActivity(this));
+        // Only the countdown update runs here. The duration is ignored and neither the player nor
+        // the activity is released.
+        updateCountDownTime(getActivity(this));
     }
 
-    static void start(Stub_Interstitial_Landscape_Activity activity) {
+    static void updateCountDownTime(Stub_Interstitial_Landscape_Activity activity) {
         Stub_Interstitial_Landscape_Activity.callUpdateCountDownTime(activity);
     }
 
     @Override
     public void b() {
-        start(getActivity(this));
-        stop(getActivity(this));
+        updateCountDownTime(getActivity(this));
+        releaseMediaPlayer(getActivity(this));
         ObjectAccessor.release(getActivity(this));
     }
 
     @Override
     public void b(long duration) {
-        start(getActivity(this));
-        stop(getActivity(this));
+        updateCountDownTime(getActivity(this));
+        releaseMediaPlayer(getActivity(this));
         ObjectAccessor.release(getActivity(this));
     }
 

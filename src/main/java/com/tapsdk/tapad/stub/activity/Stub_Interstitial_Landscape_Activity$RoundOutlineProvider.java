@@ -11,27 +11,27 @@ import com.tapsdk.tapad.internal.InvokeHelper;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.TrackerCryptoHelper;
 
 /**
- * Gives the view a rounded-rectangle outline whose corner radius is the size passed at
+ * Gives the view a rounded-rectangle outline whose corner radius is the one passed at
  * construction.
  */
 class Stub_Interstitial_Landscape_Activity$RoundOutlineProvider extends ViewOutlineProvider {
 
     final Stub_Interstitial_Landscape_Activity activity;
 
-    final int size;
+    final int cornerRadius;
 
-    Stub_Interstitial_Landscape_Activity$RoundOutlineProvider(Stub_Interstitial_Landscape_Activity activity, int size) {
+    Stub_Interstitial_Landscape_Activity$RoundOutlineProvider(Stub_Interstitial_Landscape_Activity activity, int cornerRadius) {
         super();
 
         this.activity = activity;
 
-        this.size = size;
+        this.cornerRadius = cornerRadius;
     }
 
-    public static int getSize(Object arg) {
+    public static int getCornerRadius(Object arg) {
         // Falls back to 0 when ObjectCastHelper.getFlag() is not positive, which gives square
         // corners.
-        int ret = ObjectCastHelper.getFlag() > 0 ? ((Stub_Interstitial_Landscape_Activity$RoundOutlineProvider) arg).size : 0;
+        int ret = ObjectCastHelper.getFlag() > 0 ? ((Stub_Interstitial_Landscape_Activity$RoundOutlineProvider) arg).cornerRadius : 0;
 
         return ret;
     }
@@ -40,7 +40,7 @@ class Stub_Interstitial_Landscape_Activity$RoundOutlineProvider extends ViewOutl
     public void getOutline(View view, Outline outline) {
         int width = 0;
         int height = 0;
-        int cornerSize = 0;
+        int rawRadius = 0;
         float radius = 0;
         // Each step sets the key of the next step; the hash of the key selects the branch.
         String state = "\u06e6\u06e3\u06e5";
@@ -48,7 +48,7 @@ class Stub_Interstitial_Landscape_Activity$RoundOutlineProvider extends ViewOutl
         while (true) {
             switch (TrackerCryptoHelper.hashKey(state)) {
                 case 1746690:
-                    cornerSize = getSize(this);
+                    rawRadius = getCornerRadius(this);
                     state = "\u06e8\u06e6\u06e4";
                     break;
                 case 1753544:
@@ -62,9 +62,8 @@ class Stub_Interstitial_Landscape_Activity$RoundOutlineProvider extends ViewOutl
                 case 1754593:
                     return;
                 case 1755558:
-                    // The int size becomes the float radius, so a size of 16 gives a radius of
-                    // 16.0.
-                    radius = cornerSize;
+                    // The int radius is widened to the float radius, so 16 gives 16.0.
+                    radius = rawRadius;
                     state = "\u06df\u06e7\u06e2";
                     break;
                 default:

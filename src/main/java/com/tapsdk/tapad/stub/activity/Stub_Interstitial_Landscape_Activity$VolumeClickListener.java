@@ -15,32 +15,32 @@ class Stub_Interstitial_Landscape_Activity$VolumeClickListener implements View.O
 
     @Override
     public void onClick(View v) {
-        // State 0 becomes 1 and goes through resetVolumeState. Any other value, not only 1,
-        // becomes 0 and goes through updateVolumeIcon.
+        // State 0 becomes 1 and goes through openVolume. Any other value, not only 1, becomes 0
+        // and goes through closeVolume.
         if (getVolumeState(getActivity(this)) == 0) {
             setVolumeState(getActivity(this), 1);
-            resetVolume(getActivity(this));
+            openVolume(getActivity(this));
         } else {
             setVolumeState(getActivity(this), 0);
-            updateVolumeIcon(getActivity(this));
+            closeVolume(getActivity(this));
         }
         // Runs on both branches, after the new state has been stored.
-        refreshView(getActivity(this));
+        updateVolumeImage(getActivity(this));
     }
 
     private static Stub_Interstitial_Landscape_Activity getActivity(Object object) {
         return ((Stub_Interstitial_Landscape_Activity$VolumeClickListener) object).activity;
     }
 
-    private static void refreshView(Stub_Interstitial_Landscape_Activity activity) {
+    private static void updateVolumeImage(Stub_Interstitial_Landscape_Activity activity) {
         Stub_Interstitial_Landscape_Activity.callUpdateVolumeImage(activity);
     }
 
-    private static void resetVolume(Stub_Interstitial_Landscape_Activity activity) {
+    private static void openVolume(Stub_Interstitial_Landscape_Activity activity) {
         Stub_Interstitial_Landscape_Activity.callOpenVolume(activity);
     }
 
-    private static void updateVolumeIcon(Stub_Interstitial_Landscape_Activity activity) {
+    private static void closeVolume(Stub_Interstitial_Landscape_Activity activity) {
         Stub_Interstitial_Landscape_Activity.callCloseVolume(activity);
     }
 
