@@ -33,7 +33,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     }
 
     // Returns null unless the guard value is negative
-    public static ImageView getActivityView(Object self) {
+    public static ImageView getCoverImage(Object self) {
         if (SafeCalls.getState() < 0) {
             return Stub_Interstitial_Portrait_Activity.getCoverImage((Stub_Interstitial_Portrait_Activity) self);
         }
@@ -72,7 +72,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     // This is the only exit from the loop.
                     return;
                 case 1752702:
-                    view = getActivityView(activity);
+                    view = getCoverImage(activity);
                     state = "\u06e7\u06e8\u06df";
                     continue;
                 case 1754654:

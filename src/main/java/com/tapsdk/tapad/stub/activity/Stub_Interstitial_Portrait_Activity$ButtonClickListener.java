@@ -7,7 +7,7 @@ import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 import com.tapsdk.tapad.internal.tracker.experiment.entities.StringSwitch;
 
 /**
- * Holds the activity passed at construction; a click may set that activity's rewarded flag.
+ * Holds the activity passed at construction; a click may set that activity's completed flag.
  */
 class Stub_Interstitial_Portrait_Activity$ButtonClickListener implements View.OnClickListener {
     final Stub_Interstitial_Portrait_Activity activity;
@@ -24,7 +24,7 @@ class Stub_Interstitial_Portrait_Activity$ButtonClickListener implements View.On
             case 1747843:
                 activity = getActivity(this);
             case 1753572:
-                setRewarded(activity, true);
+                setCompleted(activity, true);
             case 1751651:
                 activity = getActivity(this);
             default:
@@ -49,7 +49,7 @@ class Stub_Interstitial_Portrait_Activity$ButtonClickListener implements View.On
      * Writes the flag and returns value only when readOffset() is negative. Otherwise the flag is
      * unchanged and false is returned.
      */
-    public static boolean setRewarded(Object object, boolean value) {
+    public static boolean setCompleted(Object object, boolean value) {
         if (CallDispatchHelper.readOffset() >= 0) {
             return false;
         }

@@ -47,11 +47,11 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
         // table's size.
         String message = ErrorLogger.decodeChars(encodedTable(), 0, 30, 2429);
         Logger.log(message);
-        // Each prepare sets the paused flag, lowers the volume and binds the views before anything
-        // is reported or shown.
-        setPaused(activityOf(this), true);
+        // Each prepare sets the prepared flag, lowers the volume and resumes playback before
+        // anything is reported or shown.
+        setPrepared(activityOf(this), true);
         setLowVolumeOf(activityOf(this));
-        bindViewsOf(activityOf(this));
+        resumePlaybackOf(activityOf(this));
 
         // A new reporter sends the whole list built from the ad info. Preparing the player again
         // sends it again.
@@ -104,7 +104,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
     /**
      * Returns the value just assigned, which is always z.
      */
-    public static boolean setPaused(Object obj, boolean z) {
+    public static boolean setPrepared(Object obj, boolean z) {
         return ((Stub_Interstitial_Portrait_Activity) obj).prepared = z;
     }
 
@@ -115,7 +115,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
         return ((Stub_Interstitial_Portrait_Activity$PreparedListener) obj).activity;
     }
 
-    public static void bindViewsOf(Object obj) {
+    public static void resumePlaybackOf(Object obj) {
         Stub_Interstitial_Portrait_Activity.callResumePlayback((Stub_Interstitial_Portrait_Activity) obj);
     }
 

@@ -21,7 +21,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
     }
 
     // Forwards to the activity only while the guard value allows it.
-    public static void updateState(Object _this) {
+    public static void bindTexts(Object _this) {
         int i = AdCallDispatcher.guardValue();
         // Forwards only for a guard value of zero or below; any positive value drops the call
         // silently.
@@ -30,7 +30,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
         }
     }
 
-    public static void updateViews(Object _this) {
+    public static void releasePlayer(Object _this) {
         int i = Logger.guardValue();
         if (i <= 0) {
             Stub_Interstitial_Portrait_Activity.callReleasePlayer((Stub_Interstitial_Portrait_Activity) _this);
@@ -53,7 +53,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
     @Override
     public void onAdClosed() {
         // Starts null and is refreshed from getActivity in several states, so a blocked guard
-        // passes null on to updateViews, notifyActivity and updateState.
+        // passes null on to releasePlayer, notifyActivity and bindTexts.
         Stub_Interstitial_Portrait_Activity activity = null;
         String s = "\u06e8\u06df";
         // Loops until the key of the current state string reaches the returning case; whether it
@@ -73,7 +73,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     s = "\u06e8\u06e5\u06e4";
                     break;
                 case 1750724:
-                    updateViews(activity);
+                    releasePlayer(activity);
                     s = "\u06e1\u06e0\u06e3";
                     break;
                 case 1751558:
@@ -82,10 +82,10 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     ObjectAccessor.notifyActivity(activity);
                     s = "\u06e4\u06e1\u06e3";
                     break;
-                // An unmatched key is not treated as an end here: it runs updateState and moves to
+                // An unmatched key is not treated as an end here: it runs bindTexts and moves to
                 // a new state string.
                 default:
-                    updateState(activity);
+                    bindTexts(activity);
                     s = "\u06e0\u06e1\u06e1";
                     break;
             }
@@ -102,8 +102,8 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
 
     @Override
     public void onAdTick(long k) {
-        // Every tick triggers updateState; the tick value k is not used.
-        updateState(getActivity(this));
+        // Every tick triggers bindTexts; the tick value k is not used.
+        bindTexts(getActivity(this));
     }
 
     @Override
@@ -119,7 +119,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     s = "\u06e3\u06e5\u06df";
                     break;
                 case 1750717:
-                    updateState(activity);
+                    bindTexts(activity);
                     s = "\u06e5\u06e8\u06df";
                     break;
                 case 1752707:
@@ -131,7 +131,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     s = "\u06e7\u06e5\u06e3";
                     break;
                 case 1754565:
-                    updateViews(activity);
+                    releasePlayer(activity);
                     s = "\u06e8\u06e2\u06e2";
                     break;
                 case 1755432:
@@ -163,7 +163,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     s = "\u06e5\u06e8\u06e3";
                     break;
                 case 1752736:
-                    updateViews(activity);
+                    releasePlayer(activity);
                     s = "\u06df\u06e4\u06e7";
                     break;
                 case 1753421:
@@ -175,7 +175,7 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
                     s = "\u06e1\u06e8\u06e8";
                     break;
                 default:
-                    updateState(activity);
+                    bindTexts(activity);
                     s = "\u06e2\u06e4\u06e7";
                     break;
             }

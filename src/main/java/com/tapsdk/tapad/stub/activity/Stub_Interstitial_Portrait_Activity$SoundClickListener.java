@@ -10,8 +10,8 @@ import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 
 /**
- * Click handler that flips the activity's count between 0 and 1 and notifies the activity of the
- * change.
+ * Click handler that flips the activity's sound state between 0 and 1 and notifies the activity of
+ * the change.
  */
 class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     }
 
     // Forwards to the activity only while the guard value allows it.
-    public static void onCountEnabled(Object _this) {
+    public static void mute(Object _this) {
         int i = StringDecoder.guardValue();
         if (i > 0) {
             Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) _this);
@@ -30,10 +30,10 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     }
 
     /**
-     * Writes count and returns the new value only for a guard value of zero or below; otherwise
-     * count stays unchanged and 0 is returned.
+     * Writes the sound state and returns the new value only for a guard value of zero or below;
+     * otherwise the state stays unchanged and 0 is returned.
      */
-    public static int setCount(Object _this, int k) {
+    public static int setSoundState(Object _this, int k) {
         int i = TapAdCallHelper.guardValue();
         if (i <= 0) {
             return ((Stub_Interstitial_Portrait_Activity) _this).soundState = k;
@@ -53,14 +53,14 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
         return null;
     }
 
-    public static void onCountDisabled(Object _this) {
+    public static void unmute(Object _this) {
         int i = CallDispatchHelper.guardValue();
         if (i < 0) {
             Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) _this);
         }
     }
 
-    public static void onCountChanged(Object _this) {
+    public static void updateSoundButton(Object _this) {
         int i = CallBridge.guardValue();
         if (i > 0) {
             Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) _this);
@@ -68,9 +68,9 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     }
 
     /**
-     * A blocked guard returns 0, which onClick handles the same way as a real zero count.
+     * A blocked guard returns 0, which onClick handles the same way as a real zero state.
      */
-    public static int getCount(Object _this) {
+    public static int getSoundState(Object _this) {
         int i = SafeCalls.guardValue();
         if (i <= 0) {
             return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) _this);
@@ -78,19 +78,19 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
         return 0;
     }
 
-    // Toggles the count between 0 and 1, then lets the activity react.
+    // Toggles the sound state between 0 and 1, then lets the activity react.
     @Override
     public void onClick(View view) {
-        // Any nonzero count, not just 1, takes the branch that resets it to 0.
-        int i = getCount(getActivity(this));
+        // Any nonzero state, not just 1, takes the branch that resets it to 0.
+        int i = getSoundState(getActivity(this));
         if (i == 0) {
-            setCount(getActivity(this), 1);
-            onCountEnabled(getActivity(this));
+            setSoundState(getActivity(this), 1);
+            mute(getActivity(this));
         } else {
-            setCount(getActivity(this), 0);
-            onCountDisabled(getActivity(this));
+            setSoundState(getActivity(this), 0);
+            unmute(getActivity(this));
         }
         // Runs after either branch, so it always follows the attempted write.
-        onCountChanged(getActivity(this));
+        updateSoundButton(getActivity(this));
     }
 }

@@ -15,8 +15,8 @@ import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.helper.ObjectAccessor;
 
 /**
- * Click handler that flips the activity's enabled flag and then runs the handler matching the new
- * value.
+ * Click handler that flips the activity's video-active flag and then resumes or pauses playback to
+ * match the new value.
  */
 class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClickListener {
     final Stub_Interstitial_Portrait_Activity this$0;
@@ -32,7 +32,7 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
         return null;
     }
 
-    public static void applyEnabled(Object obj) {
+    public static void resumePlayback(Object obj) {
         if (DownloadBridge.bridgeGuard() >= 0) {
             Stub_Interstitial_Portrait_Activity.callResumePlayback((Stub_Interstitial_Portrait_Activity) obj);
         }
@@ -41,14 +41,14 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
     /**
      * Reads the flag only when callGuard() is negative; otherwise it reports false.
      */
-    public static boolean isEnabled(Object obj) {
+    public static boolean isVideoActive(Object obj) {
         if (GuardedCallHelper.callGuard() < 0) {
             return Stub_Interstitial_Portrait_Activity.isVideoActive((Stub_Interstitial_Portrait_Activity) obj);
         }
         return false;
     }
 
-    public static void applyDisabled(Object obj) {
+    public static void pausePlayback(Object obj) {
         if (AdCallDispatcher.dispatchGuard() <= 0) {
             Stub_Interstitial_Portrait_Activity.callPausePlayback((Stub_Interstitial_Portrait_Activity) obj);
         }
@@ -65,7 +65,7 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
      * Assigns the flag on the activity and returns the value just assigned. When the guard is
      * positive, nothing is assigned and false is returned.
      */
-    public static boolean setEnabled(Object obj, boolean z) {
+    public static boolean setVideoActive(Object obj, boolean z) {
         if (SafeCalls.safeGuard() <= 0) {
             return ((Stub_Interstitial_Portrait_Activity) obj).videoActive = z;
         }
@@ -82,13 +82,13 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
             return;
         }
         // The flag is inverted first and then read back, so the branch below always follows the
-        // value just stored. For example, true is stored as false and leads to applyDisabled.
+        // value just stored. For example, true is stored as false and leads to pausePlayback.
         Stub_Interstitial_Portrait_Activity activity = getActivity(this);
-        setEnabled(activity, !isEnabled(activity));
-        if (isEnabled(getActivity(this))) {
-            applyEnabled(getActivity(this));
+        setVideoActive(activity, !isVideoActive(activity));
+        if (isVideoActive(getActivity(this))) {
+            resumePlayback(getActivity(this));
         } else {
-            applyDisabled(getActivity(this));
+            pausePlayback(getActivity(this));
         }
     }
 }
