@@ -2,11 +2,9 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
-import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.download.support.animation.AnimatorListenerCalls;
 import com.tapsdk.tapad.internal.helpers.calls.animation.AnimatorAlphaCalls;
 import com.tapsdk.tapad.internal.instances.ReporterProvider;
@@ -21,8 +19,6 @@ import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.support.animation.AnimatorDurationCalls;
 import com.tapsdk.tapad.core.codec.StringDecoder;
-
-import java.util.List;
 
 /**
  * Handles the moment the interstitial video finishes preparing: it marks the media ready, shows
@@ -40,42 +36,24 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        // Decode and log the encoded message
-        short[] ch = getEncodedData();
-        // The length of 30 matches the table size, so the whole table is decoded. Change both
-        // together.
-        String str = StringDecoder.decode(ch, 0, 30, 464);
-        Logger.log(str);
-        Stub_Interstitial_Landscape_Activity activity = getActivity(this);
+        // Decode and log the encoded message. The length of 30 matches the table size, so the whole
+        // table is decoded. Change both together.
+        Logger.log(StringDecoder.decode(getEncodedData(), 0, 30, 464));
         // The ready flag is set before the activity's prepared handling and resumeMedia run.
-        setMediaReady(activity, true);
-        activity = getActivity(this);
-        handlePrepared(activity);
-        activity = getActivity(this);
-        resumeMedia(activity);
-        activity = getActivity(this);
-        VideoSurfaceView surfaceView = getView(activity);
+        setMediaReady(getActivity(this), true);
+        handlePrepared(getActivity(this));
+        resumeMedia(getActivity(this));
         // The surface is shown only once the player is prepared.
-        ViewVisibilityCalls.setVisibility(surfaceView, View.VISIBLE);
-        EventReporter reporter = ReporterProvider.getReporter();
-        AdInfo info = getInfo(this);
-        List list = AdInfoCalls.getReportUrls(info);
+        ViewVisibilityCalls.setVisibility(getView(getActivity(this)), View.VISIBLE);
         // This runs on every onPrepared call, so preparing the same player again sends the report
         // URLs again.
-        ReporterCalls.report(reporter, list);
-        activity = getActivity(this);
-        ImageView imageView = getImageView(activity);
-        ViewPropertyAnimator anim1 = ViewAnimateCalls.animate(imageView);
+        ReporterCalls.report(ReporterProvider.getReporter(), AdInfoCalls.getReportUrls(getInfo(this)));
         // Fades the image view to fully transparent over 500 ms, uncovering the video.
-        ViewPropertyAnimator anim2 = AnimatorAlphaCalls.alpha(anim1, 0.0F);
-        anim1 = AnimatorDurationCalls.setDuration(anim2, 500L);
-        Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener listener = new Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener(this);
-        AnimatorListenerCalls.setListener(anim1, listener);
-        activity = getActivity(this);
-        MediaPlayer player = getPlayer(activity);
+        AnimatorListenerCalls.setListener(AnimatorDurationCalls.setDuration(AnimatorAlphaCalls.alpha(ViewAnimateCalls.animate(getImageView(getActivity(this))), 0.0F), 500L),
+                new Stub_Interstitial_Landscape_Activity$PreparedListener$AnimationListener(this));
         // Completion is wired only after prepare, so a completion before this point never notifies
         // the listener.
-        MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
+        MediaPlayerCalls.setOnCompletionListener(getPlayer(getActivity(this)), new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 AdCallbackRegistry.AdListener listener = Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity);
@@ -84,8 +62,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
                     CompletionCalls.notifyVideoComplete(Stub_Interstitial_Landscape_Activity.getRewardBridge(Stub_Interstitial_Landscape_Activity$PreparedListener.this.activity));
                 }
             }
-        };
-        MediaPlayerCalls.setOnCompletionListener(player, completionListener);
+        });
     }
 
     /**

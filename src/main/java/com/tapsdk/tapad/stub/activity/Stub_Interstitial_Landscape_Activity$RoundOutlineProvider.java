@@ -31,9 +31,7 @@ class Stub_Interstitial_Landscape_Activity$RoundOutlineProvider extends ViewOutl
     public static int getCornerRadius(Object arg) {
         // Falls back to 0 when ObjectCastHelper.getFlag() is not positive, which gives square
         // corners.
-        int ret = ObjectCastHelper.getFlag() > 0 ? ((Stub_Interstitial_Landscape_Activity$RoundOutlineProvider) arg).cornerRadius : 0;
-
-        return ret;
+        return ObjectCastHelper.getFlag() > 0 ? ((Stub_Interstitial_Landscape_Activity$RoundOutlineProvider) arg).cornerRadius : 0;
     }
 
     @Override

@@ -27,8 +27,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
     public static boolean isMediaOpened(Object arg) {
         // Yields false whenever ReflectiveCasts.getState() is not negative, whatever the stored
         // flag holds.
-        boolean ret = ReflectiveCasts.getState() < 0 ? Stub_Interstitial_Landscape_Activity.isMediaOpened((Stub_Interstitial_Landscape_Activity) arg) : false;
-        return ret;
+        return ReflectiveCasts.getState() < 0 ? Stub_Interstitial_Landscape_Activity.isMediaOpened((Stub_Interstitial_Landscape_Activity) arg) : false;
     }
 
     public static void pauseVideo(Object arg) {
@@ -38,20 +37,17 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
     }
 
     public static InterstitialPresenter getPresenter(Object arg) {
-        InterstitialPresenter ret = CallBridge.getState() >= 0 ? Stub_Interstitial_Landscape_Activity.getInterstitialPresenter((Stub_Interstitial_Landscape_Activity) arg) : null;
-        return ret;
+        return CallBridge.getState() >= 0 ? Stub_Interstitial_Landscape_Activity.getInterstitialPresenter((Stub_Interstitial_Landscape_Activity) arg) : null;
     }
 
     public static Stub_Interstitial_Landscape_Activity getActivity(Object arg) {
-        Stub_Interstitial_Landscape_Activity ret = DownloadBridge.getState() > 0 ? ((Stub_Interstitial_Landscape_Activity$SurfaceListener) arg).activity : null;
-        return ret;
+        return DownloadBridge.getState() > 0 ? ((Stub_Interstitial_Landscape_Activity$SurfaceListener) arg).activity : null;
     }
 
     public static boolean setMediaOpened(Object arg_outer, boolean arg) {
         // The field is written only when Logger.getState() is not positive; otherwise nothing is
         // stored and false is returned.
-        boolean ret = Logger.getState() <= 0 ? ((Stub_Interstitial_Landscape_Activity) arg_outer).mediaOpened = arg : false;
-        return ret;
+        return Logger.getState() <= 0 ? ((Stub_Interstitial_Landscape_Activity) arg_outer).mediaOpened = arg : false;
     }
 
     public static void resumeVideo(Object arg) {
@@ -63,8 +59,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
     @Override
     public void onClick(View view) {
         // A click the dispatch reports as handled skips the toggle and leaves playback unchanged.
-        boolean handled = CallDispatchHelper.isSame(ActivityApiHelper.rewardState(getPresenter(getActivity(this))), Casts.rewardEnd());
-        if (handled) {
+        if (CallDispatchHelper.isSame(ActivityApiHelper.rewardState(getPresenter(getActivity(this))), Casts.rewardEnd())) {
             return;
         }
         // Toggle the flag, then act on its new value.
@@ -72,8 +67,7 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
         setMediaOpened(outer, !isMediaOpened(outer));
         // The flag is read back after writing, so the branch follows what was actually stored, not
         // the value just computed.
-        boolean opened = isMediaOpened(getActivity(this));
-        if (opened) {
+        if (isMediaOpened(getActivity(this))) {
             resumeVideo(getActivity(this));
         } else {
             pauseVideo(getActivity(this));

@@ -23,13 +23,11 @@ class Stub_Interstitial_Landscape_Activity$VideoSizeListener implements MediaPla
     public static VideoSurfaceView getView(Object arg) {
         // Yields null unless DownloadBridge.getState() is positive, so the view handed on may be
         // null.
-        VideoSurfaceView ret = DownloadBridge.getState() > 0 ? Stub_Interstitial_Landscape_Activity.getSurfaceView((Stub_Interstitial_Landscape_Activity) arg) : null;
-        return ret;
+        return DownloadBridge.getState() > 0 ? Stub_Interstitial_Landscape_Activity.getSurfaceView((Stub_Interstitial_Landscape_Activity) arg) : null;
     }
 
     public static Stub_Interstitial_Landscape_Activity getActivity(Object arg) {
-        Stub_Interstitial_Landscape_Activity ret = StringDecoder.getCount() > 0 ? ((Stub_Interstitial_Landscape_Activity$VideoSizeListener) arg).activity : null;
-        return ret;
+        return StringDecoder.getCount() > 0 ? ((Stub_Interstitial_Landscape_Activity$VideoSizeListener) arg).activity : null;
     }
 
     @Override

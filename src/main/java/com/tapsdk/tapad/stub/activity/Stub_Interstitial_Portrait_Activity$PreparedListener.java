@@ -2,14 +2,12 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.accessor.Casts;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
-import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
@@ -21,8 +19,6 @@ import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.internal.utils.codec.ErrorLogger;
 import com.tapsdk.tapad.model.entities.AdInfo;
-
-import java.util.List;
 
 /**
  * Prepared callback for the portrait interstitial video. It sets up the activity, reports the ad,
@@ -45,8 +41,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
     public void onPrepared(MediaPlayer mp) {
         // Reads all 30 entries of the table from offset 0. Offset and length must stay within the
         // table's size.
-        String message = ErrorLogger.decodeChars(encodedTable(), 0, 30, 2429);
-        Logger.log(message);
+        Logger.log(ErrorLogger.decodeChars(encodedTable(), 0, 30, 2429));
         // Each prepare sets the prepared flag, lowers the volume and resumes playback before
         // anything is reported or shown.
         setPrepared(activityOf(this), true);
@@ -55,26 +50,18 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
 
         // A new reporter sends the whole list built from the ad info. Preparing the player again
         // sends it again.
-        EventReporter reporter = ReflectiveBridge.newReporter();
-        List urls = ObjectBridge.toList(adInfoOf(this));
-        ApiCallHelper.sendAll(reporter, urls);
+        ApiCallHelper.sendAll(ReflectiveBridge.newReporter(), ObjectBridge.toList(adInfoOf(this)));
 
-        VideoSurfaceView videoSurface = videoSurfaceOf(activityOf(this));
-        ReceiverHelper.setVisibility(videoSurface, View.VISIBLE);
+        ReceiverHelper.setVisibility(videoSurfaceOf(activityOf(this)), View.VISIBLE);
 
-        // Fade the cover image out over 500 ms
-        ImageView imageView = coverImageOf(activityOf(this));
-        ViewPropertyAnimator animator = GuardedCallHelper.animate(imageView);
-        ViewPropertyAnimator alphaTo = TapAdHelper.alphaTo(animator, 0.0F);
-        animator = ObjectCallBridge.setDuration(alphaTo, 500L);
-        // The end listener receives this instance, so it reaches the same activity and ad info.
-        HideOnAnimationEndListener hideOnAnimationEndListener = new HideOnAnimationEndListener(this);
-        ApiCompat.attachEndListener(animator, hideOnAnimationEndListener);
+        // Fade the cover image out over 500 ms. The end listener receives this instance, so it
+        // reaches the same activity and ad info.
+        ApiCompat.attachEndListener(ObjectCallBridge.setDuration(TapAdHelper.alphaTo(GuardedCallHelper.animate(coverImageOf(activityOf(this))), 0.0F), 500L),
+                new HideOnAnimationEndListener(this));
 
-        MediaPlayer mediaPlayer = mediaPlayerOf(activityOf(this));
         // The completion listener is attached only once the player is prepared, so completion
         // before that notifies nobody.
-        MediaPlayer.OnCompletionListener onCompletionListener = new MediaPlayer.OnCompletionListener() {
+        Casts.setCompletionListener(mediaPlayerOf(activityOf(this)), new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 final AdCallbackRegistry.AdListener adListener =
@@ -85,8 +72,7 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
                             Stub_Interstitial_Portrait_Activity.getAdHandle(activityOf(Stub_Interstitial_Portrait_Activity$PreparedListener.this)));
                 }
             }
-        };
-        Casts.setCompletionListener(mediaPlayer, onCompletionListener);
+        });
     }
 
     public static ImageView coverImageOf(Object obj) {

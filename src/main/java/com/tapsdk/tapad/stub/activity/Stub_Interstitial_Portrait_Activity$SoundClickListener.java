@@ -82,8 +82,7 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     @Override
     public void onClick(View view) {
         // Any nonzero state, not just 1, takes the branch that resets it to 0.
-        int i = getSoundState(getActivity(this));
-        if (i == 0) {
+        if (getSoundState(getActivity(this)) == 0) {
             setSoundState(getActivity(this), 1);
             mute(getActivity(this));
         } else {

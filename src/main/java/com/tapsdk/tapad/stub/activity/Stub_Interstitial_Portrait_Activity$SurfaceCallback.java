@@ -65,12 +65,10 @@ class Stub_Interstitial_Portrait_Activity$SurfaceCallback implements SurfaceHold
         Logger.log(ObjectBridge.decode(getEncodedData(), 0, 14, 2776));
         // The null check covers both a missing player and a blocked guard in getActivity or
         // getPlayer.
-        MediaPlayer mediaPlayer = getPlayer(getActivity(this));
-        if (mediaPlayer != null) {
+        if (getPlayer(getActivity(this)) != null) {
             GuardedCalls.setDisplay(getPlayer(getActivity(this)), holder);
-            boolean status = PlayerBridge.isPlaying(getPlayer(getActivity(this)));
             // Only logs when the player is not playing; playback is not started here.
-            if (!status) {
+            if (!PlayerBridge.isPlaying(getPlayer(getActivity(this)))) {
                 Logger.log(TapAdHelper.decode(getEncodedData(), 14, 20, 618));
             }
         }

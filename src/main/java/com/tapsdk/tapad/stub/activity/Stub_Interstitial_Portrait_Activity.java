@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -126,9 +125,8 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     }
 
     private void initInterstitialPresenter(int duration, AdRequest request, AdInfo info) {
-        long durationMillis = duration;
         interstitialPresenter = new InterstitialPresenter(this,
-                new Stub_Interstitial_Portrait_Activity$PresenterCallback(this), durationMillis, info);
+                new Stub_Interstitial_Portrait_Activity$PresenterCallback(this), duration, info);
     }
 
     /**
@@ -433,8 +431,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
      * Builds a Glide request that decodes the url into a Drawable.
      */
     public static RequestBuilder glideLoad(Object manager, Object url) {
-        RequestBuilder<Drawable> builder = ((RequestManager) manager).load((String) url);
-        return builder;
+        return ((RequestManager) manager).load((String) url);
     }
 
     public static void callPausePlayback(Object activity) {

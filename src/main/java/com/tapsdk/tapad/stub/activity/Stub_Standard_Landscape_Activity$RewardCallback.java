@@ -3,7 +3,6 @@ package com.tapsdk.tapad.stub.activity;
 import android.view.View;
 
 import com.tapsdk.tapad.AdRequest;
-import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.RewardPresenter;
 import com.tapsdk.tapad.internal.download.util.DownloadUtils;
 
@@ -53,14 +52,9 @@ class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter
     @Override
     public void onReward() {
 
-        AdCallbackRegistry.AdListener listener = Stub_Standard_Landscape_Activity.getRewardBridge(activity);
-
-        int type = request.getRewardAmount();
-        String tag = request.getRewardName();
-        String message = DownloadUtils.getMessage();
         // Reports a verified reward built from the request's reward amount and name, a fixed 0 and
         // the DownloadUtils message.
-        listener.onRewardVerify(true, type, tag, 0, message);
+        Stub_Standard_Landscape_Activity.getRewardBridge(activity).onRewardVerify(true, request.getRewardAmount(), request.getRewardName(), 0, DownloadUtils.getMessage());
 
     }
 

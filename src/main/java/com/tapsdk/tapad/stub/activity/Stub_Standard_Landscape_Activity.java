@@ -3,7 +3,6 @@ package com.tapsdk.tapad.stub.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -355,8 +354,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
      * 为banner区域注入广告数据
      */
     private void renderBanner(AdInfo adInfo) {
-        LandscapeBannerView landscapeBannerView = getLandscapeBannerView(this);
-        ReceiverHelper2.setVisibility(landscapeBannerView, View.VISIBLE);
+        ReceiverHelper2.setVisibility(getLandscapeBannerView(this), View.VISIBLE);
         DownloadInvokeHelper.bindBanner(getLandscapeBannerView(this), this, adInfo, getDownloadPresenter(this), null);
         DisplayMetrics metrics = PopupViewHelper.getDisplayMetrics(InvokeHelper.getResources(Stub_Standard_Landscape_Activity.this));
         float density = ReflectiveCasts.getDensity(metrics);
@@ -475,8 +473,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         ImageView imageView = getVolumeImageView(this);
         // Only the icon changes here; the player's volume is set separately by openVolume or
         // closeVolume.
-        int level = (getVolumeState(this) == 1) ? InvokeHelper.getVolumeOn() : DownloadInvokeHelper.getVolumeOff();
-        ObjectAccessor.setImageResource(imageView, level);
+        ObjectAccessor.setImageResource(imageView, getVolumeState(this) == 1 ? InvokeHelper.getVolumeOn() : DownloadInvokeHelper.getVolumeOff());
     }
 
     /**
@@ -834,8 +831,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         if (GuardedCallHelper.guardValue() <= 0) {
             // The receiver must be a RequestManager and the parameter a String URL; other types
             // throw ClassCastException.
-            RequestBuilder<Drawable> builder = ((RequestManager) instance).load((String) param);
-            return builder;
+            return ((RequestManager) instance).load((String) param);
         }
         return null;
     }

@@ -82,25 +82,22 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
     @Override
     public void onClick(View v) {
         // Clicks are ignored while the presenter is in either of these states.
-        boolean ignored = TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
-                GuardedCallHelper.presenterState());
-        if (ignored) {
+        if (TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
+                GuardedCallHelper.presenterState())) {
             return;
         }
         // The presenter state is read a second time, now compared against the other ignored state.
-        boolean otherIgnored = TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
-                ObjectCastHelper.ignoredState());
-        if (otherIgnored) {
+        if (TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
+                ObjectCastHelper.ignoredState())) {
             return;
         }
         Stub_Standard_Portrait_Activity stubActivity = getActivity(this);
         // The flag is flipped before it is read back, so the branch below acts on the new value: a
         // click while opened closes it.
         setMediaOpened(stubActivity, !isMediaOpened(stubActivity));
-        boolean opened = isMediaOpened(getActivity(this));
         // If the setter skipped the write, the read-back sees the old value and that unchanged
         // state is applied again.
-        if (!opened) {
+        if (!isMediaOpened(getActivity(this))) {
             pauseMedia(getActivity(this));
             return;
         }

@@ -33,8 +33,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     @Override public void onReward() {
         // Reports through the activity's current ad listener. The same request supplies both the
         // request code and the description, and the fourth value is always 0.
-        AdCallbackRegistry.AdListener adListener = getListener(getActivity(this));
-        ObjectAccessors.track(adListener, true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.describe(getRequest(this)), 0, DownloadCasts.label());
+        ObjectAccessors.track(getListener(getActivity(this)), true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.describe(getRequest(this)), 0, DownloadCasts.label());
     }
 
     /**

@@ -2,13 +2,11 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
-import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
@@ -20,8 +18,6 @@ import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
-
-import java.util.List;
 
 /**
  * Prepared-callback for the portrait stub activity. It keeps the activity and ad so it can mark
@@ -48,41 +44,24 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        short[] _encodedStrings = getEncodedStrings();
         // Offset 0 and length 30 cover the whole 30-entry array, giving the log message.
-        String _decodedString = ObjectBridge.decode(_encodedStrings, 0, 30, 3203);
-        Logger.log(_decodedString);
-        Stub_Standard_Portrait_Activity _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        Logger.log(ObjectBridge.decode(getEncodedStrings(), 0, 30, 3203));
         // The ready flag is set before onMediaReady and resumeMedia run, so both calls already
         // see the media as ready.
-        setMediaReady(_activity, true);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.onMediaReady(_activity);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.resumeMedia(_activity);
+        setMediaReady(getActivity(this), true);
+        onMediaReady(getActivity(this));
+        resumeMedia(getActivity(this));
         // Impression tracks are reported on every prepare callback, so preparing the same player
         // again reports them again.
-        EventReporter _reporter = ReflectiveBridge.getReporter();
-        AdInfo _info = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getInfo(this);
-        List _impressionTracks = ObjectBridge.getTrackList(_info);
-        ApiCallHelper.report(_reporter, _impressionTracks);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        VideoSurfaceView _videoView = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getVideoView(_activity);
+        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectBridge.getTrackList(getInfo(this)));
         // The video view is shown here, after preparation, not before.
-        ReceiverHelper.setVisibility(_videoView, View.VISIBLE);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        ReceiverHelper.setVisibility(getVideoView(getActivity(this)), View.VISIBLE);
         // Fades the image view to alpha 0 over 500 ms above the now-visible video;
         // AnimationEndListener handles the end of the fade.
-        ImageView _imageView = getImageView(_activity);
-        ViewPropertyAnimator _animator = GuardedCallHelper.animate(_imageView);
-        ViewPropertyAnimator _animator2 = TapAdHelper.alpha(_animator, 0.0F);
-        _animator = ObjectCallBridge.setDuration(_animator2, 500L);
-        AnimationEndListener _animationEndListener = new AnimationEndListener(this);
-        _animator2 = ApiCompat.setListener(_animator, _animationEndListener);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        MediaPlayer _mediaPlayer = getPlayer(_activity);
+        ApiCompat.setListener(ObjectCallBridge.setDuration(TapAdHelper.alpha(GuardedCallHelper.animate(getImageView(getActivity(this))), 0.0F), 500L),
+                new AnimationEndListener(this));
         // The completion listener is attached inside onPrepared, after the player has prepared.
-        MediaPlayer.OnCompletionListener _onCompletionListener = new MediaPlayer.OnCompletionListener() {
+        MediaPlayerCompat.setOnCompletionListener(getPlayer(getActivity(this)), new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // The ad listener is read from the activity when playback completes, not captured
@@ -92,8 +71,7 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
                     ObjectAccessor.notifyVideoComplete(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
                 }
             }
-        };
-        MediaPlayerCompat.setOnCompletionListener(_mediaPlayer, _onCompletionListener);
+        });
     }
 
     /**

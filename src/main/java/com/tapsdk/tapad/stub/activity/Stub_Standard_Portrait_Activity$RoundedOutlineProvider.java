@@ -39,8 +39,6 @@ class Stub_Standard_Portrait_Activity$RoundedOutlineProvider extends ViewOutline
         // changes.
         int width = ObjectAccessor.viewWidth(view);
         int height = InvokeHelper.viewHeight(view);
-        int radius = getCornerRadius(this);
-        float cornerRadius = radius;
-        ApiCompat.setRoundRect(outlineVariable, 0, 0, width, height, cornerRadius);
+        ApiCompat.setRoundRect(outlineVariable, 0, 0, width, height, getCornerRadius(this));
     }
 }

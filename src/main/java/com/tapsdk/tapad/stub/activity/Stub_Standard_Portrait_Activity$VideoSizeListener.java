@@ -52,8 +52,6 @@ class Stub_Standard_Portrait_Activity$VideoSizeListener implements MediaPlayer.O
         }
         // The size is read again from the player, not taken from the callback's width and height
         // arguments.
-        int videoWidth = SafeCalls.videoWidth(mp);
-        int videoHeight = ReflectionBridge.videoHeight(mp);
-        GuardedAccessors.setVideoSize(getVideoView(getActivity(this)), videoWidth, videoHeight);
+        GuardedAccessors.setVideoSize(getVideoView(getActivity(this)), SafeCalls.videoWidth(mp), ReflectionBridge.videoHeight(mp));
     }
 }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -168,9 +167,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initDownloadPresenter(AdInfo info) {
-        Stub_Standard_Portrait_Activity$DownloadListener listener = new Stub_Standard_Portrait_Activity$DownloadListener(this, info);
-        DownloadPresenter presenter = new DownloadPresenter(this, listener);
-        downloadPresenter = presenter;
+        downloadPresenter = new DownloadPresenter(this, new Stub_Standard_Portrait_Activity$DownloadListener(this, info));
     }
 
     /**
@@ -178,11 +175,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
      */
     private void initRewardPresenter(int duration, AdRequest request, AdInfo info) {
         Stub_Standard_Portrait_Activity$ActivityRewardListener listener = new Stub_Standard_Portrait_Activity$ActivityRewardListener(this, request);
-        long durationValue = duration;
         TapAdManager manager = PopupViewHelper.probeManager();
         TapAdConfig config = BridgeHelper.getConfig(manager);
-        RewardPresenter presenter = new RewardPresenter(this, listener, durationValue, request, info, config);
-        rewardPresenter = presenter;
+        rewardPresenter = new RewardPresenter(this, listener, duration, request, info, config);
     }
 
     private void initView() {
@@ -219,9 +214,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initVolume() {
-        ImageView volumeView = getVolumeImageView(this);
-        Stub_Standard_Portrait_Activity$VolumeToggleListener listener = new Stub_Standard_Portrait_Activity$VolumeToggleListener(this);
-        ReceiverUtils.setOnClickListener(volumeView, listener);
+        ReceiverUtils.setOnClickListener(getVolumeImageView(this), new Stub_Standard_Portrait_Activity$VolumeToggleListener(this));
     }
 
     /**
@@ -231,8 +224,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
      */
     private void onAbortRewardDialogDismiss() {
         isAbortRewardUIShowed = false;
-        boolean ready = getMediaReady(this);
-        if (ready) {
+        if (getMediaReady(this)) {
             mediaOpened = true;
         }
         callResumeMedia(this);
@@ -250,8 +242,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         MediaPlayer player = getMediaPlayer(this);
         if (player != null) {
             // The player is paused only while it is playing; a missing player is skipped.
-            boolean playing = CallBridge.isPlaying(player);
-            if (playing) {
+            if (CallBridge.isPlaying(player)) {
                 CallDispatchHelper.pause(getMediaPlayer(this));
             }
         }
@@ -368,12 +359,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         float density = ReflectiveCasts.getDensity(metrics);
         // This rounds 12 density-independent pixels to whole pixels. At density 2.625, 31.5 + 0.5
         // truncates to a radius of 32; at density 2.0, 24.5 truncates to 24.
-        float scaled = density * 12.0F;
-        float rounded = scaled + 0.5F;
-        int radius = (int) rounded;
+        int radius = (int) (density * 12.0F + 0.5F);
         bannerView = getPortraitBannerView(this);
-        Stub_Standard_Portrait_Activity$RoundedOutlineProvider outlineProvider = new Stub_Standard_Portrait_Activity$RoundedOutlineProvider(this, radius);
-        DownloadCasts.setOutlineProvider(bannerView, outlineProvider);
+        DownloadCasts.setOutlineProvider(bannerView, new Stub_Standard_Portrait_Activity$RoundedOutlineProvider(this, radius));
         bannerView = getPortraitBannerView(this);
         // Clipping to the outline is what applies the rounded corners; the provider alone only
         // describes the shape.
@@ -386,12 +374,10 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     private void resumeMedia() {
         // Playback never restarts once the completion path has been taken or while the abort
         // dialog is showing.
-        boolean complete = getGotoComplete(this);
-        if (complete) {
+        if (getGotoComplete(this)) {
             return;
         }
-        boolean abortShowed = getAbortRewardUIShowed(this);
-        if (abortShowed) {
+        if (getAbortRewardUIShowed(this)) {
             return;
         }
         ImageView playImageView = getMediaPlayerImageView(this);
@@ -407,21 +393,17 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // The player is started only when it is ready, opened, present and not already playing.
         // The Resume event still goes to the reward presenter whenever mediaOpened is true, even
         // if the player did not start.
-        boolean ready = getMediaReady(this);
-        if (ready) {
-            boolean stillOpened = getMediaOpened(this);
-            if (stillOpened) {
+        if (getMediaReady(this)) {
+            if (getMediaOpened(this)) {
                 MediaPlayer player = getMediaPlayer(this);
                 if (player != null) {
-                    boolean playing = CallBridge.isPlaying(player);
-                    if (!playing) {
+                    if (!CallBridge.isPlaying(player)) {
                         ReceiverUtils.start(getMediaPlayer(this));
                     }
                 }
             }
         }
-        boolean openedAfter = getMediaOpened(this);
-        if (openedAfter) {
+        if (getMediaOpened(this)) {
             Logger.dispatch(getRewardPresenter(this), new RewardPresenter.ResumeEvent());
         }
     }
@@ -561,8 +543,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     public static RequestBuilder loadUrl(Object requestManager, Object url) {
         if (ReflectiveCallHelper.probe() > 0) {
-            RequestBuilder<Drawable> builder = ((RequestManager) requestManager).load((String) url);
-            return builder;
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
