@@ -321,7 +321,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         final TapAdManager manager = PopupViewHelper.getManager();
         final TapAdConfig adConfig = BridgeHelper.getConfig(manager);
         // The delay in milliseconds is widened to long for the presenter.
-        rewardPresenter = new RewardPresenter(this, rewardCallback, (long) delay, adRequest, adInfo, adConfig);
+        rewardPresenter = new RewardPresenter(this, rewardCallback, delay, adRequest, adInfo, adConfig);
     }
 
     /**
