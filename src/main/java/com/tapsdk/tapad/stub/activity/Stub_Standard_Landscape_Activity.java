@@ -356,7 +356,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     private void renderBanner(AdInfo adInfo) {
         ReceiverHelper2.setVisibility(getLandscapeBannerView(this), View.VISIBLE);
         DownloadInvokeHelper.bindBanner(getLandscapeBannerView(this), this, adInfo, getDownloadPresenter(this), null);
-        DisplayMetrics metrics = PopupViewHelper.getDisplayMetrics(InvokeHelper.getResources(Stub_Standard_Landscape_Activity.this));
+        DisplayMetrics metrics = PopupViewHelper.getDisplayMetrics(InvokeHelper.getResources(this));
         float density = ReflectiveCasts.getDensity(metrics);
         // The corner radius is 12 dp rounded to pixels. For example, density 2.75 gives 2.75 * 12
         // + 0.5 = 33.5, which becomes 33 px.

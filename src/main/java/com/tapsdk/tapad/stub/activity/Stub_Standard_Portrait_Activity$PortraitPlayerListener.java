@@ -66,9 +66,9 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
             public void onCompletion(MediaPlayer mp) {
                 // The ad listener is read from the activity when playback completes, not captured
                 // now. A null listener means nobody is notified.
-                AdCallbackRegistry.AdListener adListener = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this));
+                AdCallbackRegistry.AdListener adListener = getAdListener(getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this));
                 if (adListener != null) {
-                    ObjectAccessor.notifyVideoComplete(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
+                    ObjectAccessor.notifyVideoComplete(getAdListener(getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
                 }
             }
         });
