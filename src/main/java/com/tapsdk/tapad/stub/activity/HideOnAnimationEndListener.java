@@ -52,10 +52,10 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Steps run through a state machine keyed by these strings
         String state = "\u06e0\u06e8\u06df";
-        // The locals are filled in a fixed chain: owner task, then its activity, then that
+        // The locals are filled in a fixed chain: owner, then its activity, then that
         // activity's image view, then the visibility change. Each step reads the previous step's
         // result.
-        Stub_Interstitial_Portrait_Activity$PreparedListener task = null;
+        Stub_Interstitial_Portrait_Activity$PreparedListener owner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         ImageView view = null;
         while (true) {
@@ -65,7 +65,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     state = "\u06e6\u06df\u06e3";
                     continue;
                 case 1751678:
-                    activity = getActivity(task);
+                    activity = getActivity(owner);
                     state = "\u06e5\u06e7\u06e0";
                     continue;
                 case 1752617:
@@ -80,8 +80,8 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     state = "\u06e5\u06e4\u06e8";
                     continue;
             }
-            // Any key without a matching case lands here and fetches the owner task.
-            task = getOwner(this);
+            // Any key without a matching case lands here and fetches the owner.
+            owner = getOwner(this);
             state = "\u06e4\u06e5\u06df";
         }
     }

@@ -24,7 +24,7 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPresenter.DownloadActionHandler {
     /**
      * One shared table. Entries 0 to 22 feed onDownloadProgress, and entries 23 to 35 feed
-     * onDownloadError; each range is decoded with its own key.
+     * onDownloadFailed; each range is decoded with its own key.
      */
     private static final short[] encodedTable = new short[]{1236, 1233, 1221, 1216, 1237, 1220, 1253, 1230, 1238, 1231,
             1229, 1230, 1216, 1221, 1265, 1235, 1230, 1222,
@@ -42,8 +42,8 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
 
     @Override
     public void onDownloadStarted() {
-        PortraitBannerView banner = null;
-        BottomBannerView bannerer = null;
+        PortraitBannerView portraitBanner = null;
+        BottomBannerView bottomBanner = null;
 
         Stub_Interstitial_Portrait_Activity activity = null;
 
@@ -52,15 +52,15 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
             case 1749668:
                 activity = getActivity(this);
             case 1750626:
-                banner = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             case 1753600:
-                TapAdHelper.attach(banner);
+                TapAdHelper.attach(portraitBanner);
             case 56507:
                 activity = getActivity(this);
             case 1746754:
-                bannerer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             default:
-                ReflectionBridge.recycle(bannerer);
+                ReflectionBridge.recycle(bottomBanner);
             case 1746750:
                 return;
         }
@@ -68,43 +68,43 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
 
     @Override
     public void onDownloadProgress(int progress) {
-        StringBuilder target = null;
+        StringBuilder builder = null;
         short[] table = null;
-        String decode = null;
+        String message = null;
 
-        PortraitBannerView view = null;
+        PortraitBannerView portraitBanner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
-        BottomBannerView viewer = null;
+        BottomBannerView bottomBanner = null;
 
         switch (StringSwitch.toKey("\u06e5\u06e8\u06e7")) {
             case 1752740:
-                target = new StringBuilder();
+                builder = new StringBuilder();
             case 1754629:
                 table = getEncodedTable();
             case 1747836:
                 // Decodes 23 shorts from index 0 with key 1185. The table is null when readMode()
                 // is negative.
-                decode = DownloadHelper.decode(table, 0, 23, 1185);
+                message = DownloadHelper.decode(table, 0, 23, 1185);
             case 1752515:
-                ObjectBridge.appendText(target, decode);
+                ObjectBridge.appendText(builder, message);
             case 56571:
-                ActivityApiHelper.appendInt(target, progress);
+                ActivityApiHelper.appendInt(builder, progress);
             case 1753640:
-                decode = TapAdCallHelper.toText(target);
+                message = TapAdCallHelper.toText(builder);
             case 1752672:
-                Logger.log(decode);
+                Logger.log(message);
             case 1749697:
                 activity = getActivity(this);
             case 1748680:
-                view = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             case 1754379:
-                TapAdHelper.attach(view);
+                TapAdHelper.attach(portraitBanner);
             case 1750535:
                 activity = getActivity(this);
             case 1749791:
-                viewer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             case 1753480:
-                ReflectionBridge.recycle(viewer);
+                ReflectionBridge.recycle(bottomBanner);
             default:
                 return;
         }
@@ -112,23 +112,23 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
 
     @Override
     public void onDownloadPaused() {
-        PortraitBannerView bannerView = null;
+        PortraitBannerView portraitBanner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
-        BottomBannerView bannerer = null;
+        BottomBannerView bottomBanner = null;
 
         switch (StringSwitch.toKey("\u06e2\u06e2\u06e2")) {
             case 1749666:
                 activity = getActivity(this);
             case 1746719:
-                bannerView = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             case 1748707:
-                TapAdHelper.attach(bannerView);
+                TapAdHelper.attach(portraitBanner);
             default:
                 activity = getActivity(this);
             case 1753417:
-                bannerer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             case 1752641:
-                ReflectionBridge.recycle(bannerer);
+                ReflectionBridge.recycle(bottomBanner);
             case 1748804:
                 return;
         }
@@ -136,23 +136,23 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
 
     @Override
     public void onInstalled() {
-        PortraitBannerView bannerView = null;
+        PortraitBannerView portraitBanner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
-        BottomBannerView bannerer = null;
+        BottomBannerView bottomBanner = null;
 
         switch (StringSwitch.toKey("\u06e3\u06e6\u06e2")) {
             case 1750751:
                 activity = getActivity(this);
             case 1750757:
-                bannerView = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             case 1747904:
-                TapAdHelper.attach(bannerView);
+                TapAdHelper.attach(portraitBanner);
             default:
                 activity = getActivity(this);
             case 1754531:
-                bannerer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             case 56479:
-                ReflectionBridge.recycle(bannerer);
+                ReflectionBridge.recycle(bottomBanner);
             case 1750624:
                 return;
         }
@@ -162,24 +162,24 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
     public void onDownloadCompleted() {
         AdInfo info = null;
         DownloadPresenter presenter = null;
-        PortraitBannerView bannerView = null;
+        PortraitBannerView portraitBanner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
-        BottomBannerView bannerer = null;
-        DownloadPresenter.InstallEvent task = null;
+        BottomBannerView bottomBanner = null;
+        DownloadPresenter.InstallEvent installEvent = null;
 
         switch (StringSwitch.toKey("\u06e6\u06e1\u06e8")) {
             case 1753485:
                 activity = getActivity(this);
             case 1747653:
-                bannerView = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             default:
-                TapAdHelper.attach(bannerView);
+                TapAdHelper.attach(portraitBanner);
             case 1748799:
                 activity = getActivity(this);
             case 1749730:
-                bannerer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             case 1750662:
-                ReflectionBridge.recycle(bannerer);
+                ReflectionBridge.recycle(bottomBanner);
             case 1752524:
                 activity = getActivity(this);
             case 1753669:
@@ -187,9 +187,9 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
             case 1746786:
                 info = getInfo(this);
             case 1755617:
-                task = new DownloadPresenter.InstallEvent(info);
+                installEvent = new DownloadPresenter.InstallEvent(info);
             case 1747874:
-                ErrorLogger.dispatchEvent(presenter, task);
+                ErrorLogger.dispatchEvent(presenter, installEvent);
             case 1750788:
                 return;
         }
@@ -197,10 +197,10 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
 
     @Override
     public void onDownloadFailed() {
-        PortraitBannerView view = null;
-        String target = null;
+        PortraitBannerView portraitBanner = null;
+        String message = null;
         Stub_Interstitial_Portrait_Activity activity = null;
-        BottomBannerView viewer = null;
+        BottomBannerView bottomBanner = null;
         short[] table = null;
 
         switch (StringSwitch.toKey("\u06df\u06e7\u06e4")) {
@@ -209,21 +209,21 @@ class Stub_Interstitial_Portrait_Activity$DownloadCallback implements DownloadPr
             case 1749757:
                 // Decodes 13 shorts starting at index 23, with key 3007. 23 + 13 = 36 is the
                 // table's full length.
-                target = ReflectiveCallHelper.decode(table, 23, 13, 3007);
+                message = ReflectiveCallHelper.decode(table, 23, 13, 3007);
             case 1752515:
-                Logger.log(target);
+                Logger.log(message);
             case 1751621:
                 activity = getActivity(this);
             case 1749827:
-                view = getPortraitBanner(activity);
+                portraitBanner = getPortraitBanner(activity);
             case 1746910:
-                TapAdHelper.attach(view);
+                TapAdHelper.attach(portraitBanner);
             case 1750601:
                 activity = getActivity(this);
             case 1746944:
-                viewer = getBottomBanner(activity);
+                bottomBanner = getBottomBanner(activity);
             case 56510:
-                ReflectionBridge.recycle(viewer);
+                ReflectionBridge.recycle(bottomBanner);
             default:
                 return;
         }

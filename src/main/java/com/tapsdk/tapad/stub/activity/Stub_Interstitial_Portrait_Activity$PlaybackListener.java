@@ -14,10 +14,10 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
  * both dimensions are positive.
  */
 class Stub_Interstitial_Portrait_Activity$PlaybackListener implements MediaPlayer.OnVideoSizeChangedListener {
-    final Stub_Interstitial_Portrait_Activity this$0;
+    final Stub_Interstitial_Portrait_Activity activity;
 
-    Stub_Interstitial_Portrait_Activity$PlaybackListener(Stub_Interstitial_Portrait_Activity interstitial_Portrait_Activity) { 
-        this.this$0 = interstitial_Portrait_Activity;
+    Stub_Interstitial_Portrait_Activity$PlaybackListener(Stub_Interstitial_Portrait_Activity activity) { 
+        this.activity = activity;
     }
 
     /**
@@ -33,13 +33,13 @@ class Stub_Interstitial_Portrait_Activity$PlaybackListener implements MediaPlaye
 
     public static Stub_Interstitial_Portrait_Activity getActivity(Object obj) {
         if (GuardedCasts.castGuard() > 0) {
-            return ((Stub_Interstitial_Portrait_Activity$PlaybackListener) obj).this$0;
+            return ((Stub_Interstitial_Portrait_Activity$PlaybackListener) obj).activity;
         }
         return null;
     }
 
     @Override // android.media.MediaPlayer.OnVideoSizeChangedListener
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         if (mediaPlayer == null) {
             return;
         }
@@ -50,8 +50,8 @@ class Stub_Interstitial_Portrait_Activity$PlaybackListener implements MediaPlaye
         if (ReflectionBridge.videoHeight(mediaPlayer) <= 0) {
             return;
         }
-        // Width and height are read again from the player here, not taken from the i and i2
-        // callback arguments.
+        // Width and height are read again from the player here, not taken from the callback's width
+        // and height arguments.
         GuardedAccessors.applyVideoSize(getVideoSurfaceView(getActivity(this)), SafeCalls.videoWidth(mediaPlayer), ReflectionBridge.videoHeight(mediaPlayer));
     }
 }

@@ -88,10 +88,10 @@ class Stub_Interstitial_Portrait_Activity$PreparedListener implements MediaPlaye
     }
 
     /**
-     * Returns the value just assigned, which is always z.
+     * Returns the value just assigned, which is always prepared.
      */
-    public static boolean setPrepared(Object obj, boolean z) {
-        return ((Stub_Interstitial_Portrait_Activity) obj).prepared = z;
+    public static boolean setPrepared(Object obj, boolean prepared) {
+        return ((Stub_Interstitial_Portrait_Activity) obj).prepared = prepared;
     }
 
     /**

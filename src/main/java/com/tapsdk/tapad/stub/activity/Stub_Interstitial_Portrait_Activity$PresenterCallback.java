@@ -21,19 +21,19 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
     }
 
     // Forwards to the activity only while the guard value allows it.
-    public static void bindTexts(Object _this) {
-        int i = AdCallDispatcher.guardValue();
+    public static void bindTexts(Object activity) {
+        int guard = AdCallDispatcher.guardValue();
         // Forwards only for a guard value of zero or below; any positive value drops the call
         // silently.
-        if (i <= 0) {
-            Stub_Interstitial_Portrait_Activity.callBindTexts((Stub_Interstitial_Portrait_Activity) _this);
+        if (guard <= 0) {
+            Stub_Interstitial_Portrait_Activity.callBindTexts((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
-    public static void releasePlayer(Object _this) {
-        int i = Logger.guardValue();
-        if (i <= 0) {
-            Stub_Interstitial_Portrait_Activity.callReleasePlayer((Stub_Interstitial_Portrait_Activity) _this);
+    public static void releasePlayer(Object activity) {
+        int guard = Logger.guardValue();
+        if (guard <= 0) {
+            Stub_Interstitial_Portrait_Activity.callReleasePlayer((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
@@ -41,10 +41,10 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
      * Yields the stored activity only for a positive guard value; otherwise null, which the
      * following helper calls then receive as their argument.
      */
-    public static Stub_Interstitial_Portrait_Activity getActivity(Object _this) {
-        int i = ReflectiveCallHelper.guardValue();
-        if (i > 0) {
-            return ((Stub_Interstitial_Portrait_Activity$PresenterCallback) _this).activity;
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object callback) {
+        int guard = ReflectiveCallHelper.guardValue();
+        if (guard > 0) {
+            return ((Stub_Interstitial_Portrait_Activity$PresenterCallback) callback).activity;
         }
         return null;
     }
@@ -55,38 +55,38 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
         // Starts null and is refreshed from getActivity in several states, so a blocked guard
         // passes null on to releasePlayer, notifyActivity and bindTexts.
         Stub_Interstitial_Portrait_Activity activity = null;
-        String s = "\u06e8\u06df";
+        String state = "\u06e8\u06df";
         // Loops until the key of the current state string reaches the returning case; whether it
         // ends depends entirely on the keys keyOf yields for these strings.
         while (true) {
-            switch (TrackerCryptoHelper.keyOf(s)) {
+            switch (TrackerCryptoHelper.keyOf(state)) {
                 case 56567:
                     activity = getActivity(this);
-                    s = "\u06e2\u06e8\u06df";
+                    state = "\u06e2\u06e8\u06df";
                     break;
                 case 1747712:
                     activity = getActivity(this);
-                    s = "\u06e3\u06e5\u06e6";
+                    state = "\u06e3\u06e5\u06e6";
                     break;
                 case 1748644:
                     activity = getActivity(this);
-                    s = "\u06e8\u06e5\u06e4";
+                    state = "\u06e8\u06e5\u06e4";
                     break;
                 case 1750724:
                     releasePlayer(activity);
-                    s = "\u06e1\u06e0\u06e3";
+                    state = "\u06e1\u06e0\u06e3";
                     break;
                 case 1751558:
                     return;
                 case 1755527:
                     ObjectAccessor.notifyActivity(activity);
-                    s = "\u06e4\u06e1\u06e3";
+                    state = "\u06e4\u06e1\u06e3";
                     break;
                 // An unmatched key is not treated as an end here: it runs bindTexts and moves to
                 // a new state string.
                 default:
                     bindTexts(activity);
-                    s = "\u06e0\u06e1\u06e1";
+                    state = "\u06e0\u06e1\u06e1";
                     break;
             }
         }
@@ -96,47 +96,47 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
      * Errors are not forwarded; the code and message are ignored.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
 
     }
 
     @Override
-    public void onAdTick(long k) {
-        // Every tick triggers bindTexts; the tick value k is not used.
+    public void onAdTick(long tick) {
+        // Every tick triggers bindTexts; the tick value is not used.
         bindTexts(getActivity(this));
     }
 
     @Override
     public void onAdSkipped() {
         Stub_Interstitial_Portrait_Activity activity = null;
-        String s = "\u06df\u06e3\u06e8";
+        String state = "\u06df\u06e3\u06e8";
         // Unlike onAdClosed, the default case ends the method, so any key not listed returns at
         // once.
         while (true) {
-            switch (TrackerCryptoHelper.keyOf(s)) {
+            switch (TrackerCryptoHelper.keyOf(state)) {
                 case 1746820:
                     activity = getActivity(this);
-                    s = "\u06e3\u06e5\u06df";
+                    state = "\u06e3\u06e5\u06df";
                     break;
                 case 1750717:
                     bindTexts(activity);
-                    s = "\u06e5\u06e8\u06df";
+                    state = "\u06e5\u06e8\u06df";
                     break;
                 case 1752707:
                     ObjectAccessor.notifyActivity(activity);
-                    s = "\u06e4\u06df\u06e6";
+                    state = "\u06e4\u06df\u06e6";
                     break;
                 case 1752732:
                     activity = getActivity(this);
-                    s = "\u06e7\u06e5\u06e3";
+                    state = "\u06e7\u06e5\u06e3";
                     break;
                 case 1754565:
                     releasePlayer(activity);
-                    s = "\u06e8\u06e2\u06e2";
+                    state = "\u06e8\u06e2\u06e2";
                     break;
                 case 1755432:
                     activity = getActivity(this);
-                    s = "\u06e5\u06e7\u06e5";
+                    state = "\u06e5\u06e7\u06e5";
                     break;
                 default:
                     return;
@@ -145,38 +145,38 @@ class Stub_Interstitial_Portrait_Activity$PresenterCallback implements Interstit
     }
 
     @Override
-    public void onAdProgress(long k) {
+    public void onAdProgress(long progress) {
         Stub_Interstitial_Portrait_Activity activity = null;
-        String s = "\u06e6\u06df\u06e6";
+        String state = "\u06e6\u06df\u06e6";
         // Same shape as onAdClosed: default keeps looping and only key 1748897 returns; the
-        // progress value k is unused.
+        // progress value is unused.
         while (true) {
-            switch (TrackerCryptoHelper.keyOf(s)) {
+            switch (TrackerCryptoHelper.keyOf(state)) {
                 case 1746850:
                     activity = getActivity(this);
-                    s = "\u06e8\u06e5\u06e6";
+                    state = "\u06e8\u06e5\u06e6";
                     break;
                 case 1748897:
                     return;
                 case 1749733:
                     activity = getActivity(this);
-                    s = "\u06e5\u06e8\u06e3";
+                    state = "\u06e5\u06e8\u06e3";
                     break;
                 case 1752736:
                     releasePlayer(activity);
-                    s = "\u06df\u06e4\u06e7";
+                    state = "\u06df\u06e4\u06e7";
                     break;
                 case 1753421:
                     activity = getActivity(this);
-                    s = "\u06e6\u06e7";
+                    state = "\u06e6\u06e7";
                     break;
                 case 1755529:
                     ObjectAccessor.notifyActivity(activity);
-                    s = "\u06e1\u06e8\u06e8";
+                    state = "\u06e1\u06e8\u06e8";
                     break;
                 default:
                     bindTexts(activity);
-                    s = "\u06e2\u06e4\u06e7";
+                    state = "\u06e2\u06e4\u06e7";
                     break;
             }
         }

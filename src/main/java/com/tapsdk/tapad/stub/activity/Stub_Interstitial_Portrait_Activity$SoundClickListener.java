@@ -22,10 +22,10 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     }
 
     // Forwards to the activity only while the guard value allows it.
-    public static void mute(Object _this) {
-        int i = StringDecoder.guardValue();
-        if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) _this);
+    public static void mute(Object activity) {
+        int guard = StringDecoder.guardValue();
+        if (guard > 0) {
+            Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
@@ -33,10 +33,10 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
      * Writes the sound state and returns the new value only for a guard value of zero or below;
      * otherwise the state stays unchanged and 0 is returned.
      */
-    public static int setSoundState(Object _this, int k) {
-        int i = TapAdCallHelper.guardValue();
-        if (i <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity) _this).soundState = k;
+    public static int setSoundState(Object activity, int state) {
+        int guard = TapAdCallHelper.guardValue();
+        if (guard <= 0) {
+            return ((Stub_Interstitial_Portrait_Activity) activity).soundState = state;
         }
         return 0;
     }
@@ -45,35 +45,35 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
      * Unlike the presenter callback's getActivity, a guard value of exactly zero also returns the
      * activity.
      */
-    public static Stub_Interstitial_Portrait_Activity getActivity(Object _this) {
-        int i = ReflectiveCallHelper.guardValue();
-        if (i >= 0) {
-            return ((Stub_Interstitial_Portrait_Activity$SoundClickListener) _this).activity;
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object listener) {
+        int guard = ReflectiveCallHelper.guardValue();
+        if (guard >= 0) {
+            return ((Stub_Interstitial_Portrait_Activity$SoundClickListener) listener).activity;
         }
         return null;
     }
 
-    public static void unmute(Object _this) {
-        int i = CallDispatchHelper.guardValue();
-        if (i < 0) {
-            Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) _this);
+    public static void unmute(Object activity) {
+        int guard = CallDispatchHelper.guardValue();
+        if (guard < 0) {
+            Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
-    public static void updateSoundButton(Object _this) {
-        int i = CallBridge.guardValue();
-        if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) _this);
+    public static void updateSoundButton(Object activity) {
+        int guard = CallBridge.guardValue();
+        if (guard > 0) {
+            Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
     /**
      * A blocked guard returns 0, which onClick handles the same way as a real zero state.
      */
-    public static int getSoundState(Object _this) {
-        int i = SafeCalls.guardValue();
-        if (i <= 0) {
-            return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) _this);
+    public static int getSoundState(Object activity) {
+        int guard = SafeCalls.guardValue();
+        if (guard <= 0) {
+            return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) activity);
         }
         return 0;
     }

@@ -31,19 +31,19 @@ class Stub_Interstitial_Portrait_Activity$SurfaceCallback implements SurfaceHold
     /**
      * Yields the activity only for a negative guard value; otherwise null.
      */
-    public static Stub_Interstitial_Portrait_Activity getActivity(Object _this) {
-        int i = DownloadHelper.guardValue();
-        if (i < 0) {
-            return ((Stub_Interstitial_Portrait_Activity$SurfaceCallback) _this).activity;
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object callback) {
+        int guard = DownloadHelper.guardValue();
+        if (guard < 0) {
+            return ((Stub_Interstitial_Portrait_Activity$SurfaceCallback) callback).activity;
         }
         return null;
     }
 
 
-    public static MediaPlayer getPlayer(Object _this) {
-        int i = BridgeHelper.guardValue();
-        if (i <= 0) {
-            return Stub_Interstitial_Portrait_Activity.getMediaPlayer((Stub_Interstitial_Portrait_Activity) _this);
+    public static MediaPlayer getPlayer(Object activity) {
+        int guard = BridgeHelper.guardValue();
+        if (guard <= 0) {
+            return Stub_Interstitial_Portrait_Activity.getMediaPlayer((Stub_Interstitial_Portrait_Activity) activity);
         }
         return null;
     }
@@ -52,8 +52,8 @@ class Stub_Interstitial_Portrait_Activity$SurfaceCallback implements SurfaceHold
      * Shares getActivity's guard, so when it fails, the decode calls are given a null array.
      */
     public static short[] getEncodedData() {
-        int i = DownloadHelper.guardValue();
-        if (i < 0) {
+        int guard = DownloadHelper.guardValue();
+        if (guard < 0) {
             return encodedData;
         }
         return null;

@@ -19,10 +19,10 @@ import com.tapsdk.tapad.internal.helper.ObjectAccessor;
  * match the new value.
  */
 class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClickListener {
-    final Stub_Interstitial_Portrait_Activity this$0;
+    final Stub_Interstitial_Portrait_Activity activity;
 
-    Stub_Interstitial_Portrait_Activity$SurfaceListener(Stub_Interstitial_Portrait_Activity interstitial_Portrait_Activity) { 
-        this.this$0 = interstitial_Portrait_Activity;
+    Stub_Interstitial_Portrait_Activity$SurfaceListener(Stub_Interstitial_Portrait_Activity activity) { 
+        this.activity = activity;
     }
 
     public static InterstitialPresenter getPresenter(Object obj) {
@@ -56,7 +56,7 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
 
     public static Stub_Interstitial_Portrait_Activity getActivity(Object obj) {
         if (ObjectAccessors.accessGuard() <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity$SurfaceListener) obj).this$0;
+            return ((Stub_Interstitial_Portrait_Activity$SurfaceListener) obj).activity;
         }
         return null;
     }
@@ -65,9 +65,9 @@ class Stub_Interstitial_Portrait_Activity$SurfaceListener implements View.OnClic
      * Assigns the flag on the activity and returns the value just assigned. When the guard is
      * positive, nothing is assigned and false is returned.
      */
-    public static boolean setVideoActive(Object obj, boolean z) {
+    public static boolean setVideoActive(Object obj, boolean active) {
         if (SafeCalls.safeGuard() <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity) obj).videoActive = z;
+            return ((Stub_Interstitial_Portrait_Activity) obj).videoActive = active;
         }
         return false;
     }
