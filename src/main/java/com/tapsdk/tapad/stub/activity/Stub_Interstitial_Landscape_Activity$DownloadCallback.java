@@ -22,7 +22,7 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 /**
  * Bridges download events into the interstitial landscape activity: every event refreshes both
  * banner views, progress and failure also log a message built from ENCODED_DATA, and completion
- * also builds a DownloadRequest from the ad info and hands it to ErrorLogger.submitTask with the
+ * also builds an InstallEvent from the ad info and hands it to ErrorLogger.submitTask with the
  * activity's presenter.
  */
 class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadPresenter.DownloadActionHandler {
@@ -58,13 +58,13 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
     }
 
     public static short[] getEncodedData() {
-        short[] sArr = null;
+        short[] encodedData = null;
         // This check accepts zero, unlike the strict checks in the other accessors, so a zero flag
         // still returns the array.
         if (DownloadAdBridge.getFlag() >= 0) {
-            sArr = ENCODED_DATA;
+            encodedData = ENCODED_DATA;
         }
-        return sArr;
+        return encodedData;
     }
 
     /**
@@ -75,13 +75,13 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
     private static final short[] ENCODED_DATA = {2661, 2656, 2676, 2673, 2660, 2677, 2644, 2687, 2663, 2686, 2684, 2687, 2673, 2676, 2624, 2658, 2687, 2679, 2658, 2677, 2659, 2659, 2602, 1976, 1971, 1963, 1970, 1968, 1971, 1981, 1976, 1945, 1966, 1966, 1971, 1966};
 
     public static Stub_Interstitial_Landscape_Activity getActivity(Object obj) {
-        Stub_Interstitial_Landscape_Activity stub_Interstitial_Landscape_Activity = null;
+        Stub_Interstitial_Landscape_Activity activity = null;
         // This one needs a negative flag, the opposite sign to getInfo, and zero also yields null
         // here.
         if (GuardedCallHelper.getFlag() < 0) {
-            stub_Interstitial_Landscape_Activity = ((Stub_Interstitial_Landscape_Activity$DownloadCallback) obj).activity;
+            activity = ((Stub_Interstitial_Landscape_Activity$DownloadCallback) obj).activity;
         }
-        return stub_Interstitial_Landscape_Activity;
+        return activity;
     }
 
     public static LandscapeBannerView getLandscapeBanner(Object obj) {
@@ -145,11 +145,11 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
     }
 
     @Override // com.tapsdk.tapad.internal.DownloadPresenter.DownloadActionHandler
-    public void onDownloadProgress(int i) {
+    public void onDownloadProgress(int progress) {
         Stub_Interstitial_Landscape_Activity activity = null;
         LandscapeBannerView landscapeBanner = null;
         RightBannerView rightBanner = null;
-        StringBuilder sb = null;
+        StringBuilder builder = null;
         short[] encodedData = null;
         String message = null;
         String key = "\u06e8\u06e0\u06e2";
@@ -174,9 +174,9 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                     key = "\u06e7\u06e8\u06e1";
                     break;
                 case 1752586:
-                    // Both sb and message come from other steps and are null until those steps
+                    // Both builder and message come from other steps and are null until those steps
                     // have run.
-                    ObjectBridge.appendString(sb, message);
+                    ObjectBridge.appendString(builder, message);
                     key = "\u06e7\u06e8\u06e2";
                     break;
                 case 1747776:
@@ -190,13 +190,13 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                 case 1750567:
                     // Overwrites the decoded text with the builder's contents, so the logged text
                     // holds whatever was appended before this step.
-                    message = TapAdCallHelper.builderToString(sb);
+                    message = TapAdCallHelper.builderToString(builder);
                     key = "\u06e5\u06e4\u06e0";
                     break;
                 case 1749819:
                     return;
                 case 1755370:
-                    sb = new StringBuilder();
+                    builder = new StringBuilder();
                     key = "\u06e0\u06e8\u06e5";
                     break;
                 case 1753449:
@@ -207,7 +207,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                 case 1754657:
                     // The progress value reaches the log only if this append runs before the
                     // builder is turned back into message.
-                    ActivityApiHelper.appendInt(sb, i);
+                    ActivityApiHelper.appendInt(builder, progress);
                     key = "\u06e3\u06e0\u06e4";
                     break;
                 case 1754656:
@@ -309,7 +309,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
         RightBannerView rightBanner = null;
         AdInfo adInfo = null;
         DownloadPresenter presenter = null;
-        DownloadPresenter.InstallEvent request = null;
+        DownloadPresenter.InstallEvent installEvent = null;
         String key = "\u06e8\u06e6";
         while (true) {
             switch (TrackerCryptoHelper.stateOf(key)) {
@@ -327,8 +327,8 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                     break;
                 case 1747651:
                     // adInfo is null if getInfo's flag check failed or its step has not yet run,
-                    // and the request is built from it regardless.
-                    request = new DownloadPresenter.InstallEvent(adInfo);
+                    // and the install event is built from it regardless.
+                    installEvent = new DownloadPresenter.InstallEvent(adInfo);
                     key = "\u06e2\u06e4\u06df";
                     break;
                 case 1747809:
@@ -354,7 +354,7 @@ class Stub_Interstitial_Landscape_Activity$DownloadCallback implements DownloadP
                 case 1749725:
                     // Both arguments come from earlier steps; presenter is null when
                     // getPresenter's flag check fails.
-                    ErrorLogger.submitTask(presenter, request);
+                    ErrorLogger.submitTask(presenter, installEvent);
                     key = "\u06e7\u06e2\u06e6";
                     break;
                 case 1755593:

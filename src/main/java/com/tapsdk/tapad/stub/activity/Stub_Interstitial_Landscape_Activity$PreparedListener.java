@@ -103,7 +103,7 @@ class Stub_Interstitial_Landscape_Activity$PreparedListener implements MediaPlay
     /**
      * Returns the value just assigned, not the previous one.
      */
-    public static boolean setMediaReady(Object obj, boolean b) {
-        return ((Stub_Interstitial_Landscape_Activity) obj).isMediaReady = b;
+    public static boolean setMediaReady(Object obj, boolean ready) {
+        return ((Stub_Interstitial_Landscape_Activity) obj).isMediaReady = ready;
     }
 }

@@ -54,7 +54,7 @@ class Stub_Interstitial_Landscape_Activity$SkipClickListener implements View.OnC
      * Writes gotoComplete and returns the written value only when ReceiverHelper2.value() is zero
      * or negative. A positive value leaves the field unchanged and returns false.
      */
-    public static boolean setGotoComplete(Object obj, boolean setgotocomplete) {
+    public static boolean setGotoComplete(Object obj, boolean value) {
         int count = ReceiverHelper2.value();
         int state = 1616;
         while (true) {
@@ -73,7 +73,7 @@ class Stub_Interstitial_Landscape_Activity$SkipClickListener implements View.OnC
                         }
                         break flow;
                     case 204:
-                        result = ((Stub_Interstitial_Landscape_Activity) obj).gotoComplete = setgotocomplete;
+                        result = ((Stub_Interstitial_Landscape_Activity) obj).gotoComplete = value;
                         break;
                     case 239:
                         {

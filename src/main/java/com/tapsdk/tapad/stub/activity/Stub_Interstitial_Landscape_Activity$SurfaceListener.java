@@ -44,10 +44,10 @@ class Stub_Interstitial_Landscape_Activity$SurfaceListener implements View.OnCli
         return DownloadBridge.getState() > 0 ? ((Stub_Interstitial_Landscape_Activity$SurfaceListener) arg).activity : null;
     }
 
-    public static boolean setMediaOpened(Object arg_outer, boolean arg) {
+    public static boolean setMediaOpened(Object activity, boolean opened) {
         // The field is written only when Logger.getState() is not positive; otherwise nothing is
         // stored and false is returned.
-        return Logger.getState() <= 0 ? ((Stub_Interstitial_Landscape_Activity) arg_outer).mediaOpened = arg : false;
+        return Logger.getState() <= 0 ? ((Stub_Interstitial_Landscape_Activity) activity).mediaOpened = opened : false;
     }
 
     public static void resumeVideo(Object arg) {

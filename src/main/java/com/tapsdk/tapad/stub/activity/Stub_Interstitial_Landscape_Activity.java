@@ -363,10 +363,10 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
     private void configurationMediaPlayer(AdInfo adInfo) {
         try {
             mediaPlayer = new MediaPlayer();
-            StringBuilder s = new StringBuilder();
-            ObjectBridge.appendText(s, ObjectCastHelper.decode(getEncodedShorts(), 15, 13, 2742));
-            ObjectBridge.appendText(s, getVideoUri(this));
-            Logger.log(TapAdCallHelper.toText(s));
+            StringBuilder builder = new StringBuilder();
+            ObjectBridge.appendText(builder, ObjectCastHelper.decode(getEncodedShorts(), 15, 13, 2742));
+            ObjectBridge.appendText(builder, getVideoUri(this));
+            Logger.log(TapAdCallHelper.toText(builder));
             AdBridgeKt.prepare(getMediaPlayer(this));
             ReflectiveCasts.setDataSource(getMediaPlayer(this), this, AdConstants.parseUri(getVideoUri(this)));
             DownloadBridge.addCallback(InvokeHelper.getHolder(getSurfaceView(this)),
@@ -603,13 +603,13 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                 AdRequest adRequest = (AdRequest) AdConstants.getParcelable(bundle,
                         ReceiverHelper.decode(getEncodedShorts(), 148, 7, 1380));
                 if (adRequest != null) {
-                    int numberId = ReflectiveCasts.getInt(bundle, AdCallDispatcher.decode(getEncodedShorts(), 155, 4, 2045),
+                    int callbackId = ReflectiveCasts.getInt(bundle, AdCallDispatcher.decode(getEncodedShorts(), 155, 4, 2045),
                             Integer.MIN_VALUE);
-                    StringBuilder info = new StringBuilder();
-                    ObjectBridge.appendText(info, ObjectAccessors.decode(getEncodedShorts(), 159, 19, 1801));
-                    ActivityApiHelper.appendInt(info, numberId);
-                    Logger.log(TapAdCallHelper.toText(info));
-                    if (numberId == Integer.MIN_VALUE) {
+                    StringBuilder builder = new StringBuilder();
+                    ObjectBridge.appendText(builder, ObjectAccessors.decode(getEncodedShorts(), 159, 19, 1801));
+                    ActivityApiHelper.appendInt(builder, callbackId);
+                    Logger.log(TapAdCallHelper.toText(builder));
+                    if (callbackId == Integer.MIN_VALUE) {
                         // Integer.MIN_VALUE is the default passed to the int lookup, so reaching
                         // it means the extra was absent. Finish instead of looking up a listener
                         // with that id.
@@ -617,7 +617,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                         ObjectAccessor.finishActivity(this);
                     } else {
                         mediaOpened = true;
-                        rewardBridge = ObjectBridge.wrapListener(ReflectionBridge.getListener(numberId));
+                        rewardBridge = ObjectBridge.wrapListener(ReflectionBridge.getListener(callbackId));
                         if (rewardBridge == null) {
                             Logger.log(DownloadAdBridge.decode(getEncodedShorts(), 224, 49, 1440));
                             ObjectAccessor.finishActivity(this);
@@ -637,16 +637,16 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                             callInitRewardPresenter(this, ReceiverHelper.getCountDownSeconds(adInfo) * 1000, adRequest, adInfo);
                             callInitVolume(this);
                             callRenderAdLayout(this, adInfo);
-                            UninstalledAdInfo downloadInfo = TapAdCallHelper.getUninstalled();
-                            if (downloadInfo != null) {
+                            UninstalledAdInfo uninstalledAdInfo = TapAdCallHelper.getUninstalled();
+                            if (uninstalledAdInfo != null) {
                                 int downloadState = AndroidApiBridge.getDownloadState(
-                                        GuardedCallHelper.getDownloadInfo(TypedAccessors.getAdInfo(downloadInfo)));
+                                        GuardedCallHelper.getDownloadInfo(TypedAccessors.getAdInfo(uninstalledAdInfo)));
                                 // A restore action is sent only for download states 2 and 3. Any
                                 // other state, or no uninstalled record, leaves the presenter
                                 // alone.
                                 if (downloadState == 2 || downloadState == 3) {
                                     ErrorLogger.dispatchEvent(getDownloadPresenter(this),
-                                            new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(downloadInfo)));
+                                            new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
                                 }
                             }
                             // Playback is started 200 ms later from the surface view's message
