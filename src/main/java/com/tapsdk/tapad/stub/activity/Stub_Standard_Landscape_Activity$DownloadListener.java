@@ -47,114 +47,114 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     @Override
     public void onDownloadStarted() {
         RightBannerView tapAdRightBannerView = null;
-        String str = "\u06e8\u06e1\u06e1";
+        String state = "\u06e8\u06e1\u06e1";
         LandscapeBannerView tapAdLandscapeBannerView = null;
         Stub_Standard_Landscape_Activity activity = null;
         // The loop's only exit is the return case. Every state string set below must eventually
         // lead there, or the callback never returns.
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(str)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 1746846:
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
-                    str = "\u06e2\u06e2\u06e3";
+                    state = "\u06e2\u06e2\u06e3";
                     continue;
                 case 1746878:
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
-                    str = "\u06e5\u06e7\u06e2";
+                    state = "\u06e5\u06e7\u06e2";
                     continue;
                 case 1749667:
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
-                    str = "\u06e7\u06e3\u06e6";
+                    state = "\u06e7\u06e3\u06e6";
                     continue;
                 case 1752704:
                     return;
                 case 1753605:
                     tapAdRightBannerView = getRightBannerView(activity);
-                    str = "\u06df\u06e5\u06e4";
+                    state = "\u06df\u06e5\u06e4";
                     continue;
                 case 1755400:
                     activity = getActivity(this);
-                    str = "\u06df\u06e4\u06e3";
+                    state = "\u06df\u06e4\u06e3";
                     continue;
                 // An unrecognised state key does not end this callback. It re-reads the activity
                 // and moves to a fixed next state.
                 default:
                     activity = getActivity(this);
-                    str = "\u06e6\u06e5\u06e4";
+                    state = "\u06e6\u06e5\u06e4";
                     continue;
             }
         }
     }
 
     @Override
-    public void onDownloadProgress(int errorCode) {
-        String str = "\u06e4\u06e2\u06df";
+    public void onDownloadProgress(int progress) {
+        String state = "\u06e4\u06e2\u06df";
         RightBannerView tapAdRightBannerView = null;
         LandscapeBannerView tapAdLandscapeBannerView = null;
         Stub_Standard_Landscape_Activity activity = null;
         StringBuilder stringBuilder = null;
         String text = null;
-        short[] sArr = null;
+        short[] encoded = null;
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(str)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 1746727:
-                    str = "\u06e8\u06e1\u06e3";
+                    state = "\u06e8\u06e1\u06e3";
                     tapAdRightBannerView = getRightBannerView(activity);
                     break;
                 case 1747684:
-                    str = "\u06df\u06e0\u06e8";
+                    state = "\u06df\u06e0\u06e8";
                     activity = getActivity(this);
                     break;
                 case 1747779:
-                    str = "\u06df\u06e3\u06df";
+                    state = "\u06df\u06e3\u06df";
                     // Reads indices 0 to 22 of the shared table. These must not overlap the
                     // 23-to-35 range used in onInstalled.
-                    text = ObjectCastHelper.buildString(sArr, 0, 23, 1680);
+                    text = ObjectCastHelper.buildString(encoded, 0, 23, 1680);
                     break;
                 case 1749823:
-                    str = "\u06e6\u06e5\u06e1";
+                    state = "\u06e6\u06e5\u06e1";
                     // The int parameter is appended to the same builder as the text, so the logged
                     // line carries the value passed to this callback.
-                    ActivityApiHelper.appendInt(stringBuilder, errorCode);
+                    ActivityApiHelper.appendInt(stringBuilder, progress);
                     break;
                 case 1750691:
-                    str = "\u06e0\u06e3\u06e6";
-                    sArr = getScrambledShorts();
+                    state = "\u06e0\u06e3\u06e6";
+                    encoded = getScrambledShorts();
                     break;
                 case 1751585:
-                    str = "\u06e3\u06e4\u06e4";
+                    state = "\u06e3\u06e4\u06e4";
                     stringBuilder = new StringBuilder();
                     break;
                 case 1751588:
-                    str = "\u06e0\u06e0\u06e4";
+                    state = "\u06e0\u06e0\u06e4";
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
                     break;
                 case 1751618:
-                    str = "\u06e5\u06e0\u06e8";
+                    state = "\u06e5\u06e0\u06e8";
                     Logger.log(text);
                     break;
                 case 1752493:
-                    str = "\u06e7\u06e7\u06e6";
+                    state = "\u06e7\u06e7\u06e6";
                     activity = getActivity(this);
                     break;
                 case 1753602:
-                    str = "\u06e4\u06e3\u06e1";
+                    state = "\u06e4\u06e3\u06e1";
                     text = TapAdCallHelper.toText(stringBuilder);
                     break;
                 case 1754500:
                     return;
                 case 1754630:
-                    str = "\u06e4\u06e2\u06e2";
+                    state = "\u06e4\u06e2\u06e2";
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
                     break;
                 case 1755402:
-                    str = "\u06e7\u06e3\u06e0";
+                    state = "\u06e7\u06e3\u06e0";
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
                     break;
                 // The default branch appends text to the builder. It depends on stringBuilder and
                 // text having been set by earlier states, or it receives their initial nulls.
                 default:
-                    str = "\u06e2\u06e7\u06e4";
+                    state = "\u06e2\u06e7\u06e4";
                     ObjectBridge.appendText(stringBuilder, text);
                     break;
             }
@@ -163,37 +163,37 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
 
     @Override
     public void onDownloadPaused() {
-        String str = "\u06e6\u06e1\u06e5";
+        String state = "\u06e6\u06e1\u06e5";
         LandscapeBannerView tapAdLandscapeBannerView = null;
         Stub_Standard_Landscape_Activity activity = null;
         RightBannerView tapAdRightBannerView = null;
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(str)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 56322:
                     tapAdRightBannerView = getRightBannerView(activity);
-                    str = "\u06df\u06e2\u06e2";
+                    state = "\u06df\u06e2\u06e2";
                     break;
                 case 56381:
                     return;
                 case 1746783:
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
-                    str = "\u06e2\u06df";
+                    state = "\u06e2\u06df";
                     break;
                 case 1747747:
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
-                    str = "\u06e3\u06e6\u06e8";
+                    state = "\u06e3\u06e6\u06e8";
                     break;
                 case 1749664:
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
-                    str = "\u06e0\u06e2\u06e5";
+                    state = "\u06e0\u06e2\u06e5";
                     break;
                 case 1750757:
                     activity = getActivity(this);
-                    str = "\u06e0\u06e2";
+                    state = "\u06e0\u06e2";
                     break;
                 default:
                     activity = getActivity(this);
-                    str = "\u06e2\u06e2\u06e0";
+                    state = "\u06e2\u06e2\u06e0";
                     break;
             }
         }
@@ -202,36 +202,36 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     @Override
     public void onInstalled() {
         LandscapeBannerView tapAdLandscapeBannerView = null;
-        String s = "\u06e2\u06e7\u06e3";
+        String state = "\u06e2\u06e7\u06e3";
         RightBannerView tapAdRightBannerView = null;
         Stub_Standard_Landscape_Activity activity = null;
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(s)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 1746936:
                     tapAdRightBannerView = getRightBannerView(activity);
-                    s = "\u06e4\u06e1\u06e1";
+                    state = "\u06e4\u06e1\u06e1";
                     break;
                 case 1749607:
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
-                    s = "\u06e6\u06e7\u06e3";
+                    state = "\u06e6\u06e7\u06e3";
                     break;
                 case 1749639:
                     return;
                 case 1749822:
                     activity = getActivity(this);
-                    s = "\u06e2\u06e0\u06e5";
+                    state = "\u06e2\u06e0\u06e5";
                     break;
                 case 1751556:
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
-                    s = "\u06e2\u06e1\u06e6";
+                    state = "\u06e2\u06e1\u06e6";
                     break;
                 case 1753666:
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
-                    s = "\u06e1\u06df\u06e6";
+                    state = "\u06e1\u06df\u06e6";
                     break;
                 default:
                     activity = getActivity(this);
-                    s = "\u06df\u06e7\u06e0";
+                    state = "\u06df\u06e7\u06e0";
                     break;
             }
         }
@@ -240,61 +240,60 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
     @Override
     public void onDownloadCompleted() {
         DownloadPresenter downloadPresenter = null;
-        String s = "\u06e6\u06e7\u06e3";
+        String state = "\u06e6\u06e7\u06e3";
         Stub_Standard_Landscape_Activity activity = null;
         AdInfo adInfo = null;
-        // Despite its name, this local holds a DownloadRequest. It is built from the ad info and
-        // then bound to the activity's presenter.
-        DownloadPresenter.InstallEvent onDownloadListener = null;
+        // Built from the ad info and then bound to the activity's presenter.
+        DownloadPresenter.InstallEvent installEvent = null;
         RightBannerView tapAdRightBannerView = null;
         LandscapeBannerView tapAdLandscapeBannerView = null;
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(s)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 1746694:
-                    s = "\u06e7\u06e4\u06e7";
+                    state = "\u06e7\u06e4\u06e7";
                     // Runs only after both the presenter and the request are assigned. If the
                     // states ran in another order, nulls would be passed here.
-                    ErrorLogger.bindHolder(downloadPresenter, onDownloadListener);
+                    ErrorLogger.bindHolder(downloadPresenter, installEvent);
                     break;
                 case 1746724:
-                    s = "\u06df\u06df\u06e6";
-                    onDownloadListener = new DownloadPresenter.InstallEvent(adInfo);
+                    state = "\u06df\u06df\u06e6";
+                    installEvent = new DownloadPresenter.InstallEvent(adInfo);
                     break;
                 case 1746751:
                     tapAdRightBannerView = getRightBannerView(activity);
-                    s = "\u06e3\u06e6\u06e4";
+                    state = "\u06e3\u06e6\u06e4";
                     break;
                 case 1749824:
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
-                    s = "\u06e5\u06e8\u06e0";
+                    state = "\u06e5\u06e8\u06e0";
                     break;
                 case 1750662:
                     activity = getActivity(this);
-                    s = "\u06e5\u06e7\u06e3";
+                    state = "\u06e5\u06e7\u06e3";
                     break;
                 case 1750719:
-                    s = "\u06df\u06e0\u06e5";
+                    state = "\u06df\u06e0\u06e5";
                     adInfo = getAdInfo(this);
                     break;
                 case 1750753:
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
-                    s = "\u06e3\u06e3\u06e6";
+                    state = "\u06e3\u06e3\u06e6";
                     break;
                 case 1751655:
-                    s = "\u06e2\u06e7\u06e5";
+                    state = "\u06e2\u06e7\u06e5";
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
                     break;
                 case 1752705:
                     downloadPresenter = getDownloadPresenter(activity);
-                    s = "\u06e3\u06e5\u06e1";
+                    state = "\u06e3\u06e5\u06e1";
                     break;
                 case 1752733:
-                    s = "\u06df\u06e1\u06e1";
+                    state = "\u06df\u06e1\u06e1";
                     activity = getActivity(this);
                     break;
                 case 1753666:
                     activity = getActivity(this);
-                    s = "\u06e4\u06e4\u06e7";
+                    state = "\u06e4\u06e4\u06e7";
                     break;
                 // Unlike the other callbacks, an unrecognised state key here ends the callback
                 // rather than advancing.
@@ -310,49 +309,49 @@ class Stub_Standard_Landscape_Activity$DownloadListener implements DownloadPrese
         RightBannerView tapAdRightBannerView = null;
         LandscapeBannerView tapAdLandscapeBannerView = null;
         String text = null;
-        short[] sArr = null;
-        String str = "\u06df\u06e6\u06e8";
+        short[] encoded = null;
+        String state = "\u06df\u06e6\u06e8";
         while (true) {
-            switch (TrackerCryptoHelper.stateKey(str)) {
+            switch (TrackerCryptoHelper.stateKey(state)) {
                 case 56415:
-                    str = "\u06e6\u06e3";
+                    state = "\u06e6\u06e3";
                     Logger.log(text);
                     break;
                 case 56509:
                     activity = getActivity(this);
-                    str = "\u06e8\u06e8\u06e2";
+                    state = "\u06e8\u06e8\u06e2";
                     break;
                 case 1746688:
                     activity = getActivity(this);
-                    str = "\u06e7\u06df\u06e4";
+                    state = "\u06e7\u06df\u06e4";
                     break;
                 case 1746913:
-                    sArr = getScrambledShorts();
-                    str = "\u06e3\u06e5\u06e0";
+                    encoded = getScrambledShorts();
+                    state = "\u06e3\u06e5\u06e0";
                     break;
                 case 1752671:
                     ObjectAccessors.recycleLandscape(tapAdLandscapeBannerView);
-                    str = "\u06df\u06df\u06e0";
+                    state = "\u06df\u06df\u06e0";
                     break;
                 case 1754380:
                     tapAdRightBannerView = getRightBannerView(activity);
-                    str = "\u06e8\u06e3\u06e0";
+                    state = "\u06e8\u06e3\u06e0";
                     break;
                 case 1755431:
                     return;
                 case 1755461:
                     AndroidApiBridge.recycleRight(tapAdRightBannerView);
-                    str = "\u06e8\u06e2\u06e1";
+                    state = "\u06e8\u06e2\u06e1";
                     break;
                 case 1755618:
-                    str = "\u06e5\u06e6\u06e0";
+                    state = "\u06e5\u06e6\u06e0";
                     tapAdLandscapeBannerView = getLandscapeBannerView(activity);
                     break;
                 default:
-                    str = "\u06e3\u06e2";
+                    state = "\u06e3\u06e2";
                     // Reads 13 entries starting at index 23, the tail of the shared table after
                     // the 23 used by onDownloadProgress.
-                    text = DownloadInvokeHelper.sliceString(sArr, 23, 13, 728);
+                    text = DownloadInvokeHelper.sliceString(encoded, 23, 13, 728);
                     break;
             }
         }

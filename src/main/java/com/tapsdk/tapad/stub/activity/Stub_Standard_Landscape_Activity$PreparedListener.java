@@ -51,7 +51,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
         // This is the starting gate. The loop leaves only through case 1753414. Every other case
         // sets a new gate and continues.
         String nativeGate = "\u06e0\u06e2\u06e6";
-        short[] startItems = null;
+        short[] encoded = null;
         java.lang.String logMsg = null;
         // Every local stays null until the step that assigns it runs. A step reached before its
         // producer receives null: posterView before case 1746758, animator before 1753639,
@@ -60,7 +60,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
         VideoSurfaceView videoSurfaceView = null;
         EventReporter reporter = null;
         AdInfo info = null;
-        java.util.List viewItems = null;
+        java.util.List viewMonitorUrls = null;
         android.widget.ImageView posterView = null;
         android.view.ViewPropertyAnimator animator = null;
         android.view.ViewPropertyAnimator animatorWithAlpha = null;
@@ -96,7 +96,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06e1\u06e7\u06e1";
                     continue;
                 case 1747748:
-                    startItems = getEncodedStrings();
+                    encoded = getEncodedStrings();
                     nativeGate = "\u06e5\u06e8\u06e6";
                     continue;
                 case 1747749:
@@ -112,7 +112,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06df\u06e7\u06e5";
                     continue;
                 case 1748859:
-                    viewItems = ObjectBridge.getItems(info);
+                    viewMonitorUrls = ObjectBridge.getItems(info);
                     nativeGate = "\u06e2\u06e8\u06e6";
                     continue;
                 case 1749665:
@@ -126,7 +126,7 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     nativeGate = "\u06e6\u06e4";
                     continue;
                 case 1749856:
-                    ApiCallHelper.reportAll(reporter, viewItems);
+                    ApiCallHelper.reportAll(reporter, viewMonitorUrls);
                     nativeGate = "\u06df\u06e6\u06e0";
                     continue;
                 case 1750658:
@@ -160,8 +160,8 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
                     continue;
                 case 1752739:
                     // Offset 0 and length 30 span the whole table, which holds exactly 30 entries.
-                    // If getEncodedStrings failed its check, startItems is still null here.
-                    logMsg = ActivityApiHelper.decodeString(startItems, 0, 30, 1205);
+                    // If getEncodedStrings failed its check, encoded is still null here.
+                    logMsg = ActivityApiHelper.decodeString(encoded, 0, 30, 1205);
                     nativeGate = "\u06e1\u06e2\u06e4";
                     continue;
                 case 1753414:
@@ -247,40 +247,40 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
     public static Stub_Standard_Landscape_Activity getActivity(Object instance) {
         // When the check fails, callers get null, and the steps in onPrepared pass that null on to
         // later calls.
-        int depth = GuardedCalls.state();
-        if (depth > 0) {
+        int state = GuardedCalls.state();
+        if (state > 0) {
             return ((Stub_Standard_Landscape_Activity$PreparedListener) instance).activity;
         }
         return null;
     }
 
     public static ImageView getImageView(Object instance) {
-        int depth = CallDispatchHelper.state();
-        if (depth <= 0) {
+        int state = CallDispatchHelper.state();
+        if (state <= 0) {
             return Stub_Standard_Landscape_Activity.getCoverImageView((Stub_Standard_Landscape_Activity) instance);
         }
         return null;
     }
 
     public static VideoSurfaceView getVideoView(Object instance) {
-        int depth = ReflectiveCallHelper.state();
-        if (depth >= 0) {
+        int state = ReflectiveCallHelper.state();
+        if (state >= 0) {
             return Stub_Standard_Landscape_Activity.getSurfaceView((Stub_Standard_Landscape_Activity) instance);
         }
         return null;
     }
 
     public static MediaPlayer getMediaPlayer(Object instance) {
-        int depth = TapAdHelper.state();
-        if (depth > 0) {
+        int state = TapAdHelper.state();
+        if (state > 0) {
             return Stub_Standard_Landscape_Activity.getMediaPlayer((Stub_Standard_Landscape_Activity) instance);
         }
         return null;
     }
 
     public static AdInfo getAdInfo(Object instance) {
-        int depth = DownloadInvokeHelper.state();
-        if (depth < 0) {
+        int state = DownloadInvokeHelper.state();
+        if (state < 0) {
             return ((Stub_Standard_Landscape_Activity$PreparedListener) instance).adInfo;
         }
         return null;
@@ -290,8 +290,8 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
      * This returns nothing, so a failed check skips the call with no sign to the caller.
      */
     public static void onMediaReady(Object instance) {
-        int status = AdConstants.state();
-        if (status <= 0) {
+        int state = AdConstants.state();
+        if (state <= 0) {
             Stub_Standard_Landscape_Activity.onMediaReady((Stub_Standard_Landscape_Activity) instance);
         }
     }
@@ -301,18 +301,18 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
      * negative.
      */
     public static void startPlayback(Object instance) {
-        int index = DownloadInvokeHelper.state();
-        if (index < 0) {
+        int state = DownloadInvokeHelper.state();
+        if (state < 0) {
             Stub_Standard_Landscape_Activity.invokeResumeMedia((Stub_Standard_Landscape_Activity) instance);
         }
     }
 
-    public static boolean setMediaReady(Object instance, boolean enabled) {
-        int iter = InvokeHelper.state();
-        if (iter > 0) {
-            // The assignment expression returns enabled. When the check fails, isMediaReady keeps
+    public static boolean setMediaReady(Object instance, boolean ready) {
+        int state = InvokeHelper.state();
+        if (state > 0) {
+            // The assignment expression returns ready. When the check fails, isMediaReady keeps
             // its old value and false is returned.
-            return ((Stub_Standard_Landscape_Activity) instance).isMediaReady = enabled;
+            return ((Stub_Standard_Landscape_Activity) instance).isMediaReady = ready;
         }
         return false;
     }
@@ -322,8 +322,8 @@ class Stub_Standard_Landscape_Activity$PreparedListener implements MediaPlayer.O
      * changes every later decode.
      */
     public static short[] getEncodedStrings() {
-        int ticks = ActivityApiHelper.state();
-        if (ticks <= 0) {
+        int state = ActivityApiHelper.state();
+        if (state <= 0) {
             return encodedStrings;
         }
         return null;

@@ -33,7 +33,7 @@ class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter
     }
 
     @Override
-    public void onProgress(long l) {
+    public void onProgress(long time) {
 
         Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
 
@@ -45,7 +45,7 @@ class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter
     }
 
     @Override
-    public void onCountdown(long l) {
+    public void onCountdown(long tick) {
         Stub_Standard_Landscape_Activity.invokeUpdateCountDownTime(activity);
     }
 
@@ -59,6 +59,6 @@ class Stub_Standard_Landscape_Activity$RewardCallback implements RewardPresenter
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
     }
 }

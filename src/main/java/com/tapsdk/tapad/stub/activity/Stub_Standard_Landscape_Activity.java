@@ -360,8 +360,8 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         float density = ReflectiveCasts.getDensity(metrics);
         // The corner radius is 12 dp rounded to pixels. For example, density 2.75 gives 2.75 * 12
         // + 0.5 = 33.5, which becomes 33 px.
-        int r = (int) (density * 12.0F + 0.5F);
-        DownloadCasts.setOutlineProvider(getLandscapeBannerView(this), new Stub_Standard_Landscape_Activity$BannerOutlineProvider(this, r));
+        int radius = (int) (density * 12.0F + 0.5F);
+        DownloadCasts.setOutlineProvider(getLandscapeBannerView(this), new Stub_Standard_Landscape_Activity$BannerOutlineProvider(this, radius));
         // Without clipping to the outline, the rounded outline would not clip the banner's
         // content.
         CallDispatchHelper.setClipToOutline(getLandscapeBannerView(this), true);
