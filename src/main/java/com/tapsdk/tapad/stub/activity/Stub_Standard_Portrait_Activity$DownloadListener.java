@@ -16,7 +16,7 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 
 /**
  * Forwards download callbacks to the captured activity. Each one refreshes both the portrait and
- * the bottom banner views. Completion also passes an AdInfoRequest for the captured ad to the
+ * the bottom banner views. Completion also passes an InstallEvent for the captured ad to the
  * activity's presenter.
  */
 class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresenter.DownloadActionHandler {
@@ -233,7 +233,7 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
    public void onDownloadCompleted() {
       String state = "\u06e2\u06e5\u06e5";
       AdInfo adInfo = null;
-      DownloadPresenter.InstallEvent request = null;
+      DownloadPresenter.InstallEvent installEvent = null;
       BottomBannerView bottomBannerView = null;
       PortraitBannerView portraitBannerView = null;
       Stub_Standard_Portrait_Activity currentActivity = null;
@@ -244,8 +244,8 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
          case 1747716:
             state = "\u06e8\u06e7\u06e8";
             // Wraps the ad read from this handler. adInfo must be set before this state, or the
-            // request wraps null.
-            request = new DownloadPresenter.InstallEvent(adInfo);
+            // event wraps null.
+            installEvent = new DownloadPresenter.InstallEvent(adInfo);
             break;
          case 1747936:
             return;
@@ -282,16 +282,16 @@ class Stub_Standard_Portrait_Activity$DownloadListener implements DownloadPresen
             ReflectionBridge.refreshView(bottomBannerView);
             break;
          // This break keeps the default branch from falling into the dispatch case below it.
-         // Without it, every default pass would also dispatch a request.
+         // Without it, every default pass would also dispatch an event.
          default:
             state = "\u06e1\u06df\u06e7";
             currentActivity = getActivity(this);
             break;
          case 1755593:
             state = "\u06e0\u06e8\u06e8";
-            // Needs both presenter and request set by earlier states. Either one is still null if
-            // its state has not yet run.
-            ErrorLogger.dispatchEvent(presenter, request);
+            // Needs both presenter and installEvent set by earlier states. Either one is still null
+            // if its state has not yet run.
+            ErrorLogger.dispatchEvent(presenter, installEvent);
          }
       }
    }

@@ -37,8 +37,8 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
     final AdInfo info;
     final Stub_Standard_Portrait_Activity activity;
 
-    Stub_Standard_Portrait_Activity$PortraitPlayerListener(Stub_Standard_Portrait_Activity reference, AdInfo info) {
-        this.activity = reference;
+    Stub_Standard_Portrait_Activity$PortraitPlayerListener(Stub_Standard_Portrait_Activity activity, AdInfo info) {
+        this.activity = activity;
         this.info = info;
     }
 
@@ -77,42 +77,42 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
     /**
      * These helpers take Object and cast it, so any other type throws ClassCastException.
      */
-    public static AdCallbackRegistry.AdListener getAdListener(Object receiver0) {
-        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) receiver0);
+    public static AdCallbackRegistry.AdListener getAdListener(Object activity) {
+        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static Stub_Standard_Portrait_Activity getActivity(Object receiver) {
-        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).activity;
+    public static Stub_Standard_Portrait_Activity getActivity(Object listener) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) listener).activity;
     }
 
-    public static MediaPlayer getPlayer(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getMediaPlayer((Stub_Standard_Portrait_Activity) receiver);
+    public static MediaPlayer getPlayer(Object activity) {
+        return Stub_Standard_Portrait_Activity.getMediaPlayer((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static VideoSurfaceView getVideoView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) receiver);
+    public static VideoSurfaceView getVideoView(Object activity) {
+        return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static void resumeMedia(Object receiver) {
-        Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) receiver);
+    public static void resumeMedia(Object activity) {
+        Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static void onMediaReady(Object receiver) {
-        Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) receiver);
+    public static void onMediaReady(Object activity) {
+        Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) activity);
     }
 
     /**
      * Returns the value just assigned.
      */
-    public static boolean setMediaReady(Object receiver0, boolean receiver1) {
-        return ((Stub_Standard_Portrait_Activity) receiver0).isMediaReady = receiver1;
+    public static boolean setMediaReady(Object activity, boolean ready) {
+        return ((Stub_Standard_Portrait_Activity) activity).isMediaReady = ready;
     }
 
-    public static AdInfo getInfo(Object receiver) {
-        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).info;
+    public static AdInfo getInfo(Object listener) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) listener).info;
     }
 
-    public static ImageView getImageView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) receiver);
+    public static ImageView getImageView(Object activity) {
+        return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) activity);
     }
 }

@@ -34,11 +34,11 @@ class Stub_Standard_Portrait_Activity$RoundedOutlineProvider extends ViewOutline
     }
 
     @Override
-    public void getOutline(View view, Outline outlineVariable) {
+    public void getOutline(View view, Outline outline) {
         // Width and height are read on every outline request, so the outline follows later layout
         // changes.
         int width = ObjectAccessor.viewWidth(view);
         int height = InvokeHelper.viewHeight(view);
-        ApiCompat.setRoundRect(outlineVariable, 0, 0, width, height, getCornerRadius(this));
+        ApiCompat.setRoundRect(outline, 0, 0, width, height, getCornerRadius(this));
     }
 }

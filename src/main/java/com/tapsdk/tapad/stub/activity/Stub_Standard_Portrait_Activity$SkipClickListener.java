@@ -53,10 +53,10 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
     }
 
     /**
-     * Returns the value just assigned, so the result always equals bl.
+     * Returns the value just assigned, so the result always equals value.
      */
-    public static boolean setGotoComplete(Object obj, boolean bl) {
-        return ((Stub_Standard_Portrait_Activity) obj).gotoComplete = bl;
+    public static boolean setGotoComplete(Object obj, boolean value) {
+        return ((Stub_Standard_Portrait_Activity) obj).gotoComplete = value;
     }
 
     @Override
