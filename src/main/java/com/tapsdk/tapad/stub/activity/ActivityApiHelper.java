@@ -109,12 +109,12 @@ public class ActivityApiHelper {
         return DownloadInvokeHelper.gate() <= 0 && url.equals(task);
     }
 
-    public static boolean isValid(Object responseData) {
-        return DownloadBridge.gate() > 0 && ((TapAdResp.AdResponseBuilder) responseData).hasMaterial();
+    public static boolean hasMaterial(Object builder) {
+        return DownloadBridge.gate() > 0 && ((TapAdResp.AdResponseBuilder) builder).hasMaterial();
     }
 
-    public static String getText(Object entry, int resId) {
-        return InvokeHelper.gate() > 0 ? ((TapAdResp.AdResponseBuilder) entry).getViewMonitorUrls(resId) : null;
+    public static String getViewMonitorUrl(Object builder, int index) {
+        return InvokeHelper.gate() > 0 ? ((TapAdResp.AdResponseBuilder) builder).getViewMonitorUrls(index) : null;
     }
 
     public static ExperimentProto.Experiment.ExperimentBuilder setName(Object builder, Object value) {
@@ -137,22 +137,22 @@ public class ActivityApiHelper {
         return TapAdCallHelper.gate() < 0 ? ((TypeToken) callback).superType : null;
     }
 
-    public static void renderPopup(Object helper, Object task, long period) {
+    public static void applyTask(Object toggle, Object task, long period) {
         if (ReceiverHelper.gate() <= 0) {
-            ((com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle) helper).applyTask((DownloadTask) task, period);
+            ((com.tapsdk.tapad.internal.download.listener.multiblock.DownloadToggle) toggle).applyTask((DownloadTask) task, period);
         }
     }
 
-    public static TapAdReq.RequestImpression getSection(Object extra) {
-        return ObjectCastHelper.gate() >= 0 ? ((TapAdReq.ClientInfo) extra).getSdk() : null;
+    public static TapAdReq.RequestImpression getSdk(Object clientInfo) {
+        return ObjectCastHelper.gate() >= 0 ? ((TapAdReq.ClientInfo) clientInfo).getSdk() : null;
     }
 
     public static String getHeader(Object request, Object key) {
         return ObjectBridge.gate() < 0 ? ((Request) request).header((String) key) : null;
     }
 
-    public static TapAdResp.RespTimer getExtraEntry(Object callback, int index) {
-        return TapAdCallHelper.gate() < 0 ? ((TapAdResp.AdResponseData) callback).getTimer(index) : null;
+    public static TapAdResp.RespTimer getTimer(Object responseData, int index) {
+        return TapAdCallHelper.gate() < 0 ? ((TapAdResp.AdResponseData) responseData).getTimer(index) : null;
     }
 
     /**
@@ -263,7 +263,7 @@ public class ActivityApiHelper {
         return ObjectCastHelper.gate() >= 0 ? R.id.bottomSquareFloatDownloadProgressBar : 0;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder createSlotBuilder(Object builder, Object value) {
+    public static TapAdReq.AdSpec.AdSpecBuilder setAdSpecName(Object builder, Object value) {
         return WebGate.gate() > 0 ? ((TapAdReq.AdSpec.AdSpecBuilder) builder).setName((String) value) : null;
     }
 
@@ -279,8 +279,8 @@ public class ActivityApiHelper {
         return ObjectAccessors.gate() <= 0 ? ((TapAdResp.AppData) holder).getVersion() : null;
     }
 
-    public static String getSubTitle(Object task) {
-        return InvokeHelper.gate() >= 0 ? ((MaterialInfo) task).subTitle : null;
+    public static String getSubTitle(Object material) {
+        return InvokeHelper.gate() >= 0 ? ((MaterialInfo) material).subTitle : null;
     }
 
     /**
@@ -365,27 +365,27 @@ public class ActivityApiHelper {
         return AdCallDispatcher.gate() <= 0 ? ((SettingStore) settingStore).getFlag() : 0;
     }
 
-    public static DownloadTask.DownloadRegistry register(Object bridge, Object url, Object uri){
-        return DownloadBridge.gate() > 0 ? ((DownloadTask) bridge).register((String) url, (Uri) uri) : null;
+    public static DownloadTask.DownloadRegistry register(Object task, Object url, Object uri){
+        return DownloadBridge.gate() > 0 ? ((DownloadTask) task).register((String) url, (Uri) uri) : null;
     }
 
     /**
      * A view that is not attached to a parent also gives null here.
      */
-    public static ViewParent getViewParent(Object context){
-        return BridgeHelper.gate() <= 0 ? ((View) context).getParent() : null;
+    public static ViewParent getViewParent(Object view){
+        return BridgeHelper.gate() <= 0 ? ((View) view).getParent() : null;
     }
 
     public static File getFilesDirOf(Object context){
         return GuardedAccessors.gate() > 0 ? ((Context) context).getFilesDir() : null;
     }
 
-    public static String getRespText(Object param){
-        return DownloadAdBridge.gate() > 0 ? ((TapAdResp.AppData) param).getDeveloper() : null;
+    public static String getDeveloper(Object appData){
+        return DownloadAdBridge.gate() > 0 ? ((TapAdResp.AppData) appData).getDeveloper() : null;
     }
 
-    public static boolean hasRequestFlag(Object bridge){
-        return DownloadAdBridge.gate() > 0 && ((TapAdReq.AdRequestInfo) bridge).hasDevice();
+    public static boolean hasDevice(Object requestInfo){
+        return DownloadAdBridge.gate() > 0 && ((TapAdReq.AdRequestInfo) requestInfo).hasDevice();
     }
 
     /**
@@ -399,20 +399,20 @@ public class ActivityApiHelper {
         return 0xffe55103 ^ param;
     }
 
-    public static ViewGroup.LayoutParams getLayoutParams(Object bridge){
-        return ObjectCastHelper.gate() > 0 ? ((RelativeLayout) bridge).getLayoutParams() : null;
+    public static ViewGroup.LayoutParams getLayoutParams(Object layout){
+        return ObjectCastHelper.gate() > 0 ? ((RelativeLayout) layout).getLayoutParams() : null;
     }
 
     /**
      * IOException can only come from the passing branch. 0 is not an HTTP status code, so it marks
      * the skipped call.
      */
-    public static int getResponseCode(Object bridge) throws IOException {
-        return ReceiverHelper2.gate() <= 0 ? ((HttpURLConnection) bridge).getResponseCode() : 0;
+    public static int getResponseCode(Object connection) throws IOException {
+        return ReceiverHelper2.gate() <= 0 ? ((HttpURLConnection) connection).getResponseCode() : 0;
     }
 
-    public static Object getTaskTag(Object sdk){
-        return DownloadHelper.gate() < 0 ? ((DownloadTask) sdk).getTag() : null;
+    public static Object getTaskTag(Object task){
+        return DownloadHelper.gate() < 0 ? ((DownloadTask) task).getTag() : null;
     }
 
     public static boolean isToggleEnabled(Object helper){
@@ -597,7 +597,7 @@ public class ActivityApiHelper {
         return text.getBytes(Charset.forName("UTF-8"));
     }
 
-    public static String describe(Object request) {
+    public static String rewardNameOf(Object request) {
         return ((AdRequest) request).rewardName;
     }
 

@@ -32,8 +32,8 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
 
     @Override public void onReward() {
         // Reports through the activity's current ad listener. The same request supplies both the
-        // request code and the description, and the fourth value is always 0.
-        ObjectAccessors.track(getListener(getActivity(this)), true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.describe(getRequest(this)), 0, DownloadCasts.label());
+        // reward amount and the reward name, and the fourth value is always 0.
+        ObjectAccessors.track(getListener(getActivity(this)), true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.rewardNameOf(getRequest(this)), 0, DownloadCasts.label());
     }
 
     /**
