@@ -231,7 +231,7 @@ public class CustomUser {
         encodedStrings = getEncodedStrings();
         str = CallBridge.decode(encodedStrings, 19, 10, 1170);
         ObjectBridge.appendString(stringBuilder, str);
-        length = ActivityApiHelper.readIntField(this);
+        length = ActivityApiHelper.readRealSex(this);
         ActivityApiHelper.appendInt(stringBuilder, length);
 
         encodedStrings = getEncodedStrings();

@@ -419,9 +419,9 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                             ExperimentBridge.getUserIndex(customUser));
                 }
 
-                if (ActivityApiHelper.getStatusOf(customUser) != -1) {
+                if (ActivityApiHelper.realSexOf(customUser) != -1) {
                     AndroidApiBridge.putInt(userJson, DownloadAdBridge.decodeKey(getEncodedTable(), 402, 8, 1684),
-                            ActivityApiHelper.getStatusOf(customUser));
+                            ActivityApiHelper.realSexOf(customUser));
                 }
 
                 if (InvokeHelper.getIndex(customUser) != -1) {

@@ -104,7 +104,7 @@ public class RequestCodec {
                     phase = "\u06e7\u06e2\u06e4";
                     continue;
                 case 1748866:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e7\u06e2\u06e4";
                     continue;
                 case 1749733:
@@ -116,7 +116,7 @@ public class RequestCodec {
                     phase = "\u06df\u06e7\u06e8";
                     continue;
                 case 1751620:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e4\u06e8\u06e8";
                     continue;
                 case 1751681:
@@ -154,7 +154,7 @@ public class RequestCodec {
                 case 1755585:
                     return ivBytes;
                 case 1755621:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e3\u06e6\u06df";
                     continue;
                 default:
@@ -190,7 +190,7 @@ public class RequestCodec {
         while (true) {
             switch (StringSwitch.hashOf(phase)) {
                 case 56381:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e8\u06e4\u06e6";
                     continue;
                 case 56450:
@@ -240,7 +240,7 @@ public class RequestCodec {
                     phase = "\u06e4\u06e4\u06df";
                     continue;
                 case 1755621:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06df\u06e6\u06e1";
                     continue;
                 default:
@@ -271,7 +271,7 @@ public class RequestCodec {
                     phase = "\u06e7\u06e3\u06df";
                     continue;
                 case 1749640:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e4\u06df\u06df";
                     continue;
                 case 1749823:
@@ -309,7 +309,7 @@ public class RequestCodec {
                     phase = "\u06e4\u06e4\u06df";
                     continue;
                 case 1753636:
-                    keyBytes = ActivityApiHelper.decodeBytes(plainText);
+                    keyBytes = ActivityApiHelper.utf8Bytes(plainText);
                     phase = "\u06e6\u06e6";
                     continue;
                 case 1754499:
@@ -321,7 +321,7 @@ public class RequestCodec {
                     phase = "\u06e2\u06df\u06e3";
                     continue;
                 case 1755587:
-                    keyBytes = ActivityApiHelper.decodeBytes(keyBase64);
+                    keyBytes = ActivityApiHelper.utf8Bytes(keyBase64);
                     phase = "\u06e6\u06e4\u06e4";
                     continue;
                 default:

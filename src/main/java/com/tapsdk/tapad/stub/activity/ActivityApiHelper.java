@@ -589,7 +589,7 @@ public class ActivityApiHelper {
         return ((StringBuilder) builder).append(value);
     }
 
-    public static byte[] decodeBytes(String text) {
+    public static byte[] utf8Bytes(String text) {
         return text.getBytes(Charset.forName("UTF-8"));
     }
 
@@ -625,11 +625,11 @@ public class ActivityApiHelper {
         return ((View) view).getParent();
     }
 
-    public static int getStatusOf(Object customUser) {
+    public static int realSexOf(Object customUser) {
         return ((CustomUser) customUser).realSex;
     }
 
-    public static int readIntField(Object customUser) {
+    public static int readRealSex(Object customUser) {
         return ((CustomUser) customUser).realSex;
     }
 
@@ -676,7 +676,7 @@ public class ActivityApiHelper {
         return 0;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder getActivityValue(Object builder, Object osVersion) {
+    public static TapAdReq.AdSpec.AdSpecBuilder setOsVersion(Object builder, Object osVersion) {
         return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setOsVersion((String) osVersion);
     }
 
