@@ -5,8 +5,7 @@ import android.content.Intent;
 import com.tapsdk.tapad.core.codec.StringDecoder;
 
 /**
- * Gate values that callers test before their calls; each returns the value with which every caller
- * takes its working branch.
+ * One-line calls used by the SDK's classes.
  */
 public class StubAccess {
 
