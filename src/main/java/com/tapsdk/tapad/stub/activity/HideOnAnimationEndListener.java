@@ -2,6 +2,7 @@ package com.tapsdk.tapad.stub.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.internal.bridge.CallBridge;
@@ -32,7 +33,7 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     }
 
     // Returns null unless the guard value is negative
-    public static ImageView getActivityView(Object self) {
+    public static ImageView getCoverImage(Object self) {
         if (SafeCalls.getState() < 0) {
             return Stub_Interstitial_Portrait_Activity.getCoverImage((Stub_Interstitial_Portrait_Activity) self);
         }
@@ -51,10 +52,10 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Steps run through a state machine keyed by these strings
         String state = "\u06e0\u06e8\u06df";
-        // The locals are filled in a fixed chain: owner task, then its activity, then that
+        // The locals are filled in a fixed chain: owner, then its activity, then that
         // activity's image view, then the visibility change. Each step reads the previous step's
         // result.
-        Stub_Interstitial_Portrait_Activity$PreparedListener task = null;
+        Stub_Interstitial_Portrait_Activity$PreparedListener owner = null;
         Stub_Interstitial_Portrait_Activity activity = null;
         ImageView view = null;
         while (true) {
@@ -64,24 +65,23 @@ class HideOnAnimationEndListener extends AnimatorListenerAdapter {
                     state = "\u06e6\u06df\u06e3";
                     continue;
                 case 1751678:
-                    activity = getActivity(task);
+                    activity = getActivity(owner);
                     state = "\u06e5\u06e7\u06e0";
                     continue;
                 case 1752617:
                     // This is the only exit from the loop.
                     return;
                 case 1752702:
-                    view = getActivityView(activity);
+                    view = getCoverImage(activity);
                     state = "\u06e7\u06e8\u06df";
                     continue;
                 case 1754654:
-                    // 8 is View.GONE
-                    CallBridge.setVisibility(view, 8);
+                    CallBridge.setVisibility(view, View.GONE);
                     state = "\u06e5\u06e4\u06e8";
                     continue;
             }
-            // Any key without a matching case lands here and fetches the owner task.
-            task = getOwner(this);
+            // Any key without a matching case lands here and fetches the owner.
+            owner = getOwner(this);
             state = "\u06e4\u06e5\u06df";
         }
     }

@@ -10,8 +10,8 @@ import com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge;
 import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 
 /**
- * Click handler that flips the activity's count between 0 and 1 and notifies the activity of the
- * change.
+ * Click handler that flips the activity's sound state between 0 and 1 and notifies the activity of
+ * the change.
  */
 class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnClickListener {
 
@@ -22,21 +22,21 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
     }
 
     // Forwards to the activity only while the guard value allows it.
-    public static void onCountEnabled(Object _this) {
-        int i = StringDecoder.guardValue();
-        if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) _this);
+    public static void mute(Object activity) {
+        int guard = StringDecoder.guardValue();
+        if (guard > 0) {
+            Stub_Interstitial_Portrait_Activity.callMute((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
     /**
-     * Writes count and returns the new value only for a guard value of zero or below; otherwise
-     * count stays unchanged and 0 is returned.
+     * Writes the sound state and returns the new value only for a guard value of zero or below;
+     * otherwise the state stays unchanged and 0 is returned.
      */
-    public static int setCount(Object _this, int k) {
-        int i = TapAdCallHelper.guardValue();
-        if (i <= 0) {
-            return ((Stub_Interstitial_Portrait_Activity) _this).soundState = k;
+    public static int setSoundState(Object activity, int state) {
+        int guard = TapAdCallHelper.guardValue();
+        if (guard <= 0) {
+            return ((Stub_Interstitial_Portrait_Activity) activity).soundState = state;
         }
         return 0;
     }
@@ -45,52 +45,51 @@ class Stub_Interstitial_Portrait_Activity$SoundClickListener implements View.OnC
      * Unlike the presenter callback's getActivity, a guard value of exactly zero also returns the
      * activity.
      */
-    public static Stub_Interstitial_Portrait_Activity getActivity(Object _this) {
-        int i = ReflectiveCallHelper.guardValue();
-        if (i >= 0) {
-            return ((Stub_Interstitial_Portrait_Activity$SoundClickListener) _this).activity;
+    public static Stub_Interstitial_Portrait_Activity getActivity(Object listener) {
+        int guard = ReflectiveCallHelper.guardValue();
+        if (guard >= 0) {
+            return ((Stub_Interstitial_Portrait_Activity$SoundClickListener) listener).activity;
         }
         return null;
     }
 
-    public static void onCountDisabled(Object _this) {
-        int i = CallDispatchHelper.guardValue();
-        if (i < 0) {
-            Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) _this);
+    public static void unmute(Object activity) {
+        int guard = CallDispatchHelper.guardValue();
+        if (guard < 0) {
+            Stub_Interstitial_Portrait_Activity.callUnmute((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
-    public static void onCountChanged(Object _this) {
-        int i = CallBridge.guardValue();
-        if (i > 0) {
-            Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) _this);
+    public static void updateSoundButton(Object activity) {
+        int guard = CallBridge.guardValue();
+        if (guard > 0) {
+            Stub_Interstitial_Portrait_Activity.callUpdateSoundButton((Stub_Interstitial_Portrait_Activity) activity);
         }
     }
 
     /**
-     * A blocked guard returns 0, which onClick handles the same way as a real zero count.
+     * A blocked guard returns 0, which onClick handles the same way as a real zero state.
      */
-    public static int getCount(Object _this) {
-        int i = SafeCalls.guardValue();
-        if (i <= 0) {
-            return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) _this);
+    public static int getSoundState(Object activity) {
+        int guard = SafeCalls.guardValue();
+        if (guard <= 0) {
+            return Stub_Interstitial_Portrait_Activity.getSoundState((Stub_Interstitial_Portrait_Activity) activity);
         }
         return 0;
     }
 
-    // Toggles the count between 0 and 1, then lets the activity react.
+    // Toggles the sound state between 0 and 1, then lets the activity react.
     @Override
     public void onClick(View view) {
-        // Any nonzero count, not just 1, takes the branch that resets it to 0.
-        int i = getCount(getActivity(this));
-        if (i == 0) {
-            setCount(getActivity(this), 1);
-            onCountEnabled(getActivity(this));
+        // Any nonzero state, not just 1, takes the branch that resets it to 0.
+        if (getSoundState(getActivity(this)) == 0) {
+            setSoundState(getActivity(this), 1);
+            mute(getActivity(this));
         } else {
-            setCount(getActivity(this), 0);
-            onCountDisabled(getActivity(this));
+            setSoundState(getActivity(this), 0);
+            unmute(getActivity(this));
         }
         // Runs after either branch, so it always follows the attempted write.
-        onCountChanged(getActivity(this));
+        updateSoundButton(getActivity(this));
     }
 }

@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -125,9 +125,8 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     }
 
     private void initInterstitialPresenter(int duration, AdRequest request, AdInfo info) {
-        long durationMillis = duration;
         interstitialPresenter = new InterstitialPresenter(this,
-                new Stub_Interstitial_Portrait_Activity$PresenterCallback(this), durationMillis, info);
+                new Stub_Interstitial_Portrait_Activity$PresenterCallback(this), duration, info);
     }
 
     /**
@@ -293,10 +292,10 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     }
 
     /**
-     * A visibility of 0 is View.VISIBLE; any other decor view visibility counts as not visible.
+     * Any decor view visibility other than VISIBLE counts as not visible.
      */
     private boolean isWindowVisible() {
-        return PopupViews.getVisibility(DownloadAccess.getDecorView(ResBridge.getWindow(this))) == 0;
+        return PopupViews.getVisibility(DownloadAccess.getDecorView(ResBridge.getWindow(this))) == View.VISIBLE;
     }
 
     /**
@@ -432,8 +431,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
      * Builds a Glide request that decodes the url into a Drawable.
      */
     public static RequestBuilder glideLoad(Object manager, Object url) {
-        RequestBuilder<Drawable> builder = ((RequestManager) manager).load((String) url);
-        return builder;
+        return ((RequestManager) manager).load((String) url);
     }
 
     public static void callPausePlayback(Object activity) {
@@ -583,7 +581,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         super.onCreate(bundle);
         // The window flags are added before setContentView so they are in place when the layout is
         // first attached.
-        WindowAccess.addFlags(ResBridge.getWindow(this), 1152);
+        WindowAccess.addFlags(ResBridge.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebAccess.setContentView(this, ReceiverAccess.getLayoutId());
         // Each failed check below logs, finishes and returns before bindViews, so onDestroy can
         // run with no ad handle and no player; both are null-checked there.

@@ -3,12 +3,12 @@ package com.tapsdk.tapad.stub.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -142,7 +142,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), 1152);
+        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebGate.setContentView(this, DownloadAdBridge.layoutId());
 
         // 获取参数
@@ -321,7 +321,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         final TapAdManager manager = PopupViewHelper.getManager();
         final TapAdConfig adConfig = BridgeHelper.getConfig(manager);
         // The delay in milliseconds is widened to long for the presenter.
-        rewardPresenter = new RewardPresenter(this, rewardCallback, (long) delay, adRequest, adInfo, adConfig);
+        rewardPresenter = new RewardPresenter(this, rewardCallback, delay, adRequest, adInfo, adConfig);
     }
 
     /**
@@ -354,15 +354,14 @@ public class Stub_Standard_Landscape_Activity extends Activity {
      * 为banner区域注入广告数据
      */
     private void renderBanner(AdInfo adInfo) {
-        LandscapeBannerView landscapeBannerView = getLandscapeBannerView(this);
-        ReceiverHelper2.setVisibility(landscapeBannerView, View.VISIBLE);
+        ReceiverHelper2.setVisibility(getLandscapeBannerView(this), View.VISIBLE);
         DownloadInvokeHelper.bindBanner(getLandscapeBannerView(this), this, adInfo, getDownloadPresenter(this), null);
-        DisplayMetrics metrics = PopupViewHelper.getDisplayMetrics(InvokeHelper.getResources(Stub_Standard_Landscape_Activity.this));
+        DisplayMetrics metrics = PopupViewHelper.getDisplayMetrics(InvokeHelper.getResources(this));
         float density = ReflectiveCasts.getDensity(metrics);
         // The corner radius is 12 dp rounded to pixels. For example, density 2.75 gives 2.75 * 12
         // + 0.5 = 33.5, which becomes 33 px.
-        int r = (int) (density * 12.0F + 0.5F);
-        DownloadCasts.setOutlineProvider(getLandscapeBannerView(this), new Stub_Standard_Landscape_Activity$BannerOutlineProvider(this, r));
+        int radius = (int) (density * 12.0F + 0.5F);
+        DownloadCasts.setOutlineProvider(getLandscapeBannerView(this), new Stub_Standard_Landscape_Activity$BannerOutlineProvider(this, radius));
         // Without clipping to the outline, the rounded outline would not clip the banner's
         // content.
         CallDispatchHelper.setClipToOutline(getLandscapeBannerView(this), true);
@@ -474,8 +473,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         ImageView imageView = getVolumeImageView(this);
         // Only the icon changes here; the player's volume is set separately by openVolume or
         // closeVolume.
-        int level = (getVolumeState(this) == 1) ? InvokeHelper.getVolumeOn() : DownloadInvokeHelper.getVolumeOff();
-        ObjectAccessor.setImageResource(imageView, level);
+        ObjectAccessor.setImageResource(imageView, getVolumeState(this) == 1 ? InvokeHelper.getVolumeOn() : DownloadInvokeHelper.getVolumeOff());
     }
 
     /**
@@ -833,8 +831,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
         if (GuardedCallHelper.guardValue() <= 0) {
             // The receiver must be a RequestManager and the parameter a String URL; other types
             // throw ClassCastException.
-            RequestBuilder<Drawable> builder = ((RequestManager) instance).load((String) param);
-            return builder;
+            return ((RequestManager) instance).load((String) param);
         }
         return null;
     }
@@ -917,7 +914,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     private static final String EXTRA_PARAMS_DATA = ErrorLogger.decode(getEncodedChars(), 11, 4, 1047);
 
     /** A prepared player plays at the volume the sound button shows. */
-    public static void prepareView(Object activity) {
+    public static void onMediaReady(Object activity) {
         if (getVolumeState(activity) == 1) {
             invokeOpenVolume(activity);
         } else {

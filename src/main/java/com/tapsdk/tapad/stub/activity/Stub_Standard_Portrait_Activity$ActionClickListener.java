@@ -57,14 +57,14 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
         return null;
     }
 
-    public static void invokeActivityAction(Object a) {
+    public static void pauseMedia(Object a) {
         int guard = BridgeHelper.guardValue();
         if (guard <= 0) {
             Stub_Standard_Portrait_Activity.callPauseMedia((Stub_Standard_Portrait_Activity) a);
         }
     }
 
-    public static void invokeActivityUpdate(Object a) {
+    public static void resumeMedia(Object a) {
         int guard = AndroidApiBridge.guardValue();
         if (guard > 0) {
             Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) a);
@@ -82,28 +82,25 @@ class Stub_Standard_Portrait_Activity$ActionClickListener implements View.OnClic
     @Override
     public void onClick(View v) {
         // Clicks are ignored while the presenter is in either of these states.
-        boolean ignored = TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
-                GuardedCallHelper.presenterState());
-        if (ignored) {
+        if (TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
+                GuardedCallHelper.presenterState())) {
             return;
         }
         // The presenter state is read a second time, now compared against the other ignored state.
-        boolean otherIgnored = TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
-                ObjectCastHelper.ignoredState());
-        if (otherIgnored) {
+        if (TypeBridge.areEqual(WebGate.stateOf(getPresenter(getActivity(this))),
+                ObjectCastHelper.ignoredState())) {
             return;
         }
         Stub_Standard_Portrait_Activity stubActivity = getActivity(this);
         // The flag is flipped before it is read back, so the branch below acts on the new value: a
         // click while opened closes it.
         setMediaOpened(stubActivity, !isMediaOpened(stubActivity));
-        boolean opened = isMediaOpened(getActivity(this));
         // If the setter skipped the write, the read-back sees the old value and that unchanged
         // state is applied again.
-        if (!opened) {
-            invokeActivityAction(getActivity(this));
+        if (!isMediaOpened(getActivity(this))) {
+            pauseMedia(getActivity(this));
             return;
         }
-        invokeActivityUpdate(getActivity(this));
+        resumeMedia(getActivity(this));
     }
 }

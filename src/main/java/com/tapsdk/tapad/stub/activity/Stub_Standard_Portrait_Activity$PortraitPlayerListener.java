@@ -1,13 +1,12 @@
 package com.tapsdk.tapad.stub.activity;
 
 import android.media.MediaPlayer;
-import android.view.ViewPropertyAnimator;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tapsdk.tapad.bridge.ObjectCallBridge;
 import com.tapsdk.tapad.internal.AdCallbackRegistry;
 import com.tapsdk.tapad.internal.apk.info.TapAdHelper;
-import com.tapsdk.tapad.internal.bridge3.EventReporter;
 import com.tapsdk.tapad.internal.codec.ReflectiveBridge;
 import com.tapsdk.tapad.internal.codec2.ApiCallHelper;
 import com.tapsdk.tapad.internal.download.bridge.ApiCompat;
@@ -19,8 +18,6 @@ import com.tapsdk.tapad.internal.tracker.experiment.codec.ObjectBridge;
 import com.tapsdk.tapad.internal.ui.views.splash.Logger;
 import com.tapsdk.tapad.internal.ui.views.video.VideoSurfaceView;
 import com.tapsdk.tapad.model.entities.AdInfo;
-
-import java.util.List;
 
 /**
  * Prepared-callback for the portrait stub activity. It keeps the activity and ad so it can mark
@@ -40,100 +37,82 @@ class Stub_Standard_Portrait_Activity$PortraitPlayerListener implements MediaPla
     final AdInfo info;
     final Stub_Standard_Portrait_Activity activity;
 
-    Stub_Standard_Portrait_Activity$PortraitPlayerListener(Stub_Standard_Portrait_Activity reference, AdInfo info) {
-        this.activity = reference;
+    Stub_Standard_Portrait_Activity$PortraitPlayerListener(Stub_Standard_Portrait_Activity activity, AdInfo info) {
+        this.activity = activity;
         this.info = info;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        short[] _encodedStrings = getEncodedStrings();
         // Offset 0 and length 30 cover the whole 30-entry array, giving the log message.
-        String _decodedString = ObjectBridge.decode(_encodedStrings, 0, 30, 3203);
-        Logger.log(_decodedString);
-        Stub_Standard_Portrait_Activity _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        // The ready flag is set before onMediaReady and afterMediaReady run, so both calls already
+        Logger.log(ObjectBridge.decode(getEncodedStrings(), 0, 30, 3203));
+        // The ready flag is set before onMediaReady and resumeMedia run, so both calls already
         // see the media as ready.
-        setMediaReady(_activity, true);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivityInit(_activity);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        Stub_Standard_Portrait_Activity$PortraitPlayerListener.invokeActivity(_activity);
+        setMediaReady(getActivity(this), true);
+        onMediaReady(getActivity(this));
+        resumeMedia(getActivity(this));
         // Impression tracks are reported on every prepare callback, so preparing the same player
         // again reports them again.
-        EventReporter _reporter = ReflectiveBridge.getReporter();
-        AdInfo _info = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getInfo(this);
-        List _impressionTracks = ObjectBridge.getTrackList(_info);
-        ApiCallHelper.report(_reporter, _impressionTracks);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        VideoSurfaceView _videoView = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getVideoView(_activity);
-        // 0 is View.VISIBLE. The video view is shown here, after preparation, not before.
-        ReceiverHelper.setVisibility(_videoView, 0);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
+        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectBridge.getTrackList(getInfo(this)));
+        // The video view is shown here, after preparation, not before.
+        ReceiverHelper.setVisibility(getVideoView(getActivity(this)), View.VISIBLE);
         // Fades the image view to alpha 0 over 500 ms above the now-visible video;
         // AnimationEndListener handles the end of the fade.
-        ImageView _imageView = getImageView(_activity);
-        ViewPropertyAnimator _animator = GuardedCallHelper.animate(_imageView);
-        ViewPropertyAnimator _animator2 = TapAdHelper.alpha(_animator, 0.0F);
-        _animator = ObjectCallBridge.setDuration(_animator2, 500L);
-        AnimationEndListener _animationEndListener = new AnimationEndListener(this);
-        _animator2 = ApiCompat.setListener(_animator, _animationEndListener);
-        _activity = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(this);
-        MediaPlayer _mediaPlayer = getPlayer(_activity);
+        ApiCompat.setListener(ObjectCallBridge.setDuration(TapAdHelper.alpha(GuardedCallHelper.animate(getImageView(getActivity(this))), 0.0F), 500L),
+                new AnimationEndListener(this));
         // The completion listener is attached inside onPrepared, after the player has prepared.
-        MediaPlayer.OnCompletionListener _onCompletionListener = new MediaPlayer.OnCompletionListener() {
+        MediaPlayerCompat.setOnCompletionListener(getPlayer(getActivity(this)), new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // The ad listener is read from the activity when playback completes, not captured
                 // now. A null listener means nobody is notified.
-                AdCallbackRegistry.AdListener adListener = Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this));
+                AdCallbackRegistry.AdListener adListener = getAdListener(getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this));
                 if (adListener != null) {
-                    ObjectAccessor.notifyVideoComplete(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getAdListener(Stub_Standard_Portrait_Activity$PortraitPlayerListener.getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
+                    ObjectAccessor.notifyVideoComplete(getAdListener(getActivity(Stub_Standard_Portrait_Activity$PortraitPlayerListener.this)));
                 }
             }
-        };
-        MediaPlayerCompat.setOnCompletionListener(_mediaPlayer, _onCompletionListener);
+        });
     }
 
     /**
      * These helpers take Object and cast it, so any other type throws ClassCastException.
      */
-    public static AdCallbackRegistry.AdListener getAdListener(Object receiver0) {
-        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) receiver0);
+    public static AdCallbackRegistry.AdListener getAdListener(Object activity) {
+        return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static Stub_Standard_Portrait_Activity getActivity(Object receiver) {
-        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).activity;
+    public static Stub_Standard_Portrait_Activity getActivity(Object listener) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) listener).activity;
     }
 
-    public static MediaPlayer getPlayer(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getMediaPlayer((Stub_Standard_Portrait_Activity) receiver);
+    public static MediaPlayer getPlayer(Object activity) {
+        return Stub_Standard_Portrait_Activity.getMediaPlayer((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static VideoSurfaceView getVideoView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) receiver);
+    public static VideoSurfaceView getVideoView(Object activity) {
+        return Stub_Standard_Portrait_Activity.getSurfaceView((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static void invokeActivity(Object receiver) {
-        Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) receiver);
+    public static void resumeMedia(Object activity) {
+        Stub_Standard_Portrait_Activity.callResumeMedia((Stub_Standard_Portrait_Activity) activity);
     }
 
-    public static void invokeActivityInit(Object receiver) {
-        Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) receiver);
+    public static void onMediaReady(Object activity) {
+        Stub_Standard_Portrait_Activity.onMediaReady((Stub_Standard_Portrait_Activity) activity);
     }
 
     /**
      * Returns the value just assigned.
      */
-    public static boolean setMediaReady(Object receiver0, boolean receiver1) {
-        return ((Stub_Standard_Portrait_Activity) receiver0).isMediaReady = receiver1;
+    public static boolean setMediaReady(Object activity, boolean ready) {
+        return ((Stub_Standard_Portrait_Activity) activity).isMediaReady = ready;
     }
 
-    public static AdInfo getInfo(Object receiver) {
-        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) receiver).info;
+    public static AdInfo getInfo(Object listener) {
+        return ((Stub_Standard_Portrait_Activity$PortraitPlayerListener) listener).info;
     }
 
-    public static ImageView getImageView(Object receiver) {
-        return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) receiver);
+    public static ImageView getImageView(Object activity) {
+        return Stub_Standard_Portrait_Activity.getCoverImageView((Stub_Standard_Portrait_Activity) activity);
     }
 }

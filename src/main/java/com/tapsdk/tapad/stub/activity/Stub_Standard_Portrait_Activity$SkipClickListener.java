@@ -48,15 +48,15 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
         return Stub_Standard_Portrait_Activity.getRewardBridge((Stub_Standard_Portrait_Activity) obj);
     }
 
-    public static void finishActivity(Object obj) {
+    public static void showAbortRewardDialog(Object obj) {
         Stub_Standard_Portrait_Activity.callShowAbortRewardDialog((Stub_Standard_Portrait_Activity) obj);
     }
 
     /**
-     * Returns the value just assigned, so the result always equals bl.
+     * Returns the value just assigned, so the result always equals value.
      */
-    public static boolean setGotoComplete(Object obj, boolean bl) {
-        return ((Stub_Standard_Portrait_Activity) obj).gotoComplete = bl;
+    public static boolean setGotoComplete(Object obj, boolean value) {
+        return ((Stub_Standard_Portrait_Activity) obj).gotoComplete = value;
     }
 
     @Override
@@ -97,7 +97,7 @@ class Stub_Standard_Portrait_Activity$SkipClickListener implements View.OnClickL
         }
         if (WebGate.getState(getPresenter(getActivity(this)))
                 == ObjectAccessors.completeState()) {
-            finishActivity(getActivity(this));
+            showAbortRewardDialog(getActivity(this));
             return;
         }
         // Same reward sequence as the setting-0 complete branch, reached here only from the reward

@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -167,9 +167,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initDownloadPresenter(AdInfo info) {
-        Stub_Standard_Portrait_Activity$DownloadListener listener = new Stub_Standard_Portrait_Activity$DownloadListener(this, info);
-        DownloadPresenter presenter = new DownloadPresenter(this, listener);
-        downloadPresenter = presenter;
+        downloadPresenter = new DownloadPresenter(this, new Stub_Standard_Portrait_Activity$DownloadListener(this, info));
     }
 
     /**
@@ -177,11 +175,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
      */
     private void initRewardPresenter(int duration, AdRequest request, AdInfo info) {
         Stub_Standard_Portrait_Activity$ActivityRewardListener listener = new Stub_Standard_Portrait_Activity$ActivityRewardListener(this, request);
-        long durationValue = duration;
         TapAdManager manager = PopupViewHelper.probeManager();
         TapAdConfig config = BridgeHelper.getConfig(manager);
-        RewardPresenter presenter = new RewardPresenter(this, listener, durationValue, request, info, config);
-        rewardPresenter = presenter;
+        rewardPresenter = new RewardPresenter(this, listener, duration, request, info, config);
     }
 
     private void initView() {
@@ -197,9 +193,8 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         view = InvokeHelper.findView(this, ObjectCastHelper.surfaceViewId());
         VideoSurfaceView videoView = (VideoSurfaceView) view;
         surfaceView = videoView;
-        // With View's constants, 4 is INVISIBLE, so the surface keeps its place in the layout
-        // while hidden.
-        ReceiverHelper.setVisibility(videoView, 4);
+        // INVISIBLE, so the surface keeps its place in the layout while hidden.
+        ReceiverHelper.setVisibility(videoView, View.INVISIBLE);
         view = InvokeHelper.findView(this, ApiCallHelper.verticalRewardCompleteLayoutId());
         verticalRewardCompleteRelativeLayout = (RelativeLayout) view;
         view = InvokeHelper.findView(this, ReflectionBridge.verticalCoverImageViewId());
@@ -219,9 +214,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     }
 
     private void initVolume() {
-        ImageView volumeView = getVolumeImageView(this);
-        Stub_Standard_Portrait_Activity$VolumeToggleListener listener = new Stub_Standard_Portrait_Activity$VolumeToggleListener(this);
-        ReceiverUtils.setOnClickListener(volumeView, listener);
+        ReceiverUtils.setOnClickListener(getVolumeImageView(this), new Stub_Standard_Portrait_Activity$VolumeToggleListener(this));
     }
 
     /**
@@ -231,8 +224,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
      */
     private void onAbortRewardDialogDismiss() {
         isAbortRewardUIShowed = false;
-        boolean ready = getMediaReady(this);
-        if (ready) {
+        if (getMediaReady(this)) {
             mediaOpened = true;
         }
         callResumeMedia(this);
@@ -250,8 +242,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         MediaPlayer player = getMediaPlayer(this);
         if (player != null) {
             // The player is paused only while it is playing; a missing player is skipped.
-            boolean playing = CallBridge.isPlaying(player);
-            if (playing) {
+            if (CallBridge.isPlaying(player)) {
                 CallDispatchHelper.pause(getMediaPlayer(this));
             }
         }
@@ -261,9 +252,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // Same rule as in resumeMedia: the play icon is hidden while mediaOpened is true and shown
         // otherwise.
         if (opened) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         CallBridge.setImageViewVisibility(playImageView, visibility);
         // The Pause event is dispatched every time, even when there was no player or it was not
@@ -283,7 +274,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     private void renderAdLayout(AdInfo info) {
         callRenderBanner(this, info);
-        ReceiverUtils.setVisibility(getVerticalRewardCompleteRelativeLayout(this), 8);
+        ReceiverUtils.setVisibility(getVerticalRewardCompleteRelativeLayout(this), View.GONE);
         // The material URL wins when it is non-empty. Otherwise the first video entry's URL is
         // used, and if neither exists the default from defaultVideoUri remains.
         videoUri = DownloadCasts.defaultVideoUri();
@@ -359,7 +350,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     private void renderBanner(AdInfo info) {
         PortraitBannerView bannerView = getPortraitBannerView(this);
-        ReceiverUtils.setVisibility(bannerView, 0);
+        ReceiverUtils.setVisibility(bannerView, View.VISIBLE);
         bannerView = getPortraitBannerView(this);
         DownloadPresenter presenter = getDownloadPresenter(this);
         DownloadAdBridge.render(bannerView, this, info, presenter, null);
@@ -368,12 +359,9 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         float density = ReflectiveCasts.getDensity(metrics);
         // This rounds 12 density-independent pixels to whole pixels. At density 2.625, 31.5 + 0.5
         // truncates to a radius of 32; at density 2.0, 24.5 truncates to 24.
-        float scaled = density * 12.0F;
-        float rounded = scaled + 0.5F;
-        int radius = (int) rounded;
+        int radius = (int) (density * 12.0F + 0.5F);
         bannerView = getPortraitBannerView(this);
-        Stub_Standard_Portrait_Activity$RoundedOutlineProvider outlineProvider = new Stub_Standard_Portrait_Activity$RoundedOutlineProvider(this, radius);
-        DownloadCasts.setOutlineProvider(bannerView, outlineProvider);
+        DownloadCasts.setOutlineProvider(bannerView, new Stub_Standard_Portrait_Activity$RoundedOutlineProvider(this, radius));
         bannerView = getPortraitBannerView(this);
         // Clipping to the outline is what applies the rounded corners; the provider alone only
         // describes the shape.
@@ -386,43 +374,36 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     private void resumeMedia() {
         // Playback never restarts once the completion path has been taken or while the abort
         // dialog is showing.
-        boolean complete = getGotoComplete(this);
-        if (complete) {
+        if (getGotoComplete(this)) {
             return;
         }
-        boolean abortShowed = getAbortRewardUIShowed(this);
-        if (abortShowed) {
+        if (getAbortRewardUIShowed(this)) {
             return;
         }
         ImageView playImageView = getMediaPlayerImageView(this);
         boolean opened = getMediaOpened(this);
         int visibility;
-        // With View's constants, 8 is GONE and 0 is VISIBLE. The play icon is hidden while
-        // mediaOpened is true and shown otherwise.
+        // The play icon is hidden while mediaOpened is true and shown otherwise.
         if (opened) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         CallBridge.setImageViewVisibility(playImageView, visibility);
         // The player is started only when it is ready, opened, present and not already playing.
         // The Resume event still goes to the reward presenter whenever mediaOpened is true, even
         // if the player did not start.
-        boolean ready = getMediaReady(this);
-        if (ready) {
-            boolean stillOpened = getMediaOpened(this);
-            if (stillOpened) {
+        if (getMediaReady(this)) {
+            if (getMediaOpened(this)) {
                 MediaPlayer player = getMediaPlayer(this);
                 if (player != null) {
-                    boolean playing = CallBridge.isPlaying(player);
-                    if (!playing) {
+                    if (!CallBridge.isPlaying(player)) {
                         ReceiverUtils.start(getMediaPlayer(this));
                     }
                 }
             }
         }
-        boolean openedAfter = getMediaOpened(this);
-        if (openedAfter) {
+        if (getMediaOpened(this)) {
             Logger.dispatch(getRewardPresenter(this), new RewardPresenter.ResumeEvent());
         }
     }
@@ -447,24 +428,24 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // view is shown only for a non-empty text and hidden otherwise.
         String countDownText = (String) BridgeHelper.first(GuardedCasts.getTimerTexts(getRewardPresenter(this)));
         if (countDownText != null && ObjectAccessors.length(countDownText) > 0) {
-            CallBridge.setTextViewVisibility(getCountDownTextView(this), 0);
+            CallBridge.setTextViewVisibility(getCountDownTextView(this), View.VISIBLE);
             ErrorLogger.setText(getCountDownTextView(this), countDownText);
         } else {
-            CallBridge.setTextViewVisibility(getCountDownTextView(this), 8);
+            CallBridge.setTextViewVisibility(getCountDownTextView(this), View.GONE);
         }
         String skipText = (String) DownloadCasts.second(GuardedCasts.getTimerTexts(getRewardPresenter(this)));
         if (skipText != null && ObjectAccessors.length(skipText) > 0) {
-            CallBridge.setTextViewVisibility(getSkipTextView(this), 0);
+            CallBridge.setTextViewVisibility(getSkipTextView(this), View.VISIBLE);
             ErrorLogger.setText(getSkipTextView(this), skipText);
         } else {
-            CallBridge.setTextViewVisibility(getSkipTextView(this), 8);
+            CallBridge.setTextViewVisibility(getSkipTextView(this), View.GONE);
         }
         // The divider shows only when both texts are present.
         if (countDownText != null && ObjectAccessors.length(countDownText) != 0
                 && skipText != null && ObjectAccessors.length(skipText) != 0) {
-            StringSwitch.setVisibility(getSkipDividerView(this), 0);
+            StringSwitch.setVisibility(getSkipDividerView(this), View.VISIBLE);
         } else {
-            StringSwitch.setVisibility(getSkipDividerView(this), 8);
+            StringSwitch.setVisibility(getSkipDividerView(this), View.GONE);
         }
     }
 
@@ -562,8 +543,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     public static RequestBuilder loadUrl(Object requestManager, Object url) {
         if (ReflectiveCallHelper.probe() > 0) {
-            RequestBuilder<Drawable> builder = ((RequestManager) requestManager).load((String) url);
-            return builder;
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
@@ -778,7 +758,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), 1152);
+        GuardedCalls.addFlags(ApiCallHelper.getWindow(this), WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WebGate.setContentView(this, ReceiverHelper.layoutId());
         Bundle extras = StubHelper.getExtras(GuardedCasts.getIntent(this));
         // Each requirement is checked in turn. A missing bundle, ad info, request, callback id or
@@ -871,8 +851,8 @@ public class Stub_Standard_Portrait_Activity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key (code 4) is consumed.
-        if (keyCode == 4) {
+        // The back key is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         // Every other key returns false without calling super, so the Activity's default handling
