@@ -927,7 +927,7 @@ public class ReflectiveCallHelper {
         return ((com.tapsdk.tapad.internal.prefs.PreferenceStore) preferenceStore).getInt(com.tapsdk.tapad.internal.settings.SettingStore.key, defaultValue);
     }
 
-    public static int requestCode(Object adRequest) {
+    public static int rewardAmountOf(Object adRequest) {
         return ((AdRequest) adRequest).rewardAmount;
     }
 

@@ -196,11 +196,11 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                             // nothing.
                             UninstalledAdInfo uninstalledAdInfo = TapAdCallHelper.uninstalledAdInfo();
                             if (uninstalledAdInfo != null) {
-                                int currentStatus = AndroidApiBridge.statusCode(GuardedCallHelper.downloadState(TypedAccessors.downloadInfo(uninstalledAdInfo)));
+                                int currentStatus = AndroidApiBridge.statusCode(GuardedCallHelper.downloadState(TypedAccessors.getAdInfo(uninstalledAdInfo)));
                                 if (currentStatus == 2) {
-                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
+                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
                                 } else if (currentStatus == 3) {
-                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.downloadInfo(uninstalledAdInfo)));
+                                    ErrorLogger.post(getDownloadPresenter(this), new DownloadPresenter.InstallEvent(TypedAccessors.getAdInfo(uninstalledAdInfo)));
                                 }
 
                             }

@@ -33,7 +33,7 @@ class Stub_Standard_Portrait_Activity$ActivityRewardListener implements RewardPr
     @Override public void onReward() {
         // Reports through the activity's current ad listener. The same request supplies both the
         // reward amount and the reward name, and the fourth value is always 0.
-        ObjectAccessors.track(getListener(getActivity(this)), true, ReflectiveCallHelper.requestCode(getRequest(this)), ActivityApiHelper.rewardNameOf(getRequest(this)), 0, DownloadCasts.label());
+        ObjectAccessors.track(getListener(getActivity(this)), true, ReflectiveCallHelper.rewardAmountOf(getRequest(this)), ActivityApiHelper.rewardNameOf(getRequest(this)), 0, DownloadCasts.label());
     }
 
     /**

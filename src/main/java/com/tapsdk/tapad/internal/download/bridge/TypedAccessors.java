@@ -691,8 +691,6 @@ public class TypedAccessors {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
-    public static AdInfo downloadInfo(Object wrapper) { return getAdInfo(wrapper); }
-
     public static AdInfo pathOf(Object wrapper) { return getAdInfo(wrapper); }
 
     public static int getSkipTextViewId() { return skipTextViewId(); }
