@@ -122,7 +122,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
     public static int getBottomInset(Object _this) {
         int result = 0;
         if (CallBridge.guard() >= 0) {
-            result = PopupView.getAlphaFlag((PopupView) _this);
+            result = PopupView.getShadowElevation((PopupView) _this);
         }
         return result;
     }
@@ -130,7 +130,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
     public static boolean isShadowEnabled(Object _this) {
         boolean result = false;
         if (TapAdCallHelper.guard() < 0) {
-            result = PopupView.isEdgeAttached((PopupView) _this);
+            result = PopupView.hasHiddenRadiusSide((PopupView) _this);
         }
         return result;
     }
@@ -146,7 +146,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
     public static boolean isClipped(Object _this) {
         boolean result = false;
         if (AdBridgeKt.guard() < 0) {
-            result = PopupView.isPaddingIncluded((PopupView) _this);
+            result = PopupView.isOutlineExcludePadding((PopupView) _this);
         }
         return result;
     }
@@ -162,7 +162,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
     public static float getRadius(Object _this) {
         float result = 0.0F;
         if (TapAdHelper.guard() >= 0) {
-            result = PopupView.getOutlineAlpha((PopupView) _this);
+            result = PopupView.getShadowAlpha((PopupView) _this);
         }
         return result;
     }
@@ -170,7 +170,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
     public static int getShape(Object _this) {
         int result = 0;
         if (ObjectCallBridge.guard() < 0) {
-            result = PopupView.getEdge((PopupView) _this);
+            result = PopupView.getHideRadiusSide((PopupView) _this);
         }
         return result;
     }

@@ -53,23 +53,23 @@ public class PopupView implements EncodedExperimentKeys {
         return view.radius;
     }
 
-    public static int getAlphaFlag(PopupView view) {
+    public static int getShadowElevation(PopupView view) {
         return view.shadowElevation;
     }
 
-    public static float getOutlineAlpha(PopupView view) {
+    public static float getShadowAlpha(PopupView view) {
         return view.shadowAlpha;
     }
 
-    public static boolean isEdgeAttached(PopupView view) {
+    public static boolean hasHiddenRadiusSide(PopupView view) {
         return view.hideRadiusSide != 0;
     }
 
-    public static int getEdge(PopupView view) {
+    public static int getHideRadiusSide(PopupView view) {
         return view.hideRadiusSide;
     }
 
-    public static boolean isPaddingIncluded(PopupView view) {
+    public static boolean isOutlineExcludePadding(PopupView view) {
         return view.outlineExcludePadding;
     }
 
