@@ -40,7 +40,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             return;
         }
 
-        float radius = getTopInset(getPopupView(this));
+        float radius = getCornerRadius(getPopupView(this));
         // Limit the radius to half of the shorter side.
         final float maxRadius = Casts.min(w, h);
         if (radius * 2 > maxRadius) {
@@ -48,16 +48,16 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         }
 
         // Inset the outline on every side, optionally also by the view's padding.
-        if (!isShadowEnabled(getPopupView(this))) {
-            final int topInset = getHorizontalOffset(getPopupView(this));
+        if (!hasHiddenRadiusSide(getPopupView(this))) {
+            final int topInset = getInsetTop(getPopupView(this));
             // Keeps the outline at least one pixel tall even when the top and bottom insets
             // together exceed the height. With h 100 and both insets 60, bottom becomes 61 rather
             // than 40.
-            final int bottomInset = GuardedCalls.max(topInset + 1, h - getVerticalOffset(getPopupView(this)));
-            final int startInset = getEndInset(getPopupView(this));
-            final int endInset = w - getStartInset(getPopupView(this));
+            final int bottomInset = GuardedCalls.max(topInset + 1, h - getInsetBottom(getPopupView(this)));
+            final int startInset = getInsetLeft(getPopupView(this));
+            final int endInset = w - getInsetRight(getPopupView(this));
 
-            final boolean isPopupViewClipped = isClipped(getPopupView(this));
+            final boolean isPopupViewClipped = isOutlineExcludePadding(getPopupView(this));
             int popupViewLeft = startInset;
             int popupViewRight = endInset;
             int popupViewTop = topInset;
@@ -72,8 +72,8 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             }
 
             // Outline alpha, fully opaque when the flag is zero.
-            float elevationRadius = getRadius(getPopupView(this));
-            if (getBottomInset(getPopupView(this)) == 0) {
+            float elevationRadius = getShadowAlpha(getPopupView(this));
+            if (getShadowElevation(getPopupView(this)) == 0) {
                 elevationRadius = 1;
             }
             BridgeHelper.setAlpha(outline, elevationRadius);
@@ -92,15 +92,15 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             int top = 0;
 
             // Move one edge out by the radius so that the corners on that edge fall outside the view.
-            if (getShape(getPopupView(this)) == 4) {
+            if (getHideRadiusSide(getPopupView(this)) == 4) {
                 // With radius 16, shape 4 gives left -16, so only the right-hand corners show as
                 // rounded. The int cast drops any fraction of the radius.
                 left = (int) (0 - radius);
-            } else if (getShape(getPopupView(this)) == 1) {
+            } else if (getHideRadiusSide(getPopupView(this)) == 1) {
                 top = (int) (0 - radius);
-            } else if (getShape(getPopupView(this)) == 2) {
+            } else if (getHideRadiusSide(getPopupView(this)) == 2) {
                 w = (int) (w + radius);
-            } else if (getShape(getPopupView(this)) == 3) {
+            } else if (getHideRadiusSide(getPopupView(this)) == 3) {
                 h = (int) (h + radius);
             }
             ApiCompat.setRoundRect(outline, left , top , w, h, radius);
@@ -111,7 +111,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
      * Each accessor below reads one PopupView value only when its guard check passes; otherwise it
      * returns the zero, false or null default.
      */
-    public static int getTopInset(Object _this) {
+    public static int getCornerRadius(Object _this) {
         int result = 0;
         if (DownloadBridge.guard() > 0) {
             result = PopupView.getCornerRadius((PopupView) _this);
@@ -119,7 +119,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getBottomInset(Object _this) {
+    public static int getShadowElevation(Object _this) {
         int result = 0;
         if (CallBridge.guard() >= 0) {
             result = PopupView.getShadowElevation((PopupView) _this);
@@ -127,7 +127,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static boolean isShadowEnabled(Object _this) {
+    public static boolean hasHiddenRadiusSide(Object _this) {
         boolean result = false;
         if (TapAdCallHelper.guard() < 0) {
             result = PopupView.hasHiddenRadiusSide((PopupView) _this);
@@ -135,7 +135,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getStartInset(Object _this) {
+    public static int getInsetRight(Object _this) {
         int result = 0;
         if (BridgeHelper.guard() < 0) {
             result = PopupView.getInsetRight((PopupView) _this);
@@ -143,7 +143,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static boolean isClipped(Object _this) {
+    public static boolean isOutlineExcludePadding(Object _this) {
         boolean result = false;
         if (AdBridgeKt.guard() < 0) {
             result = PopupView.isOutlineExcludePadding((PopupView) _this);
@@ -151,7 +151,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getEndInset(Object _this) {
+    public static int getInsetLeft(Object _this) {
         int result = 0;
         if (Casts.guard() > 0) {
             result = PopupView.getInsetLeft((PopupView) _this);
@@ -159,7 +159,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static float getRadius(Object _this) {
+    public static float getShadowAlpha(Object _this) {
         float result = 0.0F;
         if (TapAdHelper.guard() >= 0) {
             result = PopupView.getShadowAlpha((PopupView) _this);
@@ -167,7 +167,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getShape(Object _this) {
+    public static int getHideRadiusSide(Object _this) {
         int result = 0;
         if (ObjectCallBridge.guard() < 0) {
             result = PopupView.getHideRadiusSide((PopupView) _this);
@@ -186,7 +186,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getVerticalOffset(Object _this) {
+    public static int getInsetBottom(Object _this) {
         int result = 0;
         if (GuardedCallHelper.guard() <= 0) {
             result = PopupView.getInsetBottom((PopupView) _this);
@@ -194,7 +194,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getHorizontalOffset(Object _this) {
+    public static int getInsetTop(Object _this) {
         int result = 0;
         if (WebGate.guard() >= 0) {
             result = PopupView.getInsetTop((PopupView) _this);
