@@ -42,9 +42,9 @@ class PopupOutlineProvider extends ViewOutlineProvider {
 
         float radius = getCornerRadius(getPopupView(this));
         // Limit the radius to half of the shorter side.
-        final float maxRadius = Casts.min(w, h);
-        if (radius * 2 > maxRadius) {
-            radius = maxRadius / 2;
+        final float shorterSide = Casts.min(w, h);
+        if (radius * 2 > shorterSide) {
+            radius = shorterSide / 2;
         }
 
         // Inset the outline on every side, optionally also by the view's padding.
@@ -53,16 +53,16 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             // Keeps the outline at least one pixel tall even when the top and bottom insets
             // together exceed the height. With h 100 and both insets 60, bottom becomes 61 rather
             // than 40.
-            final int bottomInset = GuardedCalls.max(topInset + 1, h - getInsetBottom(getPopupView(this)));
-            final int startInset = getInsetLeft(getPopupView(this));
-            final int endInset = w - getInsetRight(getPopupView(this));
+            final int bottom = GuardedCalls.max(topInset + 1, h - getInsetBottom(getPopupView(this)));
+            final int leftInset = getInsetLeft(getPopupView(this));
+            final int right = w - getInsetRight(getPopupView(this));
 
-            final boolean isPopupViewClipped = isOutlineExcludePadding(getPopupView(this));
-            int popupViewLeft = startInset;
-            int popupViewRight = endInset;
+            final boolean excludePadding = isOutlineExcludePadding(getPopupView(this));
+            int popupViewLeft = leftInset;
+            int popupViewRight = right;
             int popupViewTop = topInset;
-            int popupViewBottom = bottomInset;
-            if (isPopupViewClipped) {
+            int popupViewBottom = bottom;
+            if (excludePadding) {
                 popupViewLeft += AdBridgeKt.getPaddingLeft(view);
                 popupViewTop += BridgeHelper.getPaddingTop(view);
                 // The same one-pixel floor applies after padding, so right stays past left and
@@ -71,12 +71,12 @@ class PopupOutlineProvider extends ViewOutlineProvider {
                 popupViewBottom = GuardedCalls.max(popupViewTop + 1, popupViewBottom - Casts.getPaddingBottom(view));
             }
 
-            // Outline alpha, fully opaque when the flag is zero.
-            float elevationRadius = getShadowAlpha(getPopupView(this));
+            // Outline alpha, fully opaque when the shadow elevation is zero.
+            float alpha = getShadowAlpha(getPopupView(this));
             if (getShadowElevation(getPopupView(this)) == 0) {
-                elevationRadius = 1;
+                alpha = 1;
             }
-            BridgeHelper.setAlpha(outline, elevationRadius);
+            BridgeHelper.setAlpha(outline, alpha);
 
             // Without a corner radius the outline is a plain rectangle.
             if (radius <= 0) {
@@ -87,7 +87,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
                         radius);
             }
         } else {
-            // The edge-attached branch ignores insets and padding and always spans the full view.
+            // With a hidden side the outline ignores insets and padding and always spans the full view.
             int left = 0;
             int top = 0;
 
