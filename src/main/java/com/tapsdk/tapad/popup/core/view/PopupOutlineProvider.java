@@ -92,15 +92,15 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             int top = 0;
 
             // Move one edge out by the radius so that the corners on that edge fall outside the view.
-            if (getHideRadiusSide(getPopupView(this)) == 4) {
-                // With radius 16, shape 4 gives left -16, so only the right-hand corners show as
+            if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_LEFT) {
+                // With radius 16, SIDE_LEFT gives left -16, so only the right-hand corners show as
                 // rounded. The int cast drops any fraction of the radius.
                 left = (int) (0 - radius);
-            } else if (getHideRadiusSide(getPopupView(this)) == 1) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_TOP) {
                 top = (int) (0 - radius);
-            } else if (getHideRadiusSide(getPopupView(this)) == 2) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_RIGHT) {
                 w = (int) (w + radius);
-            } else if (getHideRadiusSide(getPopupView(this)) == 3) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_BOTTOM) {
                 h = (int) (h + radius);
             }
             ApiCompat.setRoundRect(outline, left , top , w, h, radius);
