@@ -286,7 +286,7 @@ public class AdConstants {
     }
 
     public static AdDialog.PopupClickHandler builderTarget(Object builder) {
-        return ((PopupBuilder) builder).y();
+        return ((PopupBuilder) builder).getClickHandler();
     }
 
     public static void dismissDialog(Object presenter, Object activity) {

@@ -264,11 +264,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     /**
      * Instance getters from here on read through the matching static reader on this builder.
      */
-    public AdDialog.TouchListener A() {
+    public AdDialog.TouchListener getTouchListener() {
         return readTouchListener(this);
     }
 
-    public AdDialog.AttachListener B() {
+    public AdDialog.AttachListener getAttachListener() {
         return readAttachListener(this);
     }
 
@@ -288,11 +288,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readMaxHeight(this);
     }
 
-    public int G() {
+    public int getMinHeight() {
         return readMinHeight(this);
     }
 
-    public int H() {
+    public int getMaxWidth() {
         return readMaxWidth(this);
     }
 
@@ -594,7 +594,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return (T) this;
     }
 
-    public AdDialog.CloseListener f() {
+    public AdDialog.CloseListener getCloseListener() {
         return readCloseListener(this);
     }
 
@@ -653,7 +653,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return (T) this;
     }
 
-    public Context l() {
+    public Context getContext() {
         return readContext(this);
     }
 
@@ -692,7 +692,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return (T) this;
     }
 
-    public int o() {
+    public int getGravity() {
         return readGravity(this);
     }
 
@@ -712,15 +712,15 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readHeaderView(this);
     }
 
-    public SparseArray<AdDialog.AttachListener> t() {
+    public SparseArray<AdDialog.AttachListener> getViewListeners() {
         return readViewListeners(this);
     }
 
-    public int[] u() {
+    public int[] getViewIds() {
         return readViewIds(this);
     }
 
-    public int v() {
+    public int getPaddingTop() {
         return readPaddingTop(this);
     }
 
@@ -728,11 +728,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readMinWidth(this);
     }
 
-    public AdDialog.DismissListener x() {
+    public AdDialog.DismissListener getDismissListener() {
         return readDismissListener(this);
     }
 
-    public AdDialog.PopupClickHandler y() {
+    public AdDialog.PopupClickHandler getClickHandler() {
         return readClickHandler(this);
     }
 

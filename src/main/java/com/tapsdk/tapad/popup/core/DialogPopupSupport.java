@@ -24,7 +24,7 @@ final class DialogPopupSupport {
 
     /** Binds the config's presenter to the activity that the popup is shown in. */
     static PopupBuilder prepare(AdDialog dialog, PopupBuilder config) {
-        Context context = config.l();
+        Context context = config.getContext();
         if (context instanceof Activity) {
             config.attachActivity((Activity) context);
         }
@@ -59,7 +59,7 @@ final class DialogPopupSupport {
         config.setRootView(root);
 
         PopupViewChain chain = new PopupViewChain(root);
-        int[] ids = config.u();
+        int[] ids = config.getViewIds();
         if (ids != null) {
             for (int id : ids) {
                 chain.setOnClickListener(id, new PopupActionClickListener(config, dialog, chain));
@@ -71,7 +71,7 @@ final class DialogPopupSupport {
             chain.setOnClickListener(clickHandlers.keyAt(i),
                     new PopupButtonClickListener(clickHandlers.valueAt(i), dialog, chain));
         }
-        SparseArray<AdDialog.AttachListener> longClickHandlers = config.t();
+        SparseArray<AdDialog.AttachListener> longClickHandlers = config.getViewListeners();
         for (int i = 0; longClickHandlers != null && i < longClickHandlers.size(); i++) {
             chain.setOnLongClickListener(longClickHandlers.keyAt(i),
                     new PopupLongClickListener2(longClickHandlers.valueAt(i), dialog, chain));
@@ -103,7 +103,7 @@ final class DialogPopupSupport {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = config.getWidth();
         params.height = config.getHeight();
-        params.gravity = config.o();
+        params.gravity = config.getGravity();
         params.x = config.getXOffset();
         params.y = config.getYOffset();
         params.dimAmount = config.getDimAmount();

@@ -435,7 +435,7 @@ public class Logger {
 
     /** The close listener of the builder. */
     public static AdDialog.CloseListener extract(Object builder) {
-        return ((PopupBuilder) builder).f();
+        return ((PopupBuilder) builder).getCloseListener();
     }
 
     public static ExperimentProto.KeyValue itemAt(Object itemList, int index) {
