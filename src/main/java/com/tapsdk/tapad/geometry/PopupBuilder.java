@@ -332,22 +332,22 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
      * The size presets store the negative LayoutParams constants. They replace any pixel size set
      * earlier by d or n, and a later d or n replaces them in turn.
      */
-    public T Q() {
+    public T matchParentHeight() {
         height = ViewGroup.LayoutParams.MATCH_PARENT;
         return (T) this;
     }
 
-    public T R() {
+    public T matchParentWidth() {
         width = ViewGroup.LayoutParams.MATCH_PARENT;
         return (T) this;
     }
 
-    public T S() {
+    public T wrapContentHeight() {
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
         return (T) this;
     }
 
-    public T T() {
+    public T wrapContentWidth() {
         width = ViewGroup.LayoutParams.WRAP_CONTENT;
         return (T) this;
     }
