@@ -84,7 +84,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     private Context context;
 
     /**
-     * Leaves context null, so d, n and m must not be called until a(Activity) has set one.
+     * Leaves context null, so setHeight, n and m must not be called until attachActivity has set
+     * one.
      */
     protected PopupBuilder() {
     }
@@ -330,7 +331,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
 
     /**
      * The size presets store the negative LayoutParams constants. They replace any pixel size set
-     * earlier by d or n, and a later d or n replaces them in turn.
+     * earlier by setHeight or n, and a later setHeight or n replaces them in turn.
      */
     public T matchParentHeight() {
         height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -500,8 +501,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     }
 
     /**
-     * Not chainable. It replaces the context used by later d, n and m calls. Only a presenter
-     * already set is bound to the activity, so call a(DownloadPresenter) first.
+     * Not chainable. It replaces the context used by later setHeight, n and m calls. Only a
+     * presenter already set is bound to the activity, so call a(DownloadPresenter) first.
      */
     public void attachActivity(Activity activity) {
         context = activity;
@@ -684,7 +685,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
 
     // 传入的宽度按dp换算为像素
     public T n(int width) {
-        // Same rule as d: needs a context, and the pixel result replaces any width preset.
+        // Same rule as setHeight: needs a context, and the pixel result replaces any width preset.
         Context c = readContext(this);
         float dp = width;
         width = ReflectiveCasts.dpToPx(c, dp);
