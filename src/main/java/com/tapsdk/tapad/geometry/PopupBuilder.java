@@ -434,10 +434,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
      */
     public T a(View contentView, int windowWidth, int windowHeight, int left, int top) {
         this.contentView = contentView;
-        Point newSizeParams = new Point(windowWidth, windowHeight);
-        sizeParams = newSizeParams;
-        Bounds newMarginParams = new Bounds(left, 0, 0, top);
-        marginParams = newMarginParams;
+        sizeParams = new Point(windowWidth, windowHeight);
+        marginParams = new Bounds(left, 0, 0, top);
         return (T) this;
     }
 
@@ -574,10 +572,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     public T setHeight(int height) {
         // Needs a non-null context. The converted pixel value replaces a MATCH_PARENT or
         // WRAP_CONTENT preset.
-        Context c = readContext(this);
-        float dp = height;
-        height = ReflectiveCasts.dpToPx(c, dp);
-        this.height = height;
+        this.height = ReflectiveCasts.dpToPx(readContext(this), height);
         return (T) this;
     }
 
@@ -671,12 +666,10 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     public T m(int layoutId) {
         // Inflation uses the current context, so it must be set first. The inflate call gets null
         // as its third argument.
-        Context c = readContext(this);
-        LayoutInflater inflater = ReflectionBridge.obtainInflater(c);
+        LayoutInflater inflater = ReflectionBridge.obtainInflater(readContext(this));
         View view = ObjectCastHelper.inflate(inflater, layoutId, null);
         // The returned builder is whatever resolveView yields, cast to T without a check.
-        Object builder = CallBridge.resolveView(this, view);
-        return (T) builder;
+        return (T) CallBridge.resolveView(this, view);
     }
 
     public DownloadPresenter getPresenter() {
@@ -686,10 +679,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     // 传入的宽度按dp换算为像素
     public T n(int width) {
         // Same rule as setHeight: needs a context, and the pixel result replaces any width preset.
-        Context c = readContext(this);
-        float dp = width;
-        width = ReflectiveCasts.dpToPx(c, dp);
-        this.width = width;
+        this.width = ReflectiveCasts.dpToPx(readContext(this), width);
         return (T) this;
     }
 
