@@ -70,12 +70,12 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         fragment = GuardedCasts.createFragment(this);
         int code;
         // A config code of 0 falls back to the default one
-        if (DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this)) == 0) {
+        if (DownloadAdBridge.configCode(CallBridge.getPopupConfig(this)) == 0) {
             code = ApiCallHelper.defaultConfigCode();
         } else {
-            code = DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+            code = DownloadAdBridge.configCode(CallBridge.getPopupConfig(this));
         }
-        Logger.setStyle(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getPopupConfig(this)), code);
+        Logger.setStyle(getFragment(this), AdConstants.styleOf(CallBridge.getPopupConfig(this)), code);
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
     protected void onAfterShow() {
         // Manager and tag both come from the config, so the fragment is shown under the tag the
         // config names.
-        FragmentManager manager = PopupViewHelper.managerOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
-        String tag = DownloadCasts.getTag((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+        FragmentManager manager = PopupViewHelper.managerOf(CallBridge.getPopupConfig(this));
+        String tag = DownloadCasts.getTag(CallBridge.getPopupConfig(this));
         ApiCompat.showFragment(getFragment(this), manager, tag);
     }
 
@@ -240,7 +240,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         }
 
         public static void releaseFragmentPopup(Object obj) {
-            DialogPopup.releasePopup((DialogPopup) obj);
+            DialogPopup.releasePopup(obj);
         }
 
         public View findWindowView() {
