@@ -192,9 +192,9 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         public static PopupFragment create(DialogPopup popup) {
             PopupFragment fragment = new PopupFragment();
             PopupRegistry registry = ObjectAccessors.getRegistry();
-            int appCode = DownloadAdBridge.keyOf(fragment);
+            int key = DownloadAdBridge.keyOf(fragment);
             // Lets a fragment recreated by the system find its popup again
-            ObjectAccessors.saveState(registry, appCode, popup);
+            ObjectAccessors.saveState(registry, key, popup);
             fragment.popup = popup;
             fragment.config = (DialogFragmentConfig) CallBridge.getPopupConfig(popup);
             return fragment;
@@ -332,14 +332,14 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
                 GuardedCallHelper.bindView(configOf(this), PopupViewHelper.toBottomRoot(bottomBannerView));
             }
 
-            InterstitialProtraitView interBannerView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());
-            if (interBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.downloadPresenterOf(interBannerView));
+            InterstitialProtraitView portraitView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());
+            if (portraitView != null) {
+                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.downloadPresenterOf(portraitView));
             }
 
-            InterstitialLandscapeView interInterstitialBannerView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
-            if (interInterstitialBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), BridgeHelper.prepareView(interInterstitialBannerView));
+            InterstitialLandscapeView landscapeView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
+            if (landscapeView != null) {
+                GuardedCallHelper.bindView(configOf(this), BridgeHelper.prepareView(landscapeView));
             }
 
             // The attacher is handed the popup before release, while popupOf still returns it.
