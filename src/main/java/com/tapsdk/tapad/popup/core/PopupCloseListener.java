@@ -21,10 +21,10 @@ final class PopupCloseListener implements View.OnClickListener {
     final PopupBuilder popupBuilder;
     final DialogPopup.PopupFragment popupFragment;
 
-    PopupCloseListener(PopupBuilder popupBuilder2, AdDialog adDialog2, DialogPopup.PopupFragment popupFragment2) {
-        this.popupBuilder = popupBuilder2;
-        this.adDialog = adDialog2;
-        this.popupFragment = popupFragment2;
+    PopupCloseListener(PopupBuilder popupBuilder, AdDialog adDialog, DialogPopup.PopupFragment popupFragment) {
+        this.popupBuilder = popupBuilder;
+        this.adDialog = adDialog;
+        this.popupFragment = popupFragment;
     }
 
     // Each accessor returns null when its guard check fails.
@@ -56,16 +56,16 @@ final class PopupCloseListener implements View.OnClickListener {
         if (Logger.extract(getPopupBuilder(this)) != null) {
             CallDispatchHelper.dispatch(Logger.extract(getPopupBuilder(this)));
         }
-        AdDialog adDialog2 = getAdDialog(this);
+        AdDialog dialog = getAdDialog(this);
         // The dialog takes precedence and the method returns here, so the dialog and fragment
         // paths never both run on one click.
-        if (adDialog2 != null) {
-            DownloadAdBridge.process(adDialog2);
+        if (dialog != null) {
+            DownloadAdBridge.process(dialog);
             return;
         }
-        DialogPopup.PopupFragment popupFragment2 = getPopupFragment(this);
-        if (popupFragment2 != null) {
-            ListenerBridge.invoke(popupFragment2);
+        DialogPopup.PopupFragment fragment = getPopupFragment(this);
+        if (fragment != null) {
+            ListenerBridge.invoke(fragment);
         }
     }
 }
