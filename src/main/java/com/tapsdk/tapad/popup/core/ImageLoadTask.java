@@ -80,14 +80,14 @@ final class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        Activity activity2 = getActivity(this);
-        RequestManager requestManager = with(activity2);
-        List list2 = getList(this);
+        Activity activity = getActivity(this);
+        RequestManager requestManager = with(activity);
+        List list = getList(this);
         // Only the first entry is read, and any further images in the list are ignored.
-        Object obj = ObjectBridge.get(list2, 0);
+        Object obj = ObjectBridge.get(list, 0);
         ImageInfo imageInfo = (ImageInfo) obj;
-        String str2 = ObjectAccessor.getUrl(imageInfo);
-        RequestBuilder requestBuilder = load(requestManager, str2);
+        String url = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);
         into(requestBuilder, imageView);
     }

@@ -28,9 +28,9 @@ final class ImageShowTask implements Runnable {
     final List list;
     final ImageView view;
 
-    ImageShowTask(Activity activity2, List list2, ImageView imageView) {
-        this.activity = activity2;
-        this.list = list2;
+    ImageShowTask(Activity activity, List list, ImageView imageView) {
+        this.activity = activity;
+        this.list = list;
         this.view = imageView;
     }
 
@@ -81,14 +81,14 @@ final class ImageShowTask implements Runnable {
 
     @Override
     public void run() {
-        List list2 = getList(this);
-        Activity activity2 = getActivity(this);
-        RequestManager requestManager = with(activity2);
+        List list = getList(this);
+        Activity activity = getActivity(this);
+        RequestManager requestManager = with(activity);
         // Only index 0 is used, so an empty list cannot supply a URL.
-        Object obj = ObjectBridge.get(list2, 0);
+        Object obj = ObjectBridge.get(list, 0);
         ImageInfo imageInfo = (ImageInfo) obj;
-        String str2 = ObjectAccessor.getUrl(imageInfo);
-        RequestBuilder requestBuilder = load(requestManager, str2);
+        String url = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);
         into(requestBuilder, imageView);
     }
