@@ -147,18 +147,18 @@ public final class PopupRootView extends FrameLayout implements EncodedExperimen
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The delegate may rewrite both specs before anything is measured. Width and height here
         // are MeasureSpecs, not pixel sizes.
-        int width = SafeCalls.measureWidth(getDelegate(this), widthMeasureSpec);
-        int height = GuardedAccessors.measureHeight(getDelegate(this), heightMeasureSpec);
+        int widthSpec = SafeCalls.measureWidth(getDelegate(this), widthMeasureSpec);
+        int heightSpec = GuardedAccessors.measureHeight(getDelegate(this), heightMeasureSpec);
         // This first pass runs before the limit helpers are called, so anything they read from
         // this view reflects it.
-        super.onMeasure(width, height);
+        super.onMeasure(widthSpec, heightSpec);
         // The limited spec is computed from the delegate's spec, not the incoming one. The border
         // and radius limits are read from this view.
-        int limitedWidth = PopupViewHelper.computeWidth(getDelegate(this), width, ObjectAccessor.readBorderLimit(this));
-        int limitedHeight = GuardedCalls.computeHeight(getDelegate(this), height, ApiCompat.readRadiusLimit(this));
+        int limitedWidthSpec = PopupViewHelper.computeWidth(getDelegate(this), widthSpec, ObjectAccessor.readBorderLimit(this));
+        int limitedHeightSpec = GuardedCalls.computeHeight(getDelegate(this), heightSpec, ApiCompat.readRadiusLimit(this));
         // Measure again only when the limits changed the specs.
-        if (width != limitedWidth || height != limitedHeight) {
-            super.onMeasure(limitedWidth, limitedHeight);
+        if (widthSpec != limitedWidthSpec || heightSpec != limitedHeightSpec) {
+            super.onMeasure(limitedWidthSpec, limitedHeightSpec);
         }
     }
 
