@@ -152,8 +152,8 @@ public final class PopupRootView extends FrameLayout implements EncodedExperimen
         // This first pass runs before the limit helpers are called, so anything they read from
         // this view reflects it.
         super.onMeasure(widthSpec, heightSpec);
-        // The limited spec is computed from the delegate's spec, not the incoming one. The border
-        // and radius limits are read from this view.
+        // The limited spec is computed from the delegate's spec, not the incoming one. The measured
+        // width and height are read from this view.
         int limitedWidthSpec = PopupViewHelper.computeWidth(getDelegate(this), widthSpec, ObjectAccessor.readBorderLimit(this));
         int limitedHeightSpec = GuardedCalls.computeHeight(getDelegate(this), heightSpec, ApiCompat.readRadiusLimit(this));
         // Measure again only when the limits changed the specs.
