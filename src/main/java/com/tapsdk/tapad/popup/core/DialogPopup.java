@@ -116,8 +116,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         // No fragment means not showing; otherwise the fragment's own state decides.
         PopupFragment fragment = getFragment(this);
         if (fragment == null) return false;
-        boolean showing = SafeCalls.isFragmentShowing(getFragment(this));
-        if (!showing) return false;
+        if (!SafeCalls.isFragmentShowing(getFragment(this))) return false;
         return true;
     }
 

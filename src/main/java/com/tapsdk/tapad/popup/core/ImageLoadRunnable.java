@@ -27,33 +27,27 @@ final class ImageLoadRunnable implements Runnable {
 
     @SuppressWarnings("unchecked")
     private static ViewTarget loadInto(RequestBuilder builder, ImageView view) {
-        ViewTarget into = builder.into(view);
-        return into;
+        return builder.into(view);
     }
 
     private static Activity getActivity(Object object) {
-        Activity activity = ((ImageLoadRunnable) object).activity;
-        return activity;
+        return ((ImageLoadRunnable) object).activity;
     }
 
     private static RequestManager getRequestManager(Activity activity) {
-        RequestManager requestManager = Glide.with(activity);
-        return requestManager;
+        return Glide.with(activity);
     }
 
     private static ImageView getImageView(Object object) {
-        ImageView imageView = ((ImageLoadRunnable) object).imageView;
-        return imageView;
+        return ((ImageLoadRunnable) object).imageView;
     }
 
     private static List getList(Object object) {
-        List list = ((ImageLoadRunnable) object).list;
-        return list;
+        return ((ImageLoadRunnable) object).list;
     }
 
     private static RequestBuilder<Drawable> loadUrl(RequestManager requestManager, String str) {
-        RequestBuilder<Drawable> builder = requestManager.load(str);
-        return builder;
+        return requestManager.load(str);
     }
 
     @Override
@@ -63,8 +57,7 @@ final class ImageLoadRunnable implements Runnable {
         Activity activity = getActivity(this);
         RequestManager requestManager = getRequestManager(activity);
         List list = getList(this);
-        Object item = ObjectBridge.getAt(list, 0);
-        ImageInfo imageInfo = (ImageInfo) item;
+        ImageInfo imageInfo = (ImageInfo) ObjectBridge.getAt(list, 0);
         String url = ObjectAccessor.getImageUrl(imageInfo);
         RequestBuilder<Drawable> builder = loadUrl(requestManager, url);
         loadInto(builder, imageView);

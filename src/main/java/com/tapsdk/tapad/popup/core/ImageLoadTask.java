@@ -84,8 +84,7 @@ final class ImageLoadTask implements Runnable {
         RequestManager requestManager = with(activity);
         List list = getList(this);
         // Only the first entry is read, and any further images in the list are ignored.
-        Object obj = ObjectBridge.get(list, 0);
-        ImageInfo imageInfo = (ImageInfo) obj;
+        ImageInfo imageInfo = (ImageInfo) ObjectBridge.get(list, 0);
         String url = ObjectAccessor.getUrl(imageInfo);
         RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);

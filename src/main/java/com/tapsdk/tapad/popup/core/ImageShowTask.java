@@ -85,8 +85,7 @@ final class ImageShowTask implements Runnable {
         Activity activity = getActivity(this);
         RequestManager requestManager = with(activity);
         // Only index 0 is used, so an empty list cannot supply a URL.
-        Object obj = ObjectBridge.get(list, 0);
-        ImageInfo imageInfo = (ImageInfo) obj;
+        ImageInfo imageInfo = (ImageInfo) ObjectBridge.get(list, 0);
         String url = ObjectAccessor.getUrl(imageInfo);
         RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);

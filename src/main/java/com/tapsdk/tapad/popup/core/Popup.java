@@ -175,9 +175,8 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
             return;
         }
 
-        boolean canDismiss = ObjectBridge.canDismiss(CallBridge.getPopupConfig(delegateOf(this)));
         // Without a controller, the popup is disposed only when the delegate allows dismissal.
-        if (canDismiss) {
+        if (ObjectBridge.canDismiss(CallBridge.getPopupConfig(delegateOf(this)))) {
             CallBridge.dismissPopup(this);
         }
     }

@@ -22,13 +22,10 @@ final class PopupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        AdDialog.ClickHandler rawHandler = ErrorLogger.getClickHandler(this.builder);
-        if (rawHandler != null) {
-            boolean handleLongClick = ObjectCastHelper.handleLongClick(
+        if (ErrorLogger.getClickHandler(this.builder) != null) {
+            return ObjectCastHelper.handleLongClick(
                     ErrorLogger.getClickHandler(this.builder),
                     this.dialog, v, this.viewChain);
-
-            return handleLongClick;
         }
         return false;
     }
