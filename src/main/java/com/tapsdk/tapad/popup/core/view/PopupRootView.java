@@ -38,7 +38,7 @@ import com.tapsdk.tapad.internal.ui.views.web.WebGate;
  * Frame layout that hands every divider, border, radius and shadow call to a PopupLayoutDelegate
  * owned by this instance. Each call passes whatever getDelegate returns, which may be null.
  */
-public final class PopupRootView extends FrameLayout implements EncodedExperimentKeys {
+public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     /**
      * Null until initDelegate creates it, and so null for the whole FrameLayout super constructor.

@@ -12,7 +12,7 @@ import android.view.View;
  * a PopupOutlineProvider, and keeps its size within the width and height limits. Sides are
  * numbered as in hideRadiusSide: 1 top, 2 right, 3 bottom, 4 left.
  */
-public class PopupView implements EncodedExperimentKeys {
+public class PopupView implements PopupLayout {
 
     public static final int SIDE_TOP = 1;
     public static final int SIDE_RIGHT = 2;

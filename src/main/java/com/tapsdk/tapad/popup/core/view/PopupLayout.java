@@ -4,7 +4,7 @@ package com.tapsdk.tapad.popup.core.view;
  * The dividers, border, corner radius and shadow of a popup layout: PopupRootView offers them and
  * hands each call to its PopupLayoutDelegate, which does the work.
  */
-public interface EncodedExperimentKeys {
+public interface PopupLayout {
 
     void setBottomDividerAlpha(int dividerAlpha);
 
