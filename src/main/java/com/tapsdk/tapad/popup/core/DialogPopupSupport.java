@@ -74,7 +74,7 @@ final class DialogPopupSupport {
         SparseArray<AdDialog.AttachListener> longClickHandlers = config.getViewListeners();
         for (int i = 0; longClickHandlers != null && i < longClickHandlers.size(); i++) {
             chain.setOnLongClickListener(longClickHandlers.keyAt(i),
-                    new PopupLongClickListener2(longClickHandlers.valueAt(i), dialog, chain));
+                    new PopupButtonLongClickListener(longClickHandlers.valueAt(i), dialog, chain));
         }
         int[] closeIds = config.getGravities();
         if (closeIds != null) {

@@ -9,13 +9,13 @@ import com.tapsdk.tapad.popup.core.view.PopupViewChain;
 /**
  * 把长按事件转交给 ObjectCastHelper，并返回其结果
  */
-final class PopupLongClickListener2 implements View.OnLongClickListener {
+final class PopupButtonLongClickListener implements View.OnLongClickListener {
 
     final AdDialog.PopupClickHandler handler;
     final AdDialog                   dialog;
     final PopupViewChain             viewChain;
 
-    PopupLongClickListener2(AdDialog.PopupClickHandler handler, AdDialog dialog, PopupViewChain viewChain) {
+    PopupButtonLongClickListener(AdDialog.PopupClickHandler handler, AdDialog dialog, PopupViewChain viewChain) {
         this.handler = handler;
         this.dialog = dialog;
         this.viewChain = viewChain;
