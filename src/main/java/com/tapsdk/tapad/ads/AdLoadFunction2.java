@@ -183,7 +183,7 @@ class AdLoadFunction2 implements Function {
                 Iterator iterator = ObjectCallBridge.iteratorOf(PopupViewHelper.getBuilders(respHeader));
                 while (CallDispatchHelper.hasNext(iterator)) {
                     TapAdResp.AdResponseBuilder builder = (TapAdResp.AdResponseBuilder) DownloadCasts.next(iterator);
-                    ObjectAccessor.add(eventInfoList, PopupViewHelper.wrapBuilder(builder));
+                    ObjectAccessor.add(eventInfoList, PopupViewHelper.getTrackId(builder));
                     AdInfo adInfo = new AdInfo(builder);
                     ObjectAccessor.add(adList, adInfo);
                 }

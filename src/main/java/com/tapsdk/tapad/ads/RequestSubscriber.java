@@ -93,7 +93,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
-                    InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.getPopupState(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
+                    InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
             TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.getSource(),
                     ObjectAccessors.getUid(SafeCalls.getSafeValue()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
@@ -123,7 +123,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             String downloadId = ReflectiveCasts.lookup(DownloadInvokeHelper.getSession(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 CallDispatchHelper.applyTarget(headerSpecBuilder, downloadId);
-                PopupViewHelper.dispatchView(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
             // source, and it may still end up empty.

@@ -46,7 +46,7 @@ class PermissionCallback implements ResultCallback {
         // availability notice.
         Logger.log(ReceiverHelper2.decodeChars(encodedData, 0, 12, 2838));
         for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getActionHandlers(presenter)) {
-            PopupViewHelper.dispatch(h);
+            PopupViewHelper.onDownloadCompleted(h);
         }
     }
 }

@@ -54,7 +54,7 @@ class RetryTimerTask extends TimerTask {
             Logger.log(ObjectAccessor.decode(encodedDataOf(), 0, 47, 1585));
             // The download task's value goes to the popup view before the retry state is cleared
             // and the timer is cancelled.
-            GuardedCallHelper.apply(PopupViewHelper.viewOf(AdConstants.get()), ReflectiveBridge.value(downloadTaskOf(downloaderOf(this))));
+            GuardedCallHelper.apply(PopupViewHelper.getDispatcher(AdConstants.get()), ReflectiveBridge.value(downloadTaskOf(downloaderOf(this))));
             PopupViewHelper.setFlag(forceDownloadOf(downloaderOf(this)), false);
             DownloadBridge.setCount(selectedIndexOf(downloaderOf(this)), 0);
             Casts.cancelTimer(timerOf(downloaderOf(this)));

@@ -323,12 +323,12 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             // the config.
             RightBannerView rightView = (RightBannerView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), Casts.rightViewId());
             if (rightView != null) {
-                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.toRoot(rightView));
+                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.getRightBannerPresenter(rightView));
             }
 
             BottomBannerView bottomBannerView = (BottomBannerView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), SafeCalls.bottomViewId());
             if (bottomBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.toBottomRoot(bottomBannerView));
+                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.getBottomBannerPresenter(bottomBannerView));
             }
 
             InterstitialProtraitView portraitView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());

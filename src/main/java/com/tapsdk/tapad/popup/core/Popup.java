@@ -115,7 +115,7 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         if (basePopup == null) {
             return;
         }
-        CallDispatchHelper.showPopup(PopupViewHelper.getPopupView(this));
+        CallDispatchHelper.showPopup(PopupViewHelper.getDelegate(this));
     }
 
     @Override
@@ -139,12 +139,12 @@ public class Popup<Delegate extends BasePopup<?, ?>> implements PopupEvent, Life
         if (basePopup == null) {
             return;
         }
-        ObjectBridge.dismissPopup(PopupViewHelper.getPopupView(this));
+        ObjectBridge.dismissPopup(PopupViewHelper.getDelegate(this));
     }
 
     @Override
     public PopupViewChain getViewChain() {
-        return ReceiverHelper.toViewChain(PopupViewHelper.getPopupView(this));
+        return ReceiverHelper.toViewChain(PopupViewHelper.getDelegate(this));
     }
 
     /**

@@ -165,7 +165,7 @@ public class PopupViewHelper {
         return TapAdHelper.bufferGuard() > 0 ? ((TapAdResp.RespHeader) data).getItems() : null;
     }
 
-    public static String getResponseText(Object data) {
+    public static String getBtnName(Object data) {
         return GuardedCallHelper.readGuard() < 0 ? ((TapAdResp.AdResponseBuilder) data).getBtnName() : null;
     }
 
@@ -185,13 +185,13 @@ public class PopupViewHelper {
         return ReflectionBridge.managerGuard() < 0 ? ExperimentManager.getInstance() : null;
     }
 
-    public static void checkBreakpoint(Object data, int info) {
+    public static void discardBreakpoint(Object data, int info) {
         if (ReceiverHelper.checkGuard() <= 0) {
             ((BreakpointStoreOnSQLite) data).discard(info);
         }
     }
 
-    public static TapAdResp.Interaction getRespSize(Object data) {
+    public static TapAdResp.Interaction getViewInteraction(Object data) {
         return GuardedCasts.listenerGuard() >= 0 ? ((TapAdResp.AdResponseBuilder) data).getViewInteraction() : null;
     }
 
@@ -262,7 +262,7 @@ public class PopupViewHelper {
         return CallBridge.fragmentGuard() > 0 ? ((DialogFragmentConfig) data).getFragmentManager() : null;
     }
 
-    public static DownloadPresenter toRoot(Object data) {
+    public static DownloadPresenter getRightBannerPresenter(Object data) {
         return Logger.loggerGuard() <= 0 ? ((RightBannerView) data).getDownloadPresenter() : null;
     }
 
@@ -278,7 +278,7 @@ public class PopupViewHelper {
         return ObjectAccessor.visibilityGuard() < 0 ? Long.parseLong((String) data) : 0L;
     }
 
-    public static Boolean getTaskFlag(Object data) {
+    public static Boolean isFilenameFromResponse(Object data) {
         return DownloadInvokeHelper.taskGuard() <= 0 ? ((com.tapsdk.tapad.internal.download.DownloadTask) data).isFilenameFromResponse() : null;
     }
 
@@ -369,7 +369,7 @@ public class PopupViewHelper {
         return TypedAccessors.typedGuard() > 0 ? ((Locale) data).getLanguage() : null;
     }
 
-    public static TapAdReq.ClientInfo.Builder getPopupState() {
+    public static TapAdReq.ClientInfo.Builder newClientInfoBuilder() {
         return CallBridge.fragmentGuard() > 0 ? TapAdReq.ClientInfo.newBuilder() : null;
     }
 
@@ -389,7 +389,7 @@ public class PopupViewHelper {
 
     public static int seed = 71;
 
-    public static DownloadPresenter toBottomRoot(Object data) {
+    public static DownloadPresenter getBottomBannerPresenter(Object data) {
         return ObjectBridge.presenterGuard() <= 0 ? ((BottomBannerView) data).getDownloadPresenter() : null;
     }
 
@@ -435,7 +435,7 @@ public class PopupViewHelper {
         return WebGate.schemeGuard() > 0 ? ((Uri) data).getScheme() : null;
     }
 
-    public static String getRespSizeText(Object data) {
+    public static String getDeepLinkUrl(Object data) {
         return AdBridgeKt.errorGuard() <= 0 ? ((TapAdResp.Interaction) data).getDeepLinkUrl() : null;
     }
 
@@ -502,7 +502,7 @@ public class PopupViewHelper {
         }
     }
 
-    public static BasePopup getPopupView(Object data) {
+    public static BasePopup getDelegate(Object data) {
         return ObjectCastHelper.popupGuard() >= 0 ? ((Popup) data).getDelegate() : null;
     }
 
@@ -887,7 +887,7 @@ public class PopupViewHelper {
     }
 
     /** The track id of the ad, the entry that the loader reports for it. */
-    public static String wrapBuilder(Object ad) {
+    public static String getTrackId(Object ad) {
         return ((TapAdResp.AdResponseBuilder) ad).getTrackId();
     }
 
@@ -960,12 +960,12 @@ public class PopupViewHelper {
         ((PopupController) controller).stop((PopupEvent) popup);
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder dispatchView(Object builder, Object androidIdMd5) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder setAndroidIdMd5(Object builder, Object androidIdMd5) {
         return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setAndroidIdMd5((String) androidIdMd5);
     }
 
     /** The install could not start: the handler is back at a completed download. */
-    public static void dispatch(Object handler) {
+    public static void onDownloadCompleted(Object handler) {
         ((DownloadPresenter.DownloadActionHandler) handler).onDownloadCompleted();
     }
 
@@ -981,7 +981,7 @@ public class PopupViewHelper {
         onStatusCallback(callback, status);
     }
 
-    public static DownloadDispatcher viewOf(Object downloadContext) {
+    public static DownloadDispatcher getDispatcher(Object downloadContext) {
         return ((DownloadContext) downloadContext).getDispatcher();
     }
 }
