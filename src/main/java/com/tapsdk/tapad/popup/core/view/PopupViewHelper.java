@@ -157,8 +157,8 @@ public class PopupViewHelper {
         }
     }
 
-    public static List getClickMonitorUrls(Object info) {
-        return AdBridgeKt.errorGuard() < 0 ? ((AdInfo) info).clickMonitorUrls : null;
+    public static List getClickMonitorUrls(Object adInfo) {
+        return AdBridgeKt.errorGuard() < 0 ? ((AdInfo) adInfo).clickMonitorUrls : null;
     }
 
     public static List adBuilders(Object data) {
@@ -185,9 +185,9 @@ public class PopupViewHelper {
         return ReflectionBridge.managerGuard() < 0 ? ExperimentManager.getInstance() : null;
     }
 
-    public static void discardBreakpoint(Object data, int info) {
+    public static void discardBreakpoint(Object store, int id) {
         if (ReceiverHelper.checkGuard() <= 0) {
-            ((BreakpointStoreOnSQLite) data).discard(info);
+            ((BreakpointStoreOnSQLite) store).discard(id);
         }
     }
 
@@ -201,23 +201,23 @@ public class PopupViewHelper {
         return StringDecoder.idGuard() > 0 ? R.id.landscapeRealScoreTextView : 0;
     }
 
-    public static void registerDispatcher(Object data, Object report) {
+    public static void registerDispatcher(Object controller, Object dispatcher) {
         if (ReflectiveCasts.registerGuard() < 0) {
-            ((DownloadController) data).register((DownloadDispatcher) report);
+            ((DownloadController) controller).register((DownloadDispatcher) dispatcher);
         }
     }
 
-    public static String getBreakpointString(Object data, Object info) {
-        return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) data).getValue((String) info) : null;
+    public static String getBreakpointString(Object store, Object url) {
+        return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) store).getValue((String) url) : null;
     }
 
-    public static com.tapsdk.tapad.internal.download.StatusUtil.Status getTaskStatus(Object data, int info) {
-        return ObjectCallBridge.statusGuard() < 0 ? com.tapsdk.tapad.internal.download.StatusUtil.fromCode(info) : null;
+    public static com.tapsdk.tapad.internal.download.StatusUtil.Status getTaskStatus(Object data, int code) {
+        return ObjectCallBridge.statusGuard() < 0 ? com.tapsdk.tapad.internal.download.StatusUtil.fromCode(code) : null;
     }
 
-    public static void reportRequestError(Object data, Object report, Object params) {
+    public static void reportRequestError(Object requestTask, Object taskInfo, Object exception) {
         if (AdBridgeKt.errorGuard() < 0) {
-            ((RequestTask) data).onError((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) report, (Exception) params);
+            ((RequestTask) requestTask).onError((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) taskInfo, (Exception) exception);
         }
     }
 
@@ -229,8 +229,8 @@ public class PopupViewHelper {
         return EntityChecks.entityGuard() < 0 ? ((com.tapsdk.tapad.internal.transfer.listener.PendingHelper) data).getBody() : null;
     }
 
-    public static boolean saveProgress(Object data, Object report, Object info, long params) {
-        return ReflectionBridge.managerGuard() <= 0 ? ((DownloadProgress) data).update((com.tapsdk.tapad.internal.download.DownloadTask) report, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) info, params) : false;
+    public static boolean saveProgress(Object progress, Object task, Object breakpointInfo, long length) {
+        return ReflectionBridge.managerGuard() <= 0 ? ((DownloadProgress) progress).update((com.tapsdk.tapad.internal.download.DownloadTask) task, (com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo) breakpointInfo, length) : false;
     }
 
     public static int getVolumeId() {
@@ -266,9 +266,9 @@ public class PopupViewHelper {
         return Logger.loggerGuard() <= 0 ? ((RightBannerView) data).getDownloadPresenter() : null;
     }
 
-    public static void applyRequestSpec(Object data, int info) {
+    public static void applyRequestSpec(Object spec, int blockIndex) {
         if (Casts.specGuard() >= 0) {
-            ((DownloadRequestSpec) data).apply(info);
+            ((DownloadRequestSpec) spec).apply(blockIndex);
         }
     }
 
@@ -317,9 +317,9 @@ public class PopupViewHelper {
         return GuardedCasts.listenerGuard() >= 0 ? ((com.tapsdk.tapad.internal.download.info.DownloadTaskInfo) data).url : null;
     }
 
-    public static void applyClipToOutline(Object data, boolean info) {
+    public static void applyClipToOutline(Object view, boolean clipToOutline) {
         if (AdCallDispatcher.builderGuard() < 0) {
-            ((View) data).setClipToOutline(info);
+            ((View) view).setClipToOutline(clipToOutline);
         }
     }
 
@@ -347,20 +347,20 @@ public class PopupViewHelper {
         return TapAdCallHelper.networkGuard() <= 0 ? com.tapsdk.tapad.internal.download.util.ConnectivityUtil.checkConnectivity(data) : false;
     }
 
-    public static List getInstalledPackageList(Object data, int info) {
-        return ExperimentCallBridge.packageGuard() >= 0 ? ((PackageManager) data).getInstalledPackages(info) : null;
+    public static List getInstalledPackageList(Object packageManager, int flags) {
+        return ExperimentCallBridge.packageGuard() >= 0 ? ((PackageManager) packageManager).getInstalledPackages(flags) : null;
     }
 
-    public static void notifyListener(Object data, Object report, int params, Object info) {
+    public static void notifyListener(Object listener, Object task, int blockIndex, Object requestHeaders) {
         if (GuardedCasts.listenerGuard() >= 0) {
-            ((com.tapsdk.tapad.internal.download.DownloadListener) data).onEvent((com.tapsdk.tapad.internal.download.DownloadTask) report, params, (Map) info);
+            ((com.tapsdk.tapad.internal.download.DownloadListener) listener).onEvent((com.tapsdk.tapad.internal.download.DownloadTask) task, blockIndex, (Map) requestHeaders);
         }
     }
 
-    public static int getItemViewTypeOrZero(Object data, int info) {
+    public static int getItemViewTypeOrZero(Object adapter, int position) {
         // The fallback 0 may also be a real view type of the adapter, so it cannot mark a skipped
         // call.
-        return ApiCompat.viewTypeGuard() <= 0 ? ((PermissionGroupAdapter) data).getItemViewType(info) : 0;
+        return ApiCompat.viewTypeGuard() <= 0 ? ((PermissionGroupAdapter) adapter).getItemViewType(position) : 0;
     }
 
     public static String getLanguageOrNull(Object data) {
@@ -381,9 +381,9 @@ public class PopupViewHelper {
         return TypedAccessors.typedGuard() > 0 ? R.string.tapad_str_ads : 0;
     }
 
-    public static void writeFlusherBytes(Object data, Object params, int info, int report) throws IOException {
+    public static void writeFlusherBytes(Object flusher, Object bytes, int offset, int length) throws IOException {
         if (InvokeHelper.flusherGuard() > 0) {
-            ((com.tapsdk.tapad.internal.download.helper.Flusher) data).write((byte[]) params, info, report);
+            ((com.tapsdk.tapad.internal.download.helper.Flusher) flusher).write((byte[]) bytes, offset, length);
         }
     }
 
@@ -393,21 +393,21 @@ public class PopupViewHelper {
         return ObjectBridge.presenterGuard() <= 0 ? ((BottomBannerView) data).getDownloadPresenter() : null;
     }
 
-    public static TapAdResp.TriggerStyle getTriggerStyle(int info) {
-        return ActivityApiHelper.styleGuard() <= 0 ? TapAdResp.TriggerStyle.forNumber(info) : null;
+    public static TapAdResp.TriggerStyle getTriggerStyle(int number) {
+        return ActivityApiHelper.styleGuard() <= 0 ? TapAdResp.TriggerStyle.forNumber(number) : null;
     }
 
-    public static void onStatusCallback(Object data, int info) {
+    public static void onStatusCallback(Object callback, int status) {
         if (DownloadHelper.arrayGuard() <= 0) {
-            ((DownloadCallback) data).onStatus(info);
+            ((DownloadCallback) callback).onStatus(status);
         }
     }
 
-    public static void setFlag(Object data, boolean info) {
+    public static void setFlag(Object flag, boolean value) {
         // The set is at once visible to other threads reading the same AtomicBoolean. A skipped
         // call leaves the previous value in place.
         if (TypedAccessors.typedGuard() > 0) {
-            ((AtomicBoolean) data).set(info);
+            ((AtomicBoolean) flag).set(value);
         }
     }
 
@@ -415,17 +415,17 @@ public class PopupViewHelper {
         return StringDecoder.idGuard() >= 0 ? ((CustomUser) data).beginMissionFinished : 0;
     }
 
-    public static int getPopupViewValue(Object data, int info, int report) {
-        return AdConstants.viewGuard() <= 0 ? ((PopupView) data).getValue(info, report) : 0;
+    public static int getPopupViewValue(Object popupView, int widthMeasureSpec, int measuredWidth) {
+        return AdConstants.viewGuard() <= 0 ? ((PopupView) popupView).getValue(widthMeasureSpec, measuredWidth) : 0;
     }
 
     public static TapAdCustomController getCustomController(Object data) {
         return DownloadInvokeHelper.taskGuard() < 0 ? ((TapAdConfig) data).mCustomController : null;
     }
 
-    public static void setShakeListener(Object data, Object params) {
+    public static void setShakeListener(Object shakeView, Object listener) {
         if (WebGate.schemeGuard() > 0) {
-            ((ShakeView) data).setOnShakeListener((ShakeView.OnShakeListener) params);
+            ((ShakeView) shakeView).setOnShakeListener((ShakeView.OnShakeListener) listener);
         }
     }
 
@@ -455,19 +455,19 @@ public class PopupViewHelper {
         return GuardedCallHelper.readGuard() < 0 ? TapAdReq.AdRequestInfo.read((InputStream) data) : null;
     }
 
-    public static void unregisterSensor(Object data, Object params, Object info) {
+    public static void unregisterSensor(Object sensorManager, Object listener, Object sensor) {
         // Only the listener's registration for this one sensor is removed; it stays registered for
         // any other sensors.
         if (GuardedCalls.sensorGuard() > 0) {
-            ((SensorManager) data).unregisterListener((SensorEventListener) params, (Sensor) info);
+            ((SensorManager) sensorManager).unregisterListener((SensorEventListener) listener, (Sensor) sensor);
         }
     }
 
-    public static void setOneShotAnimation(Object data, boolean info) {
+    public static void setOneShotAnimation(Object drawable, boolean oneShot) {
         // With true, the drawable plays its frames once and stops on the last one; with false, it
         // loops.
         if (ReceiverHelper2.accessibleGuard() < 0) {
-            ((AnimationDrawable) data).setOneShot(info);
+            ((AnimationDrawable) drawable).setOneShot(oneShot);
         }
     }
 
@@ -476,15 +476,15 @@ public class PopupViewHelper {
         return ReflectiveCallHelper.pointGuard() > 0 ? ((Point) data).getX() : 0;
     }
 
-    public static void setCallback(Object data, Object info) {
+    public static void setCallback(Object thread, Object callback) {
         if (ReceiverHelper2.accessibleGuard() <= 0) {
-            ((ExperimentThread) data).setCallback((ExperimentThread.Callback2) info);
+            ((ExperimentThread) thread).setCallback((ExperimentThread.Callback2) callback);
         }
     }
 
-    public static void notifyAppointmentSuccess(Object data, Object info) {
+    public static void notifyAppointmentSuccess(Object presenter, Object appointmentInfo) {
         if (ReflectiveCallHelper.pointGuard() >= 0) {
-            ((InterstitialPresenter) data).notifyAppointmentSuccess((AppointmentInfo) info);
+            ((InterstitialPresenter) presenter).notifyAppointmentSuccess((AppointmentInfo) appointmentInfo);
         }
     }
 
@@ -494,11 +494,11 @@ public class PopupViewHelper {
         return ObjectAccessor.visibilityGuard() < 0 ? ((View) data).getVisibility() : 0;
     }
 
-    public static void setFillAfter(Object data, boolean info) {
+    public static void setFillAfter(Object animation, boolean fillAfter) {
         // With true, the view keeps the final alpha after the animation ends; with false, it
         // returns to its earlier alpha.
         if (Logger.loggerGuard() < 0) {
-            ((AlphaAnimation) data).setFillAfter(info);
+            ((AlphaAnimation) animation).setFillAfter(fillAfter);
         }
     }
 
@@ -506,19 +506,19 @@ public class PopupViewHelper {
         return ObjectCastHelper.popupGuard() >= 0 ? ((Popup) data).getDelegate() : null;
     }
 
-    public static void setOutlineShadowColor(Object data, int info) {
+    public static void setOutlineShadowColor(Object view, int color) {
         // setOutlineSpotShadowColor exists only from API level 28. The guard does not check the
         // API level, so callers on older devices must not reach this call.
         if (ObjectCallBridge.statusGuard() <= 0) {
-            ((View) data).setOutlineSpotShadowColor(info);
+            ((View) view).setOutlineSpotShadowColor(color);
         }
     }
 
-    public static void setFieldAccessible(Object data, boolean info) {
+    public static void setFieldAccessible(Object field, boolean accessible) {
         // Passing true lets later reflective reads and writes on this field bypass Java access
         // checks.
         if (ReceiverHelper2.accessibleGuard() < 0) {
-            ((Field) data).setAccessible(info);
+            ((Field) field).setAccessible(accessible);
         }
     }
 
@@ -526,8 +526,8 @@ public class PopupViewHelper {
         return TypedAccessors.typedGuard() > 0 ? ((com.tapsdk.tapad.internal.download.helper.Flusher.Factory) factory).create((Context) context, (Uri) uri, mode) : null;
     }
 
-    public static String getCachedVideoUri(Object info) {
-        return ReflectiveCasts.registerGuard() <= 0 ? ((AdInfo) info).cachedVideoUri : null;
+    public static String getCachedVideoUri(Object adInfo) {
+        return ReflectiveCasts.registerGuard() <= 0 ? ((AdInfo) adInfo).cachedVideoUri : null;
     }
 
     public static long getTaskSize(Object data) {
