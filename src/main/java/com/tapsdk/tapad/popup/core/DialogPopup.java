@@ -158,7 +158,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
     }
 
     /**
-     * Returns null before createHost and after releaseHost.
+     * Returns null before onBind creates the fragment and after onDestroy drops it.
      */
     public static PopupFragment getFragment(Object obj) {
         return ((DialogPopup) obj).fragment;
