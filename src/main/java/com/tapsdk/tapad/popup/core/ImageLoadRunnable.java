@@ -46,8 +46,8 @@ final class ImageLoadRunnable implements Runnable {
         return ((ImageLoadRunnable) object).list;
     }
 
-    private static RequestBuilder<Drawable> loadUrl(RequestManager requestManager, String str) {
-        return requestManager.load(str);
+    private static RequestBuilder<Drawable> loadUrl(RequestManager requestManager, String url) {
+        return requestManager.load(url);
     }
 
     @Override

@@ -55,25 +55,25 @@ final class ImageLoadTask implements Runnable {
         return null;
     }
 
-    public static RequestBuilder load(Object obj, Object obj2) {
+    public static RequestBuilder load(Object requestManager, Object url) {
         // This guard is the reverse of the accessors' guards. The URL is loaded only when the flag
         // is strictly positive; otherwise null is returned.
         if (TapAdHelper.getFlag() > 0) {
-            return ((RequestManager) obj).load((String) obj2);
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
 
-    public static ViewTarget into(Object obj, Object obj2) {
+    public static ViewTarget into(Object requestBuilder, Object view) {
         if (BridgeHelper.getFlag() < 0) {
-            return ((RequestBuilder) obj).into((ImageView) obj2);
+            return ((RequestBuilder) requestBuilder).into((ImageView) view);
         }
         return null;
     }
 
-    public static RequestManager with(Object obj) {
+    public static RequestManager with(Object activity) {
         if (CallBridge.getFlag() >= 0) {
-            return Glide.with((Activity) obj);
+            return Glide.with((Activity) activity);
         }
         return null;
     }

@@ -42,9 +42,9 @@ final class ImageShowTask implements Runnable {
         return null;
     }
 
-    public static RequestManager with(Object obj) {
+    public static RequestManager with(Object activity) {
         if (ReceiverHelper2.getFlag() <= 0) {
-            return Glide.with((Activity) obj);
+            return Glide.with((Activity) activity);
         }
         return null;
     }
@@ -63,18 +63,18 @@ final class ImageShowTask implements Runnable {
         return null;
     }
 
-    public static RequestBuilder load(Object obj, Object obj2) {
+    public static RequestBuilder load(Object requestManager, Object url) {
         if (AdBridgeKt.getFlag() <= 0) {
-            return ((RequestManager) obj).load((String) obj2);
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
 
-    public static ViewTarget into(Object obj, Object obj2) {
+    public static ViewTarget into(Object requestBuilder, Object view) {
         // Unlike the accessors, the view is bound only when this flag is strictly positive. At
         // zero or below, nothing is loaded into the view and null is returned.
         if (InvokeHelper.getFlag() > 0) {
-            return ((RequestBuilder) obj).into((ImageView) obj2);
+            return ((RequestBuilder) requestBuilder).into((ImageView) view);
         }
         return null;
     }
