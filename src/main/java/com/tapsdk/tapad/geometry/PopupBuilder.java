@@ -84,7 +84,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     private Context context;
 
     /**
-     * Leaves context null, so d, n and m must not be called until a(Activity) has set one.
+     * Leaves context null, so setHeight, n and m must not be called until attachActivity has set
+     * one.
      */
     protected PopupBuilder() {
     }
@@ -264,11 +265,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     /**
      * Instance getters from here on read through the matching static reader on this builder.
      */
-    public AdDialog.TouchListener A() {
+    public AdDialog.TouchListener getTouchListener() {
         return readTouchListener(this);
     }
 
-    public AdDialog.AttachListener B() {
+    public AdDialog.AttachListener getAttachListener() {
         return readAttachListener(this);
     }
 
@@ -288,11 +289,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readMaxHeight(this);
     }
 
-    public int G() {
+    public int getMinHeight() {
         return readMinHeight(this);
     }
 
-    public int H() {
+    public int getMaxWidth() {
         return readMaxWidth(this);
     }
 
@@ -330,24 +331,24 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
 
     /**
      * The size presets store the negative LayoutParams constants. They replace any pixel size set
-     * earlier by d or n, and a later d or n replaces them in turn.
+     * earlier by setHeight or n, and a later setHeight or n replaces them in turn.
      */
-    public T Q() {
+    public T matchParentHeight() {
         height = ViewGroup.LayoutParams.MATCH_PARENT;
         return (T) this;
     }
 
-    public T R() {
+    public T matchParentWidth() {
         width = ViewGroup.LayoutParams.MATCH_PARENT;
         return (T) this;
     }
 
-    public T S() {
+    public T wrapContentHeight() {
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
         return (T) this;
     }
 
-    public T T() {
+    public T wrapContentWidth() {
         width = ViewGroup.LayoutParams.WRAP_CONTENT;
         return (T) this;
     }
@@ -433,10 +434,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
      */
     public T a(View contentView, int windowWidth, int windowHeight, int left, int top) {
         this.contentView = contentView;
-        Point newSizeParams = new Point(windowWidth, windowHeight);
-        sizeParams = newSizeParams;
-        Bounds newMarginParams = new Bounds(left, 0, 0, top);
-        marginParams = newMarginParams;
+        sizeParams = new Point(windowWidth, windowHeight);
+        marginParams = new Bounds(left, 0, 0, top);
         return (T) this;
     }
 
@@ -500,8 +499,8 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     }
 
     /**
-     * Not chainable. It replaces the context used by later d, n and m calls. Only a presenter
-     * already set is bound to the activity, so call a(DownloadPresenter) first.
+     * Not chainable. It replaces the context used by later setHeight, n and m calls. Only a
+     * presenter already set is bound to the activity, so call a(DownloadPresenter) first.
      */
     public void attachActivity(Activity activity) {
         context = activity;
@@ -573,10 +572,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     public T setHeight(int height) {
         // Needs a non-null context. The converted pixel value replaces a MATCH_PARENT or
         // WRAP_CONTENT preset.
-        Context c = readContext(this);
-        float dp = height;
-        height = ReflectiveCasts.dpToPx(c, dp);
-        this.height = height;
+        this.height = ReflectiveCasts.dpToPx(readContext(this), height);
         return (T) this;
     }
 
@@ -594,7 +590,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return (T) this;
     }
 
-    public AdDialog.CloseListener f() {
+    public AdDialog.CloseListener getCloseListener() {
         return readCloseListener(this);
     }
 
@@ -653,7 +649,7 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return (T) this;
     }
 
-    public Context l() {
+    public Context getContext() {
         return readContext(this);
     }
 
@@ -670,12 +666,10 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
     public T m(int layoutId) {
         // Inflation uses the current context, so it must be set first. The inflate call gets null
         // as its third argument.
-        Context c = readContext(this);
-        LayoutInflater inflater = ReflectionBridge.obtainInflater(c);
+        LayoutInflater inflater = ReflectionBridge.obtainInflater(readContext(this));
         View view = ObjectCastHelper.inflate(inflater, layoutId, null);
         // The returned builder is whatever resolveView yields, cast to T without a check.
-        Object builder = CallBridge.resolveView(this, view);
-        return (T) builder;
+        return (T) CallBridge.resolveView(this, view);
     }
 
     public DownloadPresenter getPresenter() {
@@ -684,15 +678,12 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
 
     // 传入的宽度按dp换算为像素
     public T n(int width) {
-        // Same rule as d: needs a context, and the pixel result replaces any width preset.
-        Context c = readContext(this);
-        float dp = width;
-        width = ReflectiveCasts.dpToPx(c, dp);
-        this.width = width;
+        // Same rule as setHeight: needs a context, and the pixel result replaces any width preset.
+        this.width = ReflectiveCasts.dpToPx(readContext(this), width);
         return (T) this;
     }
 
-    public int o() {
+    public int getGravity() {
         return readGravity(this);
     }
 
@@ -712,15 +703,15 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readHeaderView(this);
     }
 
-    public SparseArray<AdDialog.AttachListener> t() {
+    public SparseArray<AdDialog.AttachListener> getViewListeners() {
         return readViewListeners(this);
     }
 
-    public int[] u() {
+    public int[] getViewIds() {
         return readViewIds(this);
     }
 
-    public int v() {
+    public int getPaddingTop() {
         return readPaddingTop(this);
     }
 
@@ -728,11 +719,11 @@ public abstract class PopupBuilder<T, Delegate extends BasePopup<?, ?>> implemen
         return readMinWidth(this);
     }
 
-    public AdDialog.DismissListener x() {
+    public AdDialog.DismissListener getDismissListener() {
         return readDismissListener(this);
     }
 
-    public AdDialog.PopupClickHandler y() {
+    public AdDialog.PopupClickHandler getClickHandler() {
         return readClickHandler(this);
     }
 

@@ -70,12 +70,12 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         fragment = GuardedCasts.createFragment(this);
         int code;
         // A config code of 0 falls back to the default one
-        if (DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this)) == 0) {
+        if (DownloadAdBridge.configCode(CallBridge.getPopupConfig(this)) == 0) {
             code = ApiCallHelper.defaultConfigCode();
         } else {
-            code = DownloadAdBridge.configCode((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+            code = DownloadAdBridge.configCode(CallBridge.getPopupConfig(this));
         }
-        Logger.setStyle(getFragment(this), AdConstants.styleOf((DialogFragmentConfig) CallBridge.getPopupConfig(this)), code);
+        Logger.setStyle(getFragment(this), AdConstants.styleOf(CallBridge.getPopupConfig(this)), code);
     }
 
     @Override
@@ -116,8 +116,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         // No fragment means not showing; otherwise the fragment's own state decides.
         PopupFragment fragment = getFragment(this);
         if (fragment == null) return false;
-        boolean showing = SafeCalls.isFragmentShowing(getFragment(this));
-        if (!showing) return false;
+        if (!SafeCalls.isFragmentShowing(getFragment(this))) return false;
         return true;
     }
 
@@ -131,8 +130,8 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
     protected void onAfterShow() {
         // Manager and tag both come from the config, so the fragment is shown under the tag the
         // config names.
-        FragmentManager manager = PopupViewHelper.managerOf((DialogFragmentConfig) CallBridge.getPopupConfig(this));
-        String tag = DownloadCasts.getTag((DialogFragmentConfig) CallBridge.getPopupConfig(this));
+        FragmentManager manager = PopupViewHelper.managerOf(CallBridge.getPopupConfig(this));
+        String tag = DownloadCasts.getTag(CallBridge.getPopupConfig(this));
         ApiCompat.showFragment(getFragment(this), manager, tag);
     }
 
@@ -159,7 +158,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
     }
 
     /**
-     * Returns null before createHost and after releaseHost.
+     * Returns null before onBind creates the fragment and after onDestroy drops it.
      */
     public static PopupFragment getFragment(Object obj) {
         return ((DialogPopup) obj).fragment;
@@ -192,9 +191,9 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         public static PopupFragment create(DialogPopup popup) {
             PopupFragment fragment = new PopupFragment();
             PopupRegistry registry = ObjectAccessors.getRegistry();
-            int appCode = DownloadAdBridge.keyOf(fragment);
+            int key = DownloadAdBridge.keyOf(fragment);
             // Lets a fragment recreated by the system find its popup again
-            ObjectAccessors.saveState(registry, appCode, popup);
+            ObjectAccessors.saveState(registry, key, popup);
             fragment.popup = popup;
             fragment.config = (DialogFragmentConfig) CallBridge.getPopupConfig(popup);
             return fragment;
@@ -240,7 +239,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         }
 
         public static void releaseFragmentPopup(Object obj) {
-            DialogPopup.releasePopup((DialogPopup) obj);
+            DialogPopup.releasePopup(obj);
         }
 
         public View findWindowView() {
@@ -324,22 +323,22 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             // the config.
             RightBannerView rightView = (RightBannerView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), Casts.rightViewId());
             if (rightView != null) {
-                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.toRoot(rightView));
+                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.getRightBannerPresenter(rightView));
             }
 
             BottomBannerView bottomBannerView = (BottomBannerView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), SafeCalls.bottomViewId());
             if (bottomBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.toBottomRoot(bottomBannerView));
+                GuardedCallHelper.bindView(configOf(this), PopupViewHelper.getBottomBannerPresenter(bottomBannerView));
             }
 
-            InterstitialProtraitView interBannerView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());
-            if (interBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.downloadPresenterOf(interBannerView));
+            InterstitialProtraitView portraitView = (InterstitialProtraitView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), AdConstants.portraitViewId());
+            if (portraitView != null) {
+                GuardedCallHelper.bindView(configOf(this), ReflectiveBridge.downloadPresenterOf(portraitView));
             }
 
-            InterstitialLandscapeView interInterstitialBannerView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
-            if (interInterstitialBannerView != null) {
-                GuardedCallHelper.bindView(configOf(this), BridgeHelper.prepareView(interInterstitialBannerView));
+            InterstitialLandscapeView landscapeView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
+            if (landscapeView != null) {
+                GuardedCallHelper.bindView(configOf(this), BridgeHelper.prepareView(landscapeView));
             }
 
             // The attacher is handed the popup before release, while popupOf still returns it.

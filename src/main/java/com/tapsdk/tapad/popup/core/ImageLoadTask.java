@@ -55,39 +55,38 @@ final class ImageLoadTask implements Runnable {
         return null;
     }
 
-    public static RequestBuilder load(Object obj, Object obj2) {
+    public static RequestBuilder load(Object requestManager, Object url) {
         // This guard is the reverse of the accessors' guards. The URL is loaded only when the flag
         // is strictly positive; otherwise null is returned.
         if (TapAdHelper.getFlag() > 0) {
-            return ((RequestManager) obj).load((String) obj2);
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
 
-    public static ViewTarget into(Object obj, Object obj2) {
+    public static ViewTarget into(Object requestBuilder, Object view) {
         if (BridgeHelper.getFlag() < 0) {
-            return ((RequestBuilder) obj).into((ImageView) obj2);
+            return ((RequestBuilder) requestBuilder).into((ImageView) view);
         }
         return null;
     }
 
-    public static RequestManager with(Object obj) {
+    public static RequestManager with(Object activity) {
         if (CallBridge.getFlag() >= 0) {
-            return Glide.with((Activity) obj);
+            return Glide.with((Activity) activity);
         }
         return null;
     }
 
     @Override
     public void run() {
-        Activity activity2 = getActivity(this);
-        RequestManager requestManager = with(activity2);
-        List list2 = getList(this);
+        Activity activity = getActivity(this);
+        RequestManager requestManager = with(activity);
+        List list = getList(this);
         // Only the first entry is read, and any further images in the list are ignored.
-        Object obj = ObjectBridge.get(list2, 0);
-        ImageInfo imageInfo = (ImageInfo) obj;
-        String str2 = ObjectAccessor.getUrl(imageInfo);
-        RequestBuilder requestBuilder = load(requestManager, str2);
+        ImageInfo imageInfo = (ImageInfo) ObjectBridge.get(list, 0);
+        String url = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);
         into(requestBuilder, imageView);
     }

@@ -28,9 +28,9 @@ final class ImageShowTask implements Runnable {
     final List list;
     final ImageView view;
 
-    ImageShowTask(Activity activity2, List list2, ImageView imageView) {
-        this.activity = activity2;
-        this.list = list2;
+    ImageShowTask(Activity activity, List list, ImageView imageView) {
+        this.activity = activity;
+        this.list = list;
         this.view = imageView;
     }
 
@@ -42,9 +42,9 @@ final class ImageShowTask implements Runnable {
         return null;
     }
 
-    public static RequestManager with(Object obj) {
+    public static RequestManager with(Object activity) {
         if (ReceiverHelper2.getFlag() <= 0) {
-            return Glide.with((Activity) obj);
+            return Glide.with((Activity) activity);
         }
         return null;
     }
@@ -63,32 +63,31 @@ final class ImageShowTask implements Runnable {
         return null;
     }
 
-    public static RequestBuilder load(Object obj, Object obj2) {
+    public static RequestBuilder load(Object requestManager, Object url) {
         if (AdBridgeKt.getFlag() <= 0) {
-            return ((RequestManager) obj).load((String) obj2);
+            return ((RequestManager) requestManager).load((String) url);
         }
         return null;
     }
 
-    public static ViewTarget into(Object obj, Object obj2) {
+    public static ViewTarget into(Object requestBuilder, Object view) {
         // Unlike the accessors, the view is bound only when this flag is strictly positive. At
         // zero or below, nothing is loaded into the view and null is returned.
         if (InvokeHelper.getFlag() > 0) {
-            return ((RequestBuilder) obj).into((ImageView) obj2);
+            return ((RequestBuilder) requestBuilder).into((ImageView) view);
         }
         return null;
     }
 
     @Override
     public void run() {
-        List list2 = getList(this);
-        Activity activity2 = getActivity(this);
-        RequestManager requestManager = with(activity2);
+        List list = getList(this);
+        Activity activity = getActivity(this);
+        RequestManager requestManager = with(activity);
         // Only index 0 is used, so an empty list cannot supply a URL.
-        Object obj = ObjectBridge.get(list2, 0);
-        ImageInfo imageInfo = (ImageInfo) obj;
-        String str2 = ObjectAccessor.getUrl(imageInfo);
-        RequestBuilder requestBuilder = load(requestManager, str2);
+        ImageInfo imageInfo = (ImageInfo) ObjectBridge.get(list, 0);
+        String url = ObjectAccessor.getUrl(imageInfo);
+        RequestBuilder requestBuilder = load(requestManager, url);
         ImageView imageView = getView(this);
         into(requestBuilder, imageView);
     }

@@ -40,29 +40,29 @@ class PopupOutlineProvider extends ViewOutlineProvider {
             return;
         }
 
-        float radius = getTopInset(getPopupView(this));
+        float radius = getCornerRadius(getPopupView(this));
         // Limit the radius to half of the shorter side.
-        final float maxRadius = Casts.min(w, h);
-        if (radius * 2 > maxRadius) {
-            radius = maxRadius / 2;
+        final float shorterSide = Casts.min(w, h);
+        if (radius * 2 > shorterSide) {
+            radius = shorterSide / 2;
         }
 
         // Inset the outline on every side, optionally also by the view's padding.
-        if (!isShadowEnabled(getPopupView(this))) {
-            final int topInset = getHorizontalOffset(getPopupView(this));
+        if (!hasHiddenRadiusSide(getPopupView(this))) {
+            final int topInset = getInsetTop(getPopupView(this));
             // Keeps the outline at least one pixel tall even when the top and bottom insets
             // together exceed the height. With h 100 and both insets 60, bottom becomes 61 rather
             // than 40.
-            final int bottomInset = GuardedCalls.max(topInset + 1, h - getVerticalOffset(getPopupView(this)));
-            final int startInset = getEndInset(getPopupView(this));
-            final int endInset = w - getStartInset(getPopupView(this));
+            final int bottom = GuardedCalls.max(topInset + 1, h - getInsetBottom(getPopupView(this)));
+            final int leftInset = getInsetLeft(getPopupView(this));
+            final int right = w - getInsetRight(getPopupView(this));
 
-            final boolean isPopupViewClipped = isClipped(getPopupView(this));
-            int popupViewLeft = startInset;
-            int popupViewRight = endInset;
+            final boolean excludePadding = isOutlineExcludePadding(getPopupView(this));
+            int popupViewLeft = leftInset;
+            int popupViewRight = right;
             int popupViewTop = topInset;
-            int popupViewBottom = bottomInset;
-            if (isPopupViewClipped) {
+            int popupViewBottom = bottom;
+            if (excludePadding) {
                 popupViewLeft += AdBridgeKt.getPaddingLeft(view);
                 popupViewTop += BridgeHelper.getPaddingTop(view);
                 // The same one-pixel floor applies after padding, so right stays past left and
@@ -71,12 +71,12 @@ class PopupOutlineProvider extends ViewOutlineProvider {
                 popupViewBottom = GuardedCalls.max(popupViewTop + 1, popupViewBottom - Casts.getPaddingBottom(view));
             }
 
-            // Outline alpha, fully opaque when the flag is zero.
-            float elevationRadius = getRadius(getPopupView(this));
-            if (getBottomInset(getPopupView(this)) == 0) {
-                elevationRadius = 1;
+            // Outline alpha, fully opaque when the shadow elevation is zero.
+            float alpha = getShadowAlpha(getPopupView(this));
+            if (getShadowElevation(getPopupView(this)) == 0) {
+                alpha = 1;
             }
-            BridgeHelper.setAlpha(outline, elevationRadius);
+            BridgeHelper.setAlpha(outline, alpha);
 
             // Without a corner radius the outline is a plain rectangle.
             if (radius <= 0) {
@@ -87,20 +87,20 @@ class PopupOutlineProvider extends ViewOutlineProvider {
                         radius);
             }
         } else {
-            // The edge-attached branch ignores insets and padding and always spans the full view.
+            // With a hidden side the outline ignores insets and padding and always spans the full view.
             int left = 0;
             int top = 0;
 
             // Move one edge out by the radius so that the corners on that edge fall outside the view.
-            if (getShape(getPopupView(this)) == 4) {
-                // With radius 16, shape 4 gives left -16, so only the right-hand corners show as
+            if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_LEFT) {
+                // With radius 16, SIDE_LEFT gives left -16, so only the right-hand corners show as
                 // rounded. The int cast drops any fraction of the radius.
                 left = (int) (0 - radius);
-            } else if (getShape(getPopupView(this)) == 1) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_TOP) {
                 top = (int) (0 - radius);
-            } else if (getShape(getPopupView(this)) == 2) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_RIGHT) {
                 w = (int) (w + radius);
-            } else if (getShape(getPopupView(this)) == 3) {
+            } else if (getHideRadiusSide(getPopupView(this)) == PopupView.SIDE_BOTTOM) {
                 h = (int) (h + radius);
             }
             ApiCompat.setRoundRect(outline, left , top , w, h, radius);
@@ -111,7 +111,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
      * Each accessor below reads one PopupView value only when its guard check passes; otherwise it
      * returns the zero, false or null default.
      */
-    public static int getTopInset(Object _this) {
+    public static int getCornerRadius(Object _this) {
         int result = 0;
         if (DownloadBridge.guard() > 0) {
             result = PopupView.getCornerRadius((PopupView) _this);
@@ -119,23 +119,23 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getBottomInset(Object _this) {
+    public static int getShadowElevation(Object _this) {
         int result = 0;
         if (CallBridge.guard() >= 0) {
-            result = PopupView.getAlphaFlag((PopupView) _this);
+            result = PopupView.getShadowElevation((PopupView) _this);
         }
         return result;
     }
 
-    public static boolean isShadowEnabled(Object _this) {
+    public static boolean hasHiddenRadiusSide(Object _this) {
         boolean result = false;
         if (TapAdCallHelper.guard() < 0) {
-            result = PopupView.isEdgeAttached((PopupView) _this);
+            result = PopupView.hasHiddenRadiusSide((PopupView) _this);
         }
         return result;
     }
 
-    public static int getStartInset(Object _this) {
+    public static int getInsetRight(Object _this) {
         int result = 0;
         if (BridgeHelper.guard() < 0) {
             result = PopupView.getInsetRight((PopupView) _this);
@@ -143,15 +143,15 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static boolean isClipped(Object _this) {
+    public static boolean isOutlineExcludePadding(Object _this) {
         boolean result = false;
         if (AdBridgeKt.guard() < 0) {
-            result = PopupView.isPaddingIncluded((PopupView) _this);
+            result = PopupView.isOutlineExcludePadding((PopupView) _this);
         }
         return result;
     }
 
-    public static int getEndInset(Object _this) {
+    public static int getInsetLeft(Object _this) {
         int result = 0;
         if (Casts.guard() > 0) {
             result = PopupView.getInsetLeft((PopupView) _this);
@@ -159,18 +159,18 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static float getRadius(Object _this) {
+    public static float getShadowAlpha(Object _this) {
         float result = 0.0F;
         if (TapAdHelper.guard() >= 0) {
-            result = PopupView.getOutlineAlpha((PopupView) _this);
+            result = PopupView.getShadowAlpha((PopupView) _this);
         }
         return result;
     }
 
-    public static int getShape(Object _this) {
+    public static int getHideRadiusSide(Object _this) {
         int result = 0;
         if (ObjectCallBridge.guard() < 0) {
-            result = PopupView.getEdge((PopupView) _this);
+            result = PopupView.getHideRadiusSide((PopupView) _this);
         }
         return result;
     }
@@ -186,7 +186,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getVerticalOffset(Object _this) {
+    public static int getInsetBottom(Object _this) {
         int result = 0;
         if (GuardedCallHelper.guard() <= 0) {
             result = PopupView.getInsetBottom((PopupView) _this);
@@ -194,7 +194,7 @@ class PopupOutlineProvider extends ViewOutlineProvider {
         return result;
     }
 
-    public static int getHorizontalOffset(Object _this) {
+    public static int getInsetTop(Object _this) {
         int result = 0;
         if (WebGate.guard() >= 0) {
             result = PopupView.getInsetTop((PopupView) _this);

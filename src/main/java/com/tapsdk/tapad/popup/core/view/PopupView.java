@@ -12,7 +12,7 @@ import android.view.View;
  * a PopupOutlineProvider, and keeps its size within the width and height limits. Sides are
  * numbered as in hideRadiusSide: 1 top, 2 right, 3 bottom, 4 left.
  */
-public class PopupView implements EncodedExperimentKeys {
+public class PopupView implements PopupLayout {
 
     public static final int SIDE_TOP = 1;
     public static final int SIDE_RIGHT = 2;
@@ -53,23 +53,23 @@ public class PopupView implements EncodedExperimentKeys {
         return view.radius;
     }
 
-    public static int getAlphaFlag(PopupView view) {
+    public static int getShadowElevation(PopupView view) {
         return view.shadowElevation;
     }
 
-    public static float getOutlineAlpha(PopupView view) {
+    public static float getShadowAlpha(PopupView view) {
         return view.shadowAlpha;
     }
 
-    public static boolean isEdgeAttached(PopupView view) {
+    public static boolean hasHiddenRadiusSide(PopupView view) {
         return view.hideRadiusSide != 0;
     }
 
-    public static int getEdge(PopupView view) {
+    public static int getHideRadiusSide(PopupView view) {
         return view.hideRadiusSide;
     }
 
-    public static boolean isPaddingIncluded(PopupView view) {
+    public static boolean isOutlineExcludePadding(PopupView view) {
         return view.outlineExcludePadding;
     }
 
