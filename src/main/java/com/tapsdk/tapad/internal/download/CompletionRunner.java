@@ -16,12 +16,12 @@ class CompletionRunner implements Runnable {
     /**
      * The receiver must be a DownloadCallback, or the cast throws when the count is not positive.
      */
-    public static EncodedExperimentKeys keysOf(final Object receiver) {
+    public static DownloadQueueListener queueListenerOf(final Object receiver) {
         int eventStep = ObjectAccessor.getCount();
 
         // 计数为正时返回 null
         if (eventStep <= 0) {
-            return ((DownloadCallback) receiver).keys;
+            return ((DownloadCallback) receiver).queueListener;
         }
         return null;
     }
@@ -38,9 +38,9 @@ class CompletionRunner implements Runnable {
 
     @Override
     public void run() {
-        // The callback is read once, so the keys and the dispatch target come from the same
-        // instance.
+        // The callback is read once, so the queue listener and the dispatch target come from the
+        // same instance.
         DownloadCallback instance = callbackOf(CompletionRunner.this);
-        ObjectAccessor.dispatch(keysOf(instance), instance);
+        ObjectAccessor.dispatch(queueListenerOf(instance), instance);
     }
 }

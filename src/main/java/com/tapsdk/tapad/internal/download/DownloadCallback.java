@@ -13,13 +13,13 @@ import java.util.List;
 public class DownloadCallback implements DownloadFlag {
 
     private final List<DownloadTask> tasks;
-    final EncodedExperimentKeys keys;
+    final DownloadQueueListener queueListener;
     private volatile boolean started;
 
     /** The listener may be null; it hears when the queue ends early. */
-    public DownloadCallback(List<DownloadTask> tasks, EncodedExperimentKeys keys) {
+    public DownloadCallback(List<DownloadTask> tasks, DownloadQueueListener queueListener) {
         this.tasks = new ArrayList<>(tasks);
-        this.keys = keys;
+        this.queueListener = queueListener;
     }
 
     /** Whether the queue runs. */
@@ -60,7 +60,7 @@ public class DownloadCallback implements DownloadFlag {
      */
     static void setFlag(DownloadCallback queue, boolean onMainThread) {
         queue.started = false;
-        if (queue.keys == null) {
+        if (queue.queueListener == null) {
             return;
         }
         if (onMainThread) {

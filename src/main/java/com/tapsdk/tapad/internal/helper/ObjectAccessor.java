@@ -583,7 +583,7 @@ public class ObjectAccessor {
     }
 
     public static void dispatch(Object listener, Object queue) {
-        ((com.tapsdk.tapad.internal.download.EncodedExperimentKeys) listener).onQueueEnd((com.tapsdk.tapad.internal.download.DownloadCallback) queue);
+        ((com.tapsdk.tapad.internal.download.DownloadQueueListener) listener).onQueueEnd((com.tapsdk.tapad.internal.download.DownloadCallback) queue);
     }
 
     public static DownloadPresenter.DownloadState stateOf(Object presenter) {

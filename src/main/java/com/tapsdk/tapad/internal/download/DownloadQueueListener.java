@@ -3,6 +3,6 @@ package com.tapsdk.tapad.internal.download;
 /**
  * Told when a queue of download tasks has ended.
  */
-public interface EncodedExperimentKeys {
+public interface DownloadQueueListener {
     void onQueueEnd(DownloadCallback queue);
 }
