@@ -267,7 +267,7 @@ public class CustomUser {
         encodedStrings = getEncodedStrings();
         str = GuardedCasts.decode(encodedStrings, 112, 21, 860);
         ObjectBridge.appendString(stringBuilder, str);
-        length = TapAdCallHelper.readIntField(this);
+        length = TapAdCallHelper.readAvatarPayedToolCount(this);
         ActivityApiHelper.appendInt(stringBuilder, length);
         // The closing brace is appended last, after all eight label/value pairs.
         ObjectAccessors.appendChar(stringBuilder, '}');

@@ -97,7 +97,7 @@ public class TapAdImpl implements ITapAd {
     }
 
     private void initAdNet(Context context, TapAdConfig params) {
-        long timestamp = TapAdCallHelper.getTimestamp(params);
+        long timestamp = TapAdCallHelper.readMediaId(params);
         String appKey = GuardedAccessors.getAppName(params);
         // Request-side codec parameters take the first 32 characters of the app name;
         // responseHeader below takes the rest from index 32. For a 48-character name, 32
@@ -111,7 +111,7 @@ public class TapAdImpl implements ITapAd {
 
         // The timestamp and app name are read again rather than reused, so each RequestSignature
         // gets its own values.
-        timestamp = TapAdCallHelper.getTimestamp(params);
+        timestamp = TapAdCallHelper.readMediaId(params);
         appKey = GuardedAccessors.getAppName(params);
         RequestSignature responseHeader = new RequestSignature(
                 timestamp,
@@ -143,12 +143,12 @@ public class TapAdImpl implements ITapAd {
         // The client id is the timestamp, a decoded piece, the config value and another decoded
         // piece, joined in this order. Changing the order changes the id.
         StringBuilder sb = new StringBuilder();
-        DownloadAdBridge.append(sb, TapAdCallHelper.getTimestamp(params));
+        DownloadAdBridge.append(sb, TapAdCallHelper.readMediaId(params));
         ObjectBridge.append(sb, ExperimentAccessors.decode(getEncodedStrings(), 2, 1, 2963));
         ObjectBridge.append(sb, BridgeHelper.getConfigValue(params));
         ObjectBridge.append(sb, ErrorLogger.decode(getEncodedStrings(), 3, 2, 1219));
 
-        trackerBuilder = ReceiverHelper.setClientId(trackerBuilder, TapAdCallHelper.toJson(sb));
+        trackerBuilder = ReceiverHelper.setClientId(trackerBuilder, TapAdCallHelper.textOf(sb));
         trackerBuilder = SafeCalls.setAppKey(trackerBuilder, GuardedAccessors.getAppName(params));
         trackerBuilder = GuardedCallHelper.setEndpoint(trackerBuilder,
                 AndroidApiBridge.decode(getEncodedStrings(), 5, 24, 1952));
@@ -241,7 +241,7 @@ public class TapAdImpl implements ITapAd {
      * remainder for responses. Unlike initAdNet, there is no monitor interceptor here.
      */
     private void initAdSrcNet(TapAdConfig params) {
-        long timestamp = TapAdCallHelper.getTimestamp(params);
+        long timestamp = TapAdCallHelper.readMediaId(params);
         String appKey = GuardedAccessors.getAppName(params);
         String channel = ObjectBridge.substring(appKey, 0, 32);
         String configValue = BridgeHelper.getConfigValue(params);
@@ -253,7 +253,7 @@ public class TapAdImpl implements ITapAd {
                 GuardedCallHelper.decode(getEncodedStrings(), 131, 1, 444)
         );
 
-        timestamp = TapAdCallHelper.getTimestamp(params);
+        timestamp = TapAdCallHelper.readMediaId(params);
         appKey = GuardedAccessors.getAppName(params);
         String apiSecret = TapAdHelper.substring(appKey, 32);
         configValue = BridgeHelper.getConfigValue(params);

@@ -201,7 +201,7 @@ public class TapAdManager {
             if (ErrorLogger.validateConfig(tapAdConfig)) {
                 ReflectiveBridge.prepare();
             }
-            TapAdCallHelper.registerContext(SafeCalls.current(), context);
+            TapAdCallHelper.initGuidHelper(SafeCalls.current(), context);
 
             GuardedCalls.invokeStore(new SharedStore(context), CallDispatchHelper.decodeString(encodedShorts, 79, 21, 3197), DownloadInvokeHelper.decodeString(encodedShorts, 100, 1, 1655));
 

@@ -127,7 +127,7 @@ public class AdConfigLoader {
             Map<String, String> headers = new HashMap<>();
             Map<String, String> querys = new HashMap<>();
             JSONObject jsonObject = new JSONObject();
-            long deviceId = TapAdCallHelper.deviceId(config);
+            long deviceId = TapAdCallHelper.getMediaId(config);
             ReflectiveCallHelper.put(jsonObject, ReflectiveCallHelper.slice(readEncodedTable(), 8, 8, 1623), deviceId);
             JsonResult<AdConfiguration> jsonResult = (JsonResult<AdConfiguration>) CallDispatchHelper.fetch(app, new TypeToken<JsonResult<AdConfiguration>>(){}, ErrorLogger.describe(readEncodedTable(), 16, 25, 2081), headers, querys, jsonObject);
             // A null result or null payload leaves the configuration null, so the next call loads

@@ -62,7 +62,7 @@ public class AdExposureReporter {
         // whichever fields were already set.
         try {
             WebGate.put(jo, DownloadInvokeHelper.decodeKey(getKeyTable(), 8, 9, 901), ObjectAccessors.getUid(SafeCalls.getId()));
-            ReflectiveCallHelper.put(jo, PopupViewHelper.decode(getKeyTable(), 17, 8, 1948), TapAdCallHelper.toJson(tapAdConfig));
+            ReflectiveCallHelper.put(jo, PopupViewHelper.decode(getKeyTable(), 17, 8, 1948), TapAdCallHelper.mediaIdFrom(tapAdConfig));
 
             JSONArray ja = new JSONArray();
             // Ids are added in list order; an empty list sends an empty array.

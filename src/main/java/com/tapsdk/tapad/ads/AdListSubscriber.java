@@ -57,7 +57,7 @@ class AdListSubscriber implements ObservableOnSubscribe<List<AdInfo>> {
             // the config's permissions, the request parameters and the ad type. The config is
             // combined with 32 before dispatch.
             header = AdBridgeKt.toRespHeader(CallDispatchHelper.convert(ObjectAccessors.unwrapResult(resultOf(loaderOf(this)),
-                    cacheKeyOf(loaderOf(this), TapAdCallHelper.permissionsOf(configOf(this)),
+                    cacheKeyOf(loaderOf(this), TapAdCallHelper.mediaIdValue(configOf(this)),
                     TapAdHelper.requestParams(requestOf(this)), adTypeOf(this))),
                     TapAdHelper.combine(GuardedAccessors.configOf(configOf(this)), 32)));
         } catch (Exception e) {

@@ -224,7 +224,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             final JSONObject configJson = new JSONObject();
 
             ReflectiveCallHelper.putField(configJson, AndroidApiBridge.decodeKey(getEncodedTable(), 19, 8, 1081),
-                    TapAdCallHelper.getKey(getConfig(this)));
+                    TapAdCallHelper.mediaKeyOf(getConfig(this)));
 
             WebGate.putValue(payload, AdCallDispatcher.decodeKey(getEncodedTable(), 27, 10, 2704),
                     ApiCallHelper.currentValue());
@@ -234,7 +234,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                     DownloadAdBridge.wrap(DownloadInvokeHelper.getContext()));
 
             WebGate.putValue(contextJson, AdCallDispatcher.decodeKey(getEncodedTable(), 49, 11, 1182),
-                    TapAdCallHelper.wrapValue(DownloadInvokeHelper.getContext()));
+                    TapAdCallHelper.appVersionName(DownloadInvokeHelper.getContext()));
 
             // The key is written only when it is non-null and non-empty, so consumers must treat
             // its absence as "not configured".
@@ -449,9 +449,9 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                             PopupViewHelper.getUserLevel(customUser));
                 }
 
-                if (TapAdCallHelper.getUserFlag(customUser) != -1) {
+                if (TapAdCallHelper.avatarPayedToolCount(customUser) != -1) {
                     AndroidApiBridge.putInt(userJson, AdBridgeKt.decodeKey(getEncodedTable(), 481, 21, 1126),
-                            TapAdCallHelper.getUserFlag(customUser));
+                            TapAdCallHelper.avatarPayedToolCount(customUser));
                 }
 
                 WebGate.putValue(payload, ExperimentBridge.decodeKey(getEncodedTable(), 502, 4, 707),

@@ -41,7 +41,7 @@ class AdQueryFunction implements Function<String, ObservableSource<? extends Boo
 
     @Override
     public ObservableSource<? extends Boolean> apply(String str) throws Exception {
-        String cacheKey = AdLoader.buildCacheKey(loader, TapAdCallHelper.getCacheSeed(config), TapAdHelper.getAdCount(request), type);
+        String cacheKey = AdLoader.buildCacheKey(loader, TapAdCallHelper.mediaId(config), TapAdHelper.getAdCount(request), type);
         // The raw string is cached before it is parsed, so the entry stays even if parsing below
         // throws and the stream errors.
         Casts.saveEntry(AdLoader.getStorage(loader), cacheKey, BridgeHelper.composeKey(str, TapAdHelper.mixKey(GuardedAccessors.getAdIdHash(config), 32)));

@@ -169,7 +169,7 @@ class AdResponseFunction implements Function {
         loader.lastFetchTime = ReflectiveCallHelper.getCurrentTimeMillis();
         if (respHeader != null) {
             AdResult result = getResult(loader);
-            String cacheKey = cacheKeyOf(loader, TapAdCallHelper.toSourceConfig(config), TapAdHelper.toRequestSource(request), type);
+            String cacheKey = cacheKeyOf(loader, TapAdCallHelper.mediaIdOfConfig(config), TapAdHelper.toRequestSource(request), type);
             // The serialized response goes to the cache before the ad count is checked, so a
             // response with no ads still reaches the cache under this key.
             Casts.saveEntry(result, cacheKey, ReceiverHelper2.parseBytes(toBytes(respHeader), TapAdHelper.withMask(GuardedAccessors.configOf(config), 32)));

@@ -8,10 +8,10 @@ import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 
 class AdTypeIndexMap {
     /**
-     * Sized to the number of values from getSwitchValues(). Slots not written below stay 0, so 0
+     * Sized to the number of values from adTypeValues(). Slots not written below stay 0, so 0
      * means "no mapped kind".
      */
-    static final int[] $switchMap$com$tapsdk$tapad$internal$AdType = new int[TapAdCallHelper.getSwitchValues().length];
+    static final int[] $switchMap$com$tapsdk$tapad$internal$AdType = new int[TapAdCallHelper.adTypeValues().length];
 
     static {
         int n = 1616;

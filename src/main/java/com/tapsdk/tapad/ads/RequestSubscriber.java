@@ -83,7 +83,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         try {
             TapAdReq.ReqBanner reqBanner = (TapAdReq.ReqBanner) buildLite(
                     ObjectCastHelper.createBanner(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
-                                            ReflectionBridge.getContext(), TapAdCallHelper.wrapSession(
+                                            ReflectionBridge.getContext(), TapAdCallHelper.appVersionNameOf(
                                                     DownloadInvokeHelper.getSession())),
                                     DownloadAdBridge.bridge(DownloadInvokeHelper.getSession())),
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
@@ -93,7 +93,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
-                    InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
+                    InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.mediaIdOf(getConfig(this))), reqBanner), requestImpression));
             TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.getSource(),
                     ObjectAccessors.getUid(SafeCalls.getSafeValue()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
@@ -204,7 +204,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // adRequestInfoBuilder. Building earlier would drop them.
             TapAdReq.AdSpec adRequest = (TapAdReq.AdSpec) buildLite(adRequestInfoBuilder);
 
-            TapAdReq.AdRequest2 adRequest2 = (TapAdReq.AdRequest2) buildLite(ReflectiveCallHelper.wrapRequest(TapAdCallHelper.getRequestSource(), TapAdHelper.getHelperSource(getRequest(this))));
+            TapAdReq.AdRequest2 adRequest2 = (TapAdReq.AdRequest2) buildLite(ReflectiveCallHelper.wrapRequest(TapAdCallHelper.newAdRequest2Builder(), TapAdHelper.getHelperSource(getRequest(this))));
 
             onNext(emitter,
                     (TapAdReq.AdRequestInfo) buildLite(

@@ -119,7 +119,7 @@ public class UserActionReporter {
                     DownloadAdBridge.decode(getLookupTable(), 19, 1, 2244));
             JSONObject bodyContext = new JSONObject();
             ReflectiveCallHelper.putValue(bodyContext, DownloadAdBridge.decode(getLookupTable(), 20, 8, 2968),
-                    TapAdCallHelper.configJson(tapAdConfig));
+                    TapAdCallHelper.configMediaId(tapAdConfig));
             // This device value goes straight onto the request body, not into bodyContext or
             // deviceInfo.
             WebGate.put(apiRequestBody, InvokeHelper.decode(getLookupTable(), 28, 10, 2491),
@@ -128,7 +128,7 @@ public class UserActionReporter {
             WebGate.put(deviceInfo, AdCallDispatcher.decode(getLookupTable(), 38, 12, 3259),
                     DownloadAdBridge.wrap(DownloadInvokeHelper.context()));
             WebGate.put(deviceInfo, GuardedCasts.decode(getLookupTable(), 50, 11, 1077),
-                    TapAdCallHelper.appInfo(DownloadInvokeHelper.context()));
+                    TapAdCallHelper.getAppVersionName(DownloadInvokeHelper.context()));
             // The configured value is sent only when it is non-null and non-empty; otherwise the
             // key is left out.
             if (AndroidApiBridge.configValue(tapAdConfig) != null && ObjectAccessors.length(AndroidApiBridge.configValue(tapAdConfig)) > 0) {

@@ -405,7 +405,7 @@ public class SdkBootstrap {
             ObjectBridge.appendText(sb, ObjectAccessor.getBasePath(context));
             ObjectBridge.appendText(sb, AdBridgeKt.decodeString(getEncodedData(), 189, 9, 1322));
             String fileName = TapAdCallHelper.toText(sb);
-            InputStream stream = DownloadInvokeHelper.openStream(TapAdCallHelper.getPath(context), fileName);
+            InputStream stream = DownloadInvokeHelper.openStream(TapAdCallHelper.getAssets(context), fileName);
             BufferedReader cpReader = new BufferedReader(new InputStreamReader(stream));
             try {
                 StringBuilder sb3 = new StringBuilder();

@@ -160,7 +160,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder getRequestSource() {
+    public static TapAdReq.AdRequest2.AdRequestTimestampBuilder newAdRequest2Builder() {
         if (BridgeHelper.gate() < 0) {
             return TapAdReq.AdRequest2.create();
         }
@@ -208,7 +208,7 @@ public class TapAdCallHelper {
     /**
      * Skipped silently when the gate is closed, leaving the previous mode in place.
      */
-    public static void applyBreakpoint(Object target, int arg) {
+    public static void discardBreakpoint(Object target, int arg) {
         if (ObjectCallBridge.gate() < 0) {
             ((BreakpointStoreOnSQLite) target).discard(arg);
         }
@@ -253,7 +253,7 @@ public class TapAdCallHelper {
         }
     }
 
-    public static void registerContext(Object target, Object arg) {
+    public static void initGuidHelper(Object target, Object arg) {
         if (PopupViewHelper.gate() > 0) {
             ((GUIDHelper) target).init((Context) arg);
         }
@@ -320,7 +320,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static String wrapSession(Object target) {
+    public static String appVersionNameOf(Object target) {
         if (DownloadAdBridge.gate() > 0) {
             return DeviceInfoUtils.getSerial((Context) target);
         }
@@ -354,7 +354,7 @@ public class TapAdCallHelper {
         }
     }
 
-    public static TapAdReq.ConnectType defaultConnectType() {
+    public static TapAdReq.ConnectType connectType2G() {
         if (ActivityApiHelper.gate() <= 0) {
             return TapAdReq.ConnectType.ConnectType_2G;
         }
@@ -392,7 +392,7 @@ public class TapAdCallHelper {
         return 0;
     }
 
-    public static FeedAdVideoView.MediaState defaultMediaState() {
+    public static FeedAdVideoView.MediaState surfacePreparedState() {
         if (AdCallDispatcher.gate() < 0) {
             return FeedAdVideoView.MediaState.SURFACE_PREPARED;
         }
@@ -470,7 +470,7 @@ public class TapAdCallHelper {
         }
     }
 
-    public static long wrapConfig(Object target) {
+    public static long mediaIdOf(Object target) {
         if (InvokeHelper.gate() > 0) {
             return ((TapAdConfig) target).mMediaId;
         }
@@ -495,7 +495,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static TapAdReq.ClientInfo sectionOf(Object target) {
+    public static TapAdReq.ClientInfo mediaOf(Object target) {
         if (ReflectionBridge.gate() < 0) {
             return ((TapAdReq.AdRequestInfo) target).getMedia();
         }
@@ -605,7 +605,7 @@ public class TapAdCallHelper {
         return null;
     }
 
-    public static boolean handleTask(Object target, Object arg) {
+    public static boolean cancelTask(Object target, Object arg) {
         if (AdBridgeKt.gate() <= 0) {
             return ((DownloadDispatcher) target).cancel((DownloadTask) arg);
         }
@@ -672,7 +672,7 @@ public class TapAdCallHelper {
         return false;
     }
 
-    public static String responseValueOf(Object target) {
+    public static String landingUrlOf(Object target) {
         if (ObjectCastHelper.gate() > 0) {
             return ((TapAdResp.Interaction) target).getLandingUrl();
         }
@@ -947,35 +947,35 @@ public class TapAdCallHelper {
         Logger.log(builder.toString());
     }
 
-    public static String toJson(StringBuilder builder) {
+    public static String textOf(StringBuilder builder) {
         return builder.toString();
     }
 
-    public static long toJson(TapAdConfig config) {
+    public static long mediaIdFrom(TapAdConfig config) {
         return config.mMediaId;
     }
 
-    public static long deviceId(Object config) {
+    public static long getMediaId(Object config) {
         return ((TapAdConfig) config).mMediaId;
     }
 
-    public static long getTimestamp(Object config) {
+    public static long readMediaId(Object config) {
         return ((TapAdConfig) config).mMediaId;
     }
 
-    public static String getKey(Object config) {
+    public static String mediaKeyOf(Object config) {
         return ((TapAdConfig) config).mMediaKey;
     }
 
-    public static long getCacheSeed(Object config) {
+    public static long mediaId(Object config) {
         return ((TapAdConfig) config).mMediaId;
     }
 
-    public static long permissionsOf(Object config) {
+    public static long mediaIdValue(Object config) {
         return ((TapAdConfig) config).mMediaId;
     }
 
-    public static long toSourceConfig(Object config) {
+    public static long mediaIdOfConfig(Object config) {
         return ((TapAdConfig) config).mMediaId;
     }
 
@@ -1010,11 +1010,11 @@ public class TapAdCallHelper {
         return ((MaterialInfo) materialInfo).title;
     }
 
-    public static AssetManager getPath(Object context) {
+    public static AssetManager getAssets(Object context) {
         return ((Context) context).getAssets();
     }
 
-    public static AdType[] getSwitchValues() {
+    public static AdType[] adTypeValues() {
         return AdType.values();
     }
 
@@ -1030,11 +1030,11 @@ public class TapAdCallHelper {
         return UninstalledAdCache.loadUninstalledAd();
     }
 
-    public static int getUserFlag(Object customUser) {
+    public static int avatarPayedToolCount(Object customUser) {
         return ((CustomUser) customUser).avatarPayedToolCnt;
     }
 
-    public static int readIntField(Object customUser) {
+    public static int readAvatarPayedToolCount(Object customUser) {
         return ((CustomUser) customUser).avatarPayedToolCnt;
     }
 
@@ -1102,17 +1102,17 @@ public class TapAdCallHelper {
     }
 
     /** The version of the host app, as the payloads send it next to its package name. */
-    public static String wrapValue(Object context) {
-        return wrapSession(context);
+    public static String appVersionName(Object context) {
+        return appVersionNameOf(context);
     }
 
-    public static String appInfo(Object context) {
-        return wrapSession(context);
+    public static String getAppVersionName(Object context) {
+        return appVersionNameOf(context);
     }
 
     /** The media id of the config. */
-    public static long configJson(Object config) {
-        return wrapConfig(config);
+    public static long configMediaId(Object config) {
+        return mediaIdOf(config);
     }
 
     public static String getDescription(Object appInfo) {
