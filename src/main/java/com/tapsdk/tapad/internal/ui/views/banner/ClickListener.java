@@ -84,13 +84,13 @@ class ClickListener implements View.OnClickListener {
                 }
             }
             // The download action above has already run; the listener is told only when it is set
-            // and the view is enabled.
+            // and the view is used alone.
             TapBannerAd.BannerInteractionListener listener = getBannerInteractionListener(view);
             if (listener == null) {
                 return;
             }
-            boolean isEnabled = isEnabled(view);
-            if (!isEnabled) {
+            boolean useAlone = isUseAlone(view);
+            if (!useAlone) {
                 return;
             }
             AdCallDispatcher.notifyShown(getBannerInteractionListener(view));
@@ -126,7 +126,7 @@ class ClickListener implements View.OnClickListener {
         return ((ClickListener) arg).view;
     }
 
-    public static boolean isEnabled(Object arg) {
+    public static boolean isUseAlone(Object arg) {
         return LandscapeBannerView.isUseAlone((LandscapeBannerView) arg);
     }
 

@@ -24,15 +24,15 @@ class LandscapeBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This runs on every click, before the listener and readiness checks.
+        // This runs on every click, before the listener and useAlone checks.
         ObjectBridge.startActivity(activity, Casts.toObject(info));
         TapBannerAd.BannerInteractionListener interactionListener = view.bannerInteractionListener;
         if (interactionListener == null) {
             return;
         }
-        // The click is reported only when a listener is set and isAdReady returns true.
-        final boolean adReady = LandscapeBannerView.isUseAlone(view);
-        if (!adReady) {
+        // The click is reported only when a listener is set and isUseAlone returns true.
+        final boolean useAlone = LandscapeBannerView.isUseAlone(view);
+        if (!useAlone) {
             return;
         }
         TapAdHelper.notifyClick(view.bannerInteractionListener);

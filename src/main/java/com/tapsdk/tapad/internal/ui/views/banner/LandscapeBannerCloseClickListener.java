@@ -27,17 +27,17 @@ class LandscapeBannerCloseClickListener implements View.OnClickListener {
 
         LandscapeBannerView bannerView = getView(this);
         TapBannerAd.BannerInteractionListener interactionListener = getInteractionListener(bannerView);
-        // The listener is notified only when one is returned and the banner passes isClickValid.
+        // The listener is notified only when one is returned and the banner passes isUseAlone.
         // Otherwise the banner is only removed.
         if (interactionListener != null) {
-            if (isBannerValid(bannerView)) {
+            if (isUseAlone(bannerView)) {
                 ReceiverHelper2.notifyBannerClick(getInteractionListener(getView(this)));
             }
         }
     }
 
     // 以下访问方法仅在校验值满足条件时生效，否则返回默认值
-    public static boolean isBannerValid(Object instance) {
+    public static boolean isUseAlone(Object instance) {
         // Returns false whenever the guard value is zero or above, so no notification is sent
         // then.
         if (DownloadHelper.guardCode() < 0) {

@@ -35,8 +35,8 @@ class PortraitBannerClickListener implements View.OnClickListener {
         ObjectBridge.handleClick(activity, Casts.toUrl(info));
         TapBannerAd.BannerInteractionListener _listener = listener;
         if (_listener != null) {
-            boolean adAvailable = PortraitBannerView.isUseAlone(view);
-            if (adAvailable) {
+            boolean useAlone = PortraitBannerView.isUseAlone(view);
+            if (useAlone) {
                 // Reads the field directly; it holds the same value as _listener because it is
                 // final.
                 AdViewHelper.notifyListener(listener);

@@ -46,9 +46,9 @@ class PortraitBannerCloseClickListener implements View.OnClickListener {
         }
     }
 
-    public static boolean isReady(Object object) {
+    public static boolean isUseAlone(Object object) {
         // This returns false unless the code is strictly negative, so a zero code counts as not
-        // ready.
+        // used alone.
         if (ObjectAccessors.getCode() < 0) {
             return PortraitBannerView.isUseAlone((PortraitBannerView) object);
         }
@@ -57,12 +57,12 @@ class PortraitBannerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The removal runs before the listener and readiness checks, so a click always attempts
+        // The removal runs before the listener and useAlone checks, so a click always attempts
         // it. The view passed here may be null when its guard fails.
         removeBanner(getView(this));
         TapBannerAd.BannerInteractionListener listener = getListener(this);
         if (listener != null) {
-            if (!isReady(getView(this))) {
+            if (!isUseAlone(getView(this))) {
                 return;
             }
             // The listener is fetched again here, so its guard code is read a second time.
