@@ -80,7 +80,7 @@ public class TapAdImpl implements ITapAd {
 
         // Logger is prepared before it is checked, and both run before the clients are built.
         Logger.prepare(context);
-        Logger.check(context);
+        Logger.logPackageName(context);
 
         // The three setup steps each run only when their own guard allows it, so any subset of the
         // three API clients may end up registered.
@@ -168,7 +168,7 @@ public class TapAdImpl implements ITapAd {
         ExperimentAccessors.apply(PopupViewHelper.getManager(), tdsTrackerConfig, application);
 
         // HTTP client: encryption, monitoring, decryption
-        RetryInterceptor.Builder monitorBuilder = WebGate.setActive(
+        RetryInterceptor.Builder monitorBuilder = WebGate.setRetryEnabled(
                 GuardedCalls.wrap(
                         new RetryInterceptor.Builder(),
                         applicationInterceptor

@@ -309,7 +309,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                     AndroidApiBridge.defaultValue());
 
             WebGate.putValue(environmentJson, CallBridge.decodeKey(getEncodedTable(), 190, 5, 2582),
-                    Logger.currentValue());
+                    Logger.brand());
 
             // The first two entries are written as separate fields, so the returned array must
             // hold at least two values.

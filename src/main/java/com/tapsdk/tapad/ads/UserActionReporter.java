@@ -149,7 +149,7 @@ public class UserActionReporter {
             WebGate.put(hardWareInfo, SafeCalls.decode(getLookupTable(), 93, 5, 948),
                     AndroidApiBridge.emptyValue());
             WebGate.put(hardWareInfo, ReflectiveCasts.decode(getLookupTable(), 98, 5, 3150),
-                    Logger.defaultArray());
+                    Logger.deviceBrand());
             // Element 0 and element 1 are both read, so the returned array must hold at least two
             // values.
             int[] displayInfo = ObjectBridge.toIntArray(DownloadInvokeHelper.context());

@@ -248,7 +248,7 @@ public class UiUtils {
         for (int i = 0; i < count; i++) {
             int attr = ObjectAccessors.getAttrIndex(typedArray, i);
             // The attribute ids are fetched only as far as needed to find a match.
-            if (attr == Logger.getUndefinedIndex()) {
+            if (attr == Logger.activityOpenEnterAnimationIndex()) {
                 firstValue = ResourceBridge.getIntValue(typedArray, attr, 0);
             } else if (attr == TypedAccessors.getTypeMask()) {
                 secondValue = ResourceBridge.getIntValue(typedArray, attr, 0);

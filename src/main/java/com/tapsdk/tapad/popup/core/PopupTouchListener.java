@@ -28,7 +28,7 @@ final class PopupTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!WebGate.dispatchTouch(view, event)) {
+        if (!WebGate.isTouchOutside(view, event)) {
             return false;
         }
 

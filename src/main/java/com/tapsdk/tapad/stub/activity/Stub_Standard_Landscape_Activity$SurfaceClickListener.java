@@ -78,7 +78,7 @@ class Stub_Standard_Landscape_Activity$SurfaceClickListener implements View.OnCl
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // A true result ends the click with the flag and playback left unchanged.
-        if (CallDispatchHelper.canProceed(WebGate.getWebView(presenterOf(activityOf(this))), GuardedCallHelper.presenterState())) {
+        if (CallDispatchHelper.canProceed(WebGate.getRewardState(presenterOf(activityOf(this))), GuardedCallHelper.presenterState())) {
             return;
         }
         Stub_Standard_Landscape_Activity owner = activityOf(this);

@@ -50,7 +50,7 @@ public class Experiment {
 
   static {
     thread = new ExperimentThread(ObjectAccessor.decodeString(loadEncodedData(), 0, 17, 693));
-    WebGate.registerThread(thread);
+    WebGate.startThread(thread);
   }
 
   private ExpTdsTrackerConfig config;

@@ -150,7 +150,7 @@ public class DeviceInfoUtils {
     public static int getPhoneType(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) ActivityApiHelper.getSystemService(context, BridgeHelper.decodeString(getEncodedTable(), 347, 5, 2610));
         if (telephonyManager != null) {
-            String networkName = WebGate.getNetworkName(telephonyManager);
+            String networkName = WebGate.getNetworkOperatorName(telephonyManager);
             StringBuilder sb = new StringBuilder();
             ObjectBridge.appendString(sb, ReceiverHelper2.decodeRange(getEncodedTable(), 352, 16, 3203));
             ObjectBridge.appendString(sb, networkName);

@@ -129,13 +129,13 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public void onlyShowLeftDivider(int topInset, int bottomInset, int width, int color) {
-        Logger.setBounds(getDelegate(this), topInset, bottomInset, width, color);
+        Logger.onlyShowLeftDivider(getDelegate(this), topInset, bottomInset, width, color);
         GuardedCasts.validateView(this);
     }
 
     @Override
     public void updateLeftDividerColor(int color) {
-        Logger.setScale(getDelegate(this), color);
+        Logger.updateLeftDividerColor(getDelegate(this), color);
     }
 
     @Override
@@ -290,13 +290,13 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public void updateTopDivider(int leftInset, int rightInset, int height, int color) {
-        WebGate.applyBounds(getDelegate(this), leftInset, rightInset, height, color);
+        WebGate.updateTopDivider(getDelegate(this), leftInset, rightInset, height, color);
         GuardedCasts.validateView(this);
     }
 
     @Override
     public void setOutlineInset(int left, int top, int right, int bottom) {
-        Logger.setMargins(getDelegate(this), left, top, right, bottom);
+        Logger.setOutlineInset(getDelegate(this), left, top, right, bottom);
     }
 
 
@@ -360,7 +360,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
         super.dispatchDraw(canvas);
         // The border and second inset are read from this view at draw time, not cached in the
         // delegate by this class.
-        Logger.drawContent(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.getInset(this));
+        Logger.drawDividers(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.getInset(this));
         ObjectAccessor.drawBackground(getDelegate(this), canvas);
     }
 

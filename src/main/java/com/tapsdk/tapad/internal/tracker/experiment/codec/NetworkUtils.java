@@ -195,11 +195,11 @@ public class NetworkUtils {
     public static boolean isNetworkUsable(NetworkCapabilities networkCapabilities) {
         if (networkCapabilities != null) {
             // True if any one of the listed transports is present; a null argument gives false.
-            return WebGate.hasCapability(networkCapabilities, NetworkCapabilities.TRANSPORT_WIFI)
-                    || WebGate.hasCapability(networkCapabilities, NetworkCapabilities.TRANSPORT_CELLULAR)
-                    || WebGate.hasCapability(networkCapabilities, NetworkCapabilities.TRANSPORT_ETHERNET)
-                    || WebGate.hasCapability(networkCapabilities, 7)
-                    || WebGate.hasCapability(networkCapabilities, NetworkCapabilities.TRANSPORT_VPN)
+            return WebGate.hasTransportType(networkCapabilities, NetworkCapabilities.TRANSPORT_WIFI)
+                    || WebGate.hasTransportType(networkCapabilities, NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || WebGate.hasTransportType(networkCapabilities, NetworkCapabilities.TRANSPORT_ETHERNET)
+                    || WebGate.hasTransportType(networkCapabilities, 7)
+                    || WebGate.hasTransportType(networkCapabilities, NetworkCapabilities.TRANSPORT_VPN)
                     || (ErrorLogger.hasCapability(networkCapabilities, 16));
         }
         return false;
@@ -230,7 +230,7 @@ public class NetworkUtils {
             if (networkCapabilities == null) {
                 return false;
             }
-            wifiConnected = WebGate.hasCapability(networkCapabilities, NetworkCapabilities.TRANSPORT_WIFI);
+            wifiConnected = WebGate.hasTransportType(networkCapabilities, NetworkCapabilities.TRANSPORT_WIFI);
         }
         return wifiConnected;
     }

@@ -305,7 +305,7 @@ public class BottomBannerView extends RelativeLayout {
             ErrorLogger.setText(getSupplierTextView(this), brandString);
         }
         ImageView adLogoImageView = getAdLogoImageView(this);
-        int logoFlag = Logger.getLogoVisibleFlag(AdCallDispatcher.getInfo(adInfo));
+        int logoFlag = Logger.readLogoStatus(AdCallDispatcher.getInfo(adInfo));
         // The logo image is shown only when the flag equals exactly 1. Any other value hides it.
         CallBridge.setImageViewVisibility(adLogoImageView, logoFlag == 1 ? VISIBLE : GONE);
         String adLogoString = ObjectAccessors.getString(CallBridge.getContext(this), PopupViewHelper.adLogoTextId());

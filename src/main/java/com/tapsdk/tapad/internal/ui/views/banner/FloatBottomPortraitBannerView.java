@@ -185,7 +185,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         // into the string resource.
         if (downloadUrl != null && ObjectAccessors.lengthOf(downloadUrl) > 0) {
             String yybDownloadText = ErrorLogger.format(
-                    ObjectAccessors.getString(CallBridge.getContext(this), Logger.getFormatArgs()),
+                    ObjectAccessors.getString(CallBridge.getContext(this), Logger.versionFormatRes()),
                     new Object[]{TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo))});
             ErrorLogger.setText(getStatusView(this), yybDownloadText);
         } else {
@@ -217,7 +217,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
             if (presenterState != StringSwitch.getIdle()
                     && ExperimentAccessors.isAppInstalled(ReflectiveCasts.getContext(this),
                     ObjectCallBridge.getPackageName(BridgeHelper.getAdKey(getAdInfo(this))))) {
-                WebGate.open(getActionView(this), ReceiverHelper.getDefaultActionTextId());
+                WebGate.setActionText(getActionView(this), ReceiverHelper.getDefaultActionTextId());
                 ReflectiveCallHelper.setVisibility(getContainerLayout(this), View.GONE);
                 TapAdCallHelper.setBackground(getActionView(this), SafeCalls.getInstalledBackgroundId());
                 BridgeHelper.setAction(getActionView(this),
@@ -237,7 +237,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
             // The two ready states share one branch: progress hidden, button shown with the ready
             // text.
             if (presenterState == state || presenterState == ObjectAccessors.getState3()) {
-                WebGate.open(getActionView(this), AdConstants.getReadyTextId());
+                WebGate.setActionText(getActionView(this), AdConstants.getReadyTextId());
                 ReflectiveCallHelper.setVisibility(getContainerLayout(this), View.GONE);
                 CallBridge.setVisibility(getActionView(this), View.VISIBLE);
             } else if (presenterState == StringSwitch.getIdle()) {
@@ -249,7 +249,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
             } else {
                 ReflectiveCallHelper.setVisibility(getContainerLayout(this), View.GONE);
                 CallBridge.setVisibility(getActionView(this), View.VISIBLE);
-                WebGate.open(getActionView(this), TapAdHelper.getDownloadTextId());
+                WebGate.setActionText(getActionView(this), TapAdHelper.getDownloadTextId());
             }
         } else {
             // A null or empty action text falls back to the default action string.
@@ -257,7 +257,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
             if (actionText != null && ObjectAccessors.lengthOf(actionText) > 0) {
                 ErrorLogger.setText(getActionView(this), AdBridgeKt.getActionText(getAdInfo(this)));
             } else {
-                WebGate.open(getActionView(this), ReceiverHelper.getDefaultActionTextId());
+                WebGate.setActionText(getActionView(this), ReceiverHelper.getDefaultActionTextId());
             }
         }
     }

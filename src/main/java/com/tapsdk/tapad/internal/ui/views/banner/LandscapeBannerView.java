@@ -190,7 +190,7 @@ public class LandscapeBannerView extends RelativeLayout {
             getCloseBannerImageView(this).setVisibility(VISIBLE);
 
             // 根据类型决定 Logo 与关闭按钮的左右位置
-            if (ObjectAccessor.getLayoutType(WebGate.getBannerInfo(adInfo)) == 0) {
+            if (ObjectAccessor.getLayoutType(WebGate.renderStylesOf(adInfo)) == 0) {
                 RelativeLayout.LayoutParams logoLayoutParams = (RelativeLayout.LayoutParams) CallBridge.getLayoutParams(getBannerAdLogoLinearLayout(this));
 
                 // START is added next to LEFT, and END next to RIGHT, so the placement holds in
@@ -276,7 +276,7 @@ public class LandscapeBannerView extends RelativeLayout {
 
         // The logo image is shown only when the logo type equals 1. Any other value hides it,
         // while the label text below is still set.
-        boolean showLogo = Logger.getLogoType(AdCallDispatcher.getLogoInfo(adInfo)) == 1;
+        boolean showLogo = Logger.getLogoStatus(AdCallDispatcher.getLogoInfo(adInfo)) == 1;
         CallBridge.setVisibility(getBannerAdLogoImageView(this), showLogo ? View.VISIBLE : View.GONE);
         String supplierShow = ObjectAccessors.getText(CallBridge.resourcesOf(this), PopupViewHelper.getRatingText());
         String supplierName = ErrorLogger.getStringValue(AdCallDispatcher.getLogoInfo(adInfo));

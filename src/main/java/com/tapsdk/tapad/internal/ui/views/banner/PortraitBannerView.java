@@ -181,7 +181,7 @@ public class PortraitBannerView extends RelativeLayout {
             initPresenter();
             useAlone = true;
             CallBridge.setImageVisibility(getCloseBannerImageView(this), View.VISIBLE);
-            int layoutStyle = ObjectAccessor.toIntValue(WebGate.getLayoutStyle(adInfo));
+            int layoutStyle = ObjectAccessor.toIntValue(WebGate.getRenderStyles(adInfo));
             // Style 0 puts the logo at the left and the close button at the right; any other value
             // mirrors them. Each side sets both the LEFT/RIGHT rule and the START/END rule so
             // right-to-left layouts follow as well.
@@ -287,7 +287,7 @@ public class PortraitBannerView extends RelativeLayout {
             WebGate.setLayoutVisibility(getLogoLayoutOf(this), View.GONE);
         } else {
             ImageView adLogoImageView = getAdLogoImageView(this);
-            int logoType = Logger.getLogoType(AdCallDispatcher.getLogoInfo(adInfo));
+            int logoType = Logger.getLogoStatus(AdCallDispatcher.getLogoInfo(adInfo));
             CallBridge.setImageVisibility(adLogoImageView, logoType == 1 ? View.VISIBLE : View.GONE);
             String adLogoText = ObjectAccessors.getString(CallBridge.getContext(this), PopupViewHelper.defaultLogoTextId());
             // The ad's own text is used only if it has 1 to 4 characters. For example, a

@@ -218,7 +218,7 @@ public class RightBannerView extends RelativeLayout {
         }
 
         ImageView adLogoImageViewOne = getAdLogoImageView(this);
-        int visibility = Logger.visibilityFor(AdCallDispatcher.getAdType(adInfo));
+        int visibility = Logger.logoStatusFor(AdCallDispatcher.getAdType(adInfo));
 
         // Only a visibility value of 1 shows the logo; any other value hides it.
         CallBridge.setLogoVisibility(adLogoImageViewOne, visibility == 1 ? VISIBLE : GONE);
@@ -262,7 +262,7 @@ public class RightBannerView extends RelativeLayout {
                     && com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.hasPermission(
                     ReflectiveCasts.getContext(this),
                     ObjectCallBridge.getPermission(BridgeHelper.getAdData(getAdInfo(this))))) {
-                WebGate.setEnabled(getInteractionTextView(this), ReceiverHelper.getLabelId());
+                WebGate.setInteractionText(getInteractionTextView(this), ReceiverHelper.getLabelId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextSize());
                 BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhiteColor()));
@@ -279,7 +279,7 @@ public class RightBannerView extends RelativeLayout {
             // Downloaded and paused share one look: the progress frame is hidden and the label is
             // shown.
             if (downloadState == ReflectiveCasts.getStateDownloaded() || downloadState == ObjectAccessors.getPausedState()) {
-                WebGate.setEnabled(getInteractionTextView(this), AdConstants.getDownloadedText());
+                WebGate.setInteractionText(getInteractionTextView(this), AdConstants.getDownloadedText());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), VISIBLE);
             } else if (downloadState == TrackerCryptoHelper.idleState()) {
@@ -289,7 +289,7 @@ public class RightBannerView extends RelativeLayout {
             } else {
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), VISIBLE);
-                WebGate.setEnabled(getInteractionTextView(this), TapAdHelper.getDownloadLabelId());
+                WebGate.setInteractionText(getInteractionTextView(this), TapAdHelper.getDownloadLabelId());
             }
         } else {
             String text = AdBridgeKt.getText(info);
@@ -297,7 +297,7 @@ public class RightBannerView extends RelativeLayout {
             if (text != null && ObjectAccessors.length(text) > 0) {
                 ErrorLogger.setText(getInteractionTextView(this), AdBridgeKt.getText(getAdInfo(this)));
             } else {
-                WebGate.setEnabled(getInteractionTextView(this), ReceiverHelper.getLabelId());
+                WebGate.setInteractionText(getInteractionTextView(this), ReceiverHelper.getLabelId());
             }
         }
     }

@@ -199,7 +199,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
 
         // A null or empty name falls back to the empty text, so old text is never left behind.
         if (name != null && ObjectAccessors.lengthOf(name) > 0) {
-            String locale = ErrorLogger.format(ObjectAccessors.resolve(CallBridge.contextOf(this), Logger.pattern()), new Object[]{TapAdHelper.getName(BridgeHelper.adOf(adInfo))});
+            String locale = ErrorLogger.format(ObjectAccessors.resolve(CallBridge.contextOf(this), Logger.appNameFormatId()), new Object[]{TapAdHelper.getName(BridgeHelper.adOf(adInfo))});
             ErrorLogger.setText(getPrivacyVersionTextView(this), locale);
         } else {
             ErrorLogger.setText(getPrivacyVersionTextView(this), description);

@@ -63,7 +63,7 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (previouslyGrantedContent != null) {
                     String key = TapAdHelper.getPermissionKey(previouslyGrantedContent);
                     if (key != null && ObjectAccessors.length(key) > 0) {
-                        String name = Logger.getPermissionName(previouslyGrantedContent);
+                        String name = Logger.getPermissionDescription(previouslyGrantedContent);
                         if (name != null && ObjectAccessors.length(name) > 0) {
                             ListHelper.add(dataList, PairItem.fromContent(previouslyGrantedContent));
                         }
@@ -81,7 +81,7 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (sensitiveContent != null) {
                     String key = TapAdHelper.getPermissionKey(sensitiveContent);
                     if (key != null && ObjectAccessors.length(key) > 0) {
-                        String name = Logger.getPermissionName(sensitiveContent);
+                        String name = Logger.getPermissionDescription(sensitiveContent);
                         if (name != null && ObjectAccessors.length(name) > 0) {
                             ListHelper.add(dataList, PairItem.fromContent(sensitiveContent));
                         }
@@ -181,7 +181,7 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public static PairItem fromContent(PermissionContent content) {
             String key = TapAdHelper.getPermissionKey(content);
-            String name = Logger.getPermissionName(content);
+            String name = Logger.getPermissionDescription(content);
             Pair<String, String> keyAndName = Logger.createPair(key, name);
             // Type 1 is any non-zero type, which pairs with TwoLineViewHolder.
             return new PairItem(1, keyAndName);

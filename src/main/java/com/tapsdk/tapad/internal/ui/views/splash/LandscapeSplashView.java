@@ -232,7 +232,7 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
                 });
                 ImageView logoImageView = adLogoImageView;
                 // The logo image is shown only for logo type 1.
-                if (Logger.logoType(AdCallDispatcher.logoInfo(adInfo)) == 1) {
+                if (Logger.logoStatus(AdCallDispatcher.logoInfo(adInfo)) == 1) {
                     CallBridge.setVisibility(logoImageView, VISIBLE);
                 } else {
                     CallBridge.setVisibility(logoImageView, GONE);
@@ -277,11 +277,11 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
         return ((LandscapeSplashView) view).splashPresenter;
     }
 
-    public static TextView getTextView(Object view) {
+    public static TextView getCountDownTextView(Object view) {
         return ((LandscapeSplashView) view).landscapeSplashCountDownTextView;
     }
 
-    public static void hideView(Object view) {
+    public static void invokeTryToRemoveSelf(Object view) {
         ((LandscapeSplashView) view).tryToRemoveSelf();
     }
 }

@@ -130,7 +130,7 @@ class LandscapeSplashViewListener implements AdTimerController.TimerListener {
                     }
                     continue;
                 case 204:
-                    textView = LandscapeSplashView.getTextView((LandscapeSplashView) o);
+                    textView = LandscapeSplashView.getCountDownTextView((LandscapeSplashView) o);
                     return textView;
                 case 14:
                     n2 = 1678;
@@ -207,7 +207,7 @@ class LandscapeSplashViewListener implements AdTimerController.TimerListener {
                     }
                     continue;
                 case 204:
-                    LandscapeSplashView.hideView((LandscapeSplashView) o);
+                    LandscapeSplashView.invokeTryToRemoveSelf((LandscapeSplashView) o);
                     return;
                 case 14:
                     n2 = 1678;

@@ -82,7 +82,7 @@ public class Logger {
         }
     }
 
-    public static void check(Context context) {
+    public static void logPackageName(Context context) {
         log(context.getPackageName());
     }
 
@@ -233,7 +233,7 @@ public class Logger {
         return R.string.tapad_version_format;
     }
 
-    public static int getFormatArgs() {
+    public static int versionFormatRes() {
         return R.string.tapad_version_format;
     }
 
@@ -245,7 +245,7 @@ public class Logger {
         return R.string.tapad_version_format;
     }
 
-    public static int pattern() {
+    public static int appNameFormatId() {
         return R.string.tapad_app_name_format;
     }
 
@@ -257,7 +257,7 @@ public class Logger {
         return R.string.tapad_app_name_format;
     }
 
-    public static int getUndefinedIndex() {
+    public static int activityOpenEnterAnimationIndex() {
         return R.styleable.popupAnimationStyle_android_activityOpenEnterAnimation;
     }
 
@@ -281,19 +281,19 @@ public class Logger {
         ((PopupLayoutDelegate) delegate).setHideRadiusSide(side);
     }
 
-    public static void setBounds(Object delegate, int top, int bottom, int width, int color) {
+    public static void onlyShowLeftDivider(Object delegate, int top, int bottom, int width, int color) {
         ((PopupLayoutDelegate) delegate).onlyShowLeftDivider(top, bottom, width, color);
     }
 
-    public static void setMargins(Object delegate, int left, int top, int right, int bottom) {
+    public static void setOutlineInset(Object delegate, int left, int top, int right, int bottom) {
         ((PopupLayoutDelegate) delegate).setOutlineInset(left, top, right, bottom);
     }
 
-    public static void setScale(Object delegate, int color) {
+    public static void updateLeftDividerColor(Object delegate, int color) {
         ((PopupLayoutDelegate) delegate).updateLeftDividerColor(color);
     }
 
-    public static void drawContent(Object delegate, Object canvas, int width, int height) {
+    public static void drawDividers(Object delegate, Object canvas, int width, int height) {
         ((PopupLayoutDelegate) delegate).drawDividers((Canvas) canvas, width, height);
     }
 
@@ -352,7 +352,7 @@ public class Logger {
         return ((PermissionContent) content).description;
     }
 
-    public static String getPermissionName(Object content) {
+    public static String getPermissionDescription(Object content) {
         return ((PermissionContent) content).description;
     }
 
@@ -364,11 +364,11 @@ public class Logger {
         return ((TapAdResp.AppData) appData).getDeveloper();
     }
 
-    public static int getLogoType(Object logoInfo) {
+    public static int getLogoStatus(Object logoInfo) {
         return ((LogoInfo) logoInfo).logoStatus;
     }
 
-    public static int logoType(Object logoInfo) {
+    public static int logoStatus(Object logoInfo) {
         return ((LogoInfo) logoInfo).logoStatus;
     }
 
@@ -376,11 +376,11 @@ public class Logger {
         return ((LogoInfo) logoInfo).logoStatus;
     }
 
-    public static int getLogoVisibleFlag(Object logoInfo) {
+    public static int readLogoStatus(Object logoInfo) {
         return ((LogoInfo) logoInfo).logoStatus;
     }
 
-    public static int visibilityFor(Object logoInfo) {
+    public static int logoStatusFor(Object logoInfo) {
         return ((LogoInfo) logoInfo).logoStatus;
     }
 
@@ -434,7 +434,7 @@ public class Logger {
     }
 
     /** The close listener of the builder. */
-    public static AdDialog.CloseListener extract(Object builder) {
+    public static AdDialog.CloseListener closeListenerOf(Object builder) {
         return ((PopupBuilder) builder).getCloseListener();
     }
 
@@ -451,7 +451,7 @@ public class Logger {
     }
 
     @SuppressWarnings("unchecked")
-    public static void requestUpdates(Object context, Object callback) {
+    public static void requestLocation(Object context, Object callback) {
         DeviceInfoUtils.requestLocation((Context) context, (Callback) callback);
     }
 
@@ -460,15 +460,15 @@ public class Logger {
     }
 
     /** The device brand, as the requests and reports send it. */
-    public static String getLogDefault() {
+    public static String getBrand() {
         return Build.BRAND;
     }
 
-    public static String currentValue() {
+    public static String brand() {
         return Build.BRAND;
     }
 
-    public static String defaultArray() {
+    public static String deviceBrand() {
         return Build.BRAND;
     }
 

@@ -199,7 +199,7 @@ public class WebGate {
         ActivityApiHelper.enabled = enabled;
     }
 
-    public static void setEnabled(Object textView, int resId) {
+    public static void setInteractionText(Object textView, int resId) {
         ((TextView) textView).setText(resId);
     }
 
@@ -207,7 +207,7 @@ public class WebGate {
         ((TextView) textView).setText(resId);
     }
 
-    public static void applyBounds(Object delegate, int left, int right, int height, int color) {
+    public static void updateTopDivider(Object delegate, int left, int right, int height, int color) {
         ((PopupLayoutDelegate) delegate).updateTopDivider(left, right, height, color);
     }
 
@@ -215,7 +215,7 @@ public class WebGate {
         ((PopupLayoutDelegate) delegate).setOutlineExcludePadding(excludePadding);
     }
 
-    public static void attach(Object headerSpecBuilder, String packageNameExt) {
+    public static void setImei(Object headerSpecBuilder, String packageNameExt) {
         ((TapAdReq.HeaderSpec.HeaderSpecBuilder) headerSpecBuilder).setImei(packageNameExt);
     }
 
@@ -243,15 +243,15 @@ public class WebGate {
         ((AdTimerController) controller).onEvent((InternalEvent) event);
     }
 
-    public static boolean dispatchTouch(Object view, Object event) {
+    public static boolean isTouchOutside(Object view, Object event) {
         return UiUtils.isTouchOutside((View) view, (MotionEvent) event);
     }
 
-    public static Object getBannerInfo(Object adInfo) {
+    public static Object renderStylesOf(Object adInfo) {
         return GuardedCallHelper.getDownloadInfo(adInfo);
     }
 
-    public static Object getLayoutStyle(Object adInfo) {
+    public static Object getRenderStyles(Object adInfo) {
         return GuardedCallHelper.getDownloadInfo(adInfo);
     }
 
@@ -280,11 +280,11 @@ public class WebGate {
         return ((ConnectivityManager) connectivityManager).getNetworkCapabilities((Network) network);
     }
 
-    public static String getNetworkName(Object telephonyManager) {
+    public static String getNetworkOperatorName(Object telephonyManager) {
         return ((TelephonyManager) telephonyManager).getNetworkOperatorName();
     }
 
-    public static boolean hasCapability(Object capabilities, int transport) {
+    public static boolean hasTransportType(Object capabilities, int transport) {
         return ((NetworkCapabilities) capabilities).hasTransport(transport);
     }
 
@@ -316,7 +316,7 @@ public class WebGate {
         ((JSONObject) jsonObject).put(name, value);
     }
 
-    public static void registerThread(Object thread) {
+    public static void startThread(Object thread) {
         ((HandlerThread) thread).start();
     }
 
@@ -360,7 +360,7 @@ public class WebGate {
         UiUtils.runOnMainThreadDelayed((Runnable) task, delayMillis);
     }
 
-    public static void open(Object textView, int resId) {
+    public static void setActionText(Object textView, int resId) {
         ((TextView) textView).setText(resId);
     }
 
@@ -400,7 +400,7 @@ public class WebGate {
         return ((Enum) type).name();
     }
 
-    public static RetryInterceptor.Builder setActive(Object builder, boolean active) {
+    public static RetryInterceptor.Builder setRetryEnabled(Object builder, boolean active) {
         return ((RetryInterceptor.Builder) builder).setRetryEnabled(active);
     }
 
@@ -422,7 +422,7 @@ public class WebGate {
         return ((RewardPresenter) presenter).getState();
     }
 
-    public static RewardPresenter.RewardState getWebView(Object presenter) {
+    public static RewardPresenter.RewardState getRewardState(Object presenter) {
         return ((RewardPresenter) presenter).getState();
     }
 
