@@ -35,8 +35,8 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
       return;
     }
 
-    ListenerBinder.bind(AdViewHelper.getAdView(getLinearLayout(getBannerView(this))), this);
-    // Read again after binding rather than reusing top.
+    ListenerBinder.removeOnGlobalLayoutListener(AdViewHelper.getAdView(getLinearLayout(getBannerView(this))), this);
+    // Read again after removing the listener rather than reusing top.
     int top2 = StringSwitch.getLayoutTop(getLinearLayout(getBannerView(this)));
     int top3 = ObjectBridge.getFrameTop(getFrameLayout(getBannerView(this)));
     int height = ReceiverHelper2.getFrameHeight(getFrameLayout(getBannerView(this)));

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 public class ListenerBinder {
 
     /** The layout listener has done its work once it runs with a placed view: it is taken off again. */
-    public static void bind(Object observer, Object listener) {
+    public static void removeOnGlobalLayoutListener(Object observer, Object listener) {
         ((ViewTreeObserver) observer).removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
     }
 }
