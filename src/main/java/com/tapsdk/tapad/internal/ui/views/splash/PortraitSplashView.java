@@ -365,92 +365,92 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
             this.owner = owner;
         }
 
-        public static TextView getLogoTextView(Object $this) {
+        public static TextView getLogoTextView(Object view) {
             if (StringDecoder.guardValue() >= 0) {
-                return PortraitSplashView.getAdLogoTextView((PortraitSplashView) $this);
+                return PortraitSplashView.getAdLogoTextView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static ViewTarget intoImageView(Object $this, Object view) {
+        public static ViewTarget intoImageView(Object requestBuilder, Object view) {
             if (AndroidApiBridge.guardValue() > 0) {
-                return ((RequestBuilder) $this).into((ImageView) view);
+                return ((RequestBuilder) requestBuilder).into((ImageView) view);
             }
             return null;
         }
 
-        public static RequestBuilder loadUrl(Object $this, Object url) {
+        public static RequestBuilder loadUrl(Object requestManager, Object url) {
             if (AndroidApiBridge.guardValue() >= 0) {
-                return ((RequestManager) $this).load((String) url);
+                return ((RequestManager) requestManager).load((String) url);
             }
             return null;
         }
 
-        public static FrameLayout getInteractionLayout(Object $this) {
+        public static FrameLayout getInteractionLayout(Object view) {
             if (ReflectionBridge.guardValue() < 0) {
-                return PortraitSplashView.getInteractionFrameLayout((PortraitSplashView) $this);
+                return PortraitSplashView.getInteractionFrameLayout((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static PortraitSplashFixedAspectRatioFrameLayout getFixedLayout(Object $this) {
+        public static PortraitSplashFixedAspectRatioFrameLayout getFixedLayout(Object view) {
             if (TapAdHelper.guardValue() > 0) {
-                return PortraitSplashView.getFixedAspectRatioFrameLayout((PortraitSplashView) $this);
+                return PortraitSplashView.getFixedAspectRatioFrameLayout((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static ImageView getCoverView(Object $this) {
+        public static ImageView getCoverView(Object view) {
             if (AndroidApiBridge.guardValue() >= 0) {
-                return PortraitSplashView.getCoverImageView((PortraitSplashView) $this);
+                return PortraitSplashView.getCoverImageView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static void callInitPresenter(Object $this) {
+        public static void callInitPresenter(Object view) {
             if (DownloadCasts.guardValue() >= 0) {
-                PortraitSplashView.initPresenterStatic((PortraitSplashView) $this);
+                PortraitSplashView.initPresenterStatic((PortraitSplashView) view);
             }
         }
 
-        public static ImageView getLogoImageView(Object $this) {
+        public static ImageView getLogoImageView(Object view) {
             if (ReceiverHelper2.guardValue() < 0) {
-                return PortraitSplashView.getAdLogoImageView((PortraitSplashView) $this);
+                return PortraitSplashView.getAdLogoImageView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static FrameLayout getSkipLayout(Object $this) {
+        public static FrameLayout getSkipLayout(Object view) {
             if (ObjectCallBridge.guardValue() <= 0) {
-                return PortraitSplashView.getSkipFrameLayout((PortraitSplashView) $this);
+                return PortraitSplashView.getSkipFrameLayout((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static TextView getCountDownView(Object $this) {
+        public static TextView getCountDownView(Object view) {
             if (ErrorLogger.guardValue() <= 0) {
-                return PortraitSplashView.getCountDownTextView((PortraitSplashView) $this);
+                return PortraitSplashView.getCountDownTextView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static AdInfo getAdInfoOf(Object $this) {
+        public static AdInfo getAdInfoOf(Object view) {
             if (WebGate.guardValue() >= 0) {
-                return PortraitSplashView.getAdInfo((PortraitSplashView) $this);
+                return PortraitSplashView.getAdInfo((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static TextView getInteractionText(Object $this) {
+        public static TextView getInteractionText(Object view) {
             if (AdConstants.guardValue() <= 0) {
-                return PortraitSplashView.getInteractionTextView((PortraitSplashView) $this);
+                return PortraitSplashView.getInteractionTextView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static RequestManager getGlideManager(Object $this) {
+        public static RequestManager getGlideManager(Object context) {
             if (DownloadInvokeHelper.guardValue() < 0) {
-                return Glide.with((Context) $this);
+                return Glide.with((Context) context);
             }
             return null;
         }
@@ -462,16 +462,16 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
             return null;
         }
 
-        public static ImageView getBackgroundViewOf(Object $this) {
+        public static ImageView getBackgroundViewOf(Object view) {
             if (ReflectiveCallHelper.guardValue() >= 0) {
-                return PortraitSplashView.getBackgroundImageView((PortraitSplashView) $this);
+                return PortraitSplashView.getBackgroundImageView((PortraitSplashView) view);
             }
             return null;
         }
 
-        public static String getBtnTextOf(Object $this, Object adInfo) {
+        public static String getBtnTextOf(Object view, Object adInfo) {
             if (WebGate.guardValue() > 0) {
-                return PortraitSplashView.getBtnText((PortraitSplashView) $this, (AdInfo) adInfo);
+                return PortraitSplashView.getBtnText((PortraitSplashView) view, (AdInfo) adInfo);
             }
             return null;
         }
@@ -542,16 +542,16 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
                 this.binder = binder;
             }
 
-            public static PortraitSplashView getOuter(Object $this) {
+            public static PortraitSplashView getOuter(Object binder) {
                 if (ReflectiveCallHelper.guardValue() >= 0) {
-                    return ((ContentBinder) $this).owner;
+                    return ((ContentBinder) binder).owner;
                 }
                 return null;
             }
 
-            public static void callRemoveSelf(Object $this) {
+            public static void callRemoveSelf(Object view) {
                 if (DownloadHelper.guardValue() < 0) {
-                    PortraitSplashView.removeSelfStatic((PortraitSplashView) $this);
+                    PortraitSplashView.removeSelfStatic((PortraitSplashView) view);
                 }
             }
 
@@ -562,9 +562,9 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
                 return null;
             }
 
-            public static TapSplashAd.AdInteractionListener getListener(Object $this) {
+            public static TapSplashAd.AdInteractionListener getListener(Object view) {
                 if (CallDispatchHelper.guardValue() < 0) {
-                    return PortraitSplashView.getInteractionListener((PortraitSplashView) $this);
+                    return PortraitSplashView.getInteractionListener((PortraitSplashView) view);
                 }
                 return null;
             }
@@ -599,16 +599,16 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
                 return null;
             }
 
-            public static PortraitSplashView getOuterB(Object $this) {
+            public static PortraitSplashView getOuterB(Object binder) {
                 if (GuardedAccessors.guardValue() > 0) {
-                    return ((ContentBinder) $this).owner;
+                    return ((ContentBinder) binder).owner;
                 }
                 return null;
             }
 
-            public static AdInfo getAdInfoB(Object $this) {
+            public static AdInfo getAdInfoB(Object view) {
                 if (PopupViewHelper.guardValue() >= 0) {
-                    return PortraitSplashView.getAdInfo((PortraitSplashView) $this);
+                    return PortraitSplashView.getAdInfo((PortraitSplashView) view);
                 }
                 return null;
             }
@@ -645,16 +645,16 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
                 return null;
             }
 
-            public static AdInfo getAdInfoC(Object $this) {
+            public static AdInfo getAdInfoC(Object view) {
                 if (ReflectiveCasts.guardValue() <= 0) {
-                    return PortraitSplashView.getAdInfo((PortraitSplashView) $this);
+                    return PortraitSplashView.getAdInfo((PortraitSplashView) view);
                 }
                 return null;
             }
 
-            public static PortraitSplashView getOwnerC(Object $this) {
+            public static PortraitSplashView getOwnerC(Object binder) {
                 if (TapAdHelper.guardValue() >= 0) {
-                    return ((ContentBinder) $this).owner;
+                    return ((ContentBinder) binder).owner;
                 }
                 return null;
             }
