@@ -37,13 +37,13 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     ListenerBinder.removeOnGlobalLayoutListener(AdViewHelper.getAdView(getLinearLayout(getBannerView(this))), this);
     // Read again after removing the listener rather than reusing top.
-    int top2 = StringSwitch.getLayoutTop(getLinearLayout(getBannerView(this)));
-    int top3 = ObjectBridge.getFrameTop(getFrameLayout(getBannerView(this)));
+    int linearLayoutTop = StringSwitch.getLayoutTop(getLinearLayout(getBannerView(this)));
+    int frameLayoutTop = ObjectBridge.getFrameTop(getFrameLayout(getBannerView(this)));
     int height = ReceiverHelper2.getFrameHeight(getFrameLayout(getBannerView(this)));
 
     // Example: frame top 100 and height 300 give a bottom of 400. A linear top of 350 overlaps, so
     // the relative layout becomes GONE. Nothing here restores it.
-    if (top2 < top3 + height) {
+    if (linearLayoutTop < frameLayoutTop + height) {
       ReceiverHelper2.setViewVisibility(getRelativeLayout(getBannerView(this)), View.GONE);
     }
   }

@@ -33,11 +33,11 @@ class PortraitBannerClickListener implements View.OnClickListener {
         // This runs before the listener check, so the click is handled even with no listener or an
         // unavailable ad.
         ObjectBridge.handleClick(activity, Casts.toUrl(info));
-        TapBannerAd.BannerInteractionListener _listener = listener;
-        if (_listener != null) {
+        TapBannerAd.BannerInteractionListener interactionListener = listener;
+        if (interactionListener != null) {
             boolean useAlone = PortraitBannerView.isUseAlone(view);
             if (useAlone) {
-                // Reads the field directly; it holds the same value as _listener because it is
+                // Reads the field directly; it holds the same value as interactionListener because it is
                 // final.
                 AdViewHelper.notifyListener(listener);
             }

@@ -218,10 +218,10 @@ public class RightBannerView extends RelativeLayout {
         }
 
         ImageView adLogoImageViewOne = getAdLogoImageView(this);
-        int visibility = Logger.logoStatusFor(AdCallDispatcher.getAdType(adInfo));
+        int logoStatus = Logger.logoStatusFor(AdCallDispatcher.getAdType(adInfo));
 
-        // Only a visibility value of 1 shows the logo; any other value hides it.
-        CallBridge.setLogoVisibility(adLogoImageViewOne, visibility == 1 ? VISIBLE : GONE);
+        // Only a logo status of 1 shows the logo; any other value hides it.
+        CallBridge.setLogoVisibility(adLogoImageViewOne, logoStatus == 1 ? VISIBLE : GONE);
 
         String appName = ObjectAccessors.getString(CallBridge.getContext(this), PopupViewHelper.getAppNameId());
 

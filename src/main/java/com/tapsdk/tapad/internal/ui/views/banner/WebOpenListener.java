@@ -30,24 +30,24 @@ class WebOpenListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // A height of zero or less means layout is not finished yet. The listener stays registered
         // and waits for the next pass.
         if (height > 0) {
-            LinearLayout resLl = RightBannerView.getMasterLinearLayout(view);
+            LinearLayout layoutToUnregister = RightBannerView.getMasterLinearLayout(view);
             // Removed once a positive height is seen, so the check below runs at most once.
-            TapAdCallHelper.removeOnGlobalLayoutListener(TapAdHelper.getViewTreeObserver(resLl), this);
+            TapAdCallHelper.removeOnGlobalLayoutListener(TapAdHelper.getViewTreeObserver(layoutToUnregister), this);
         } else {
             return;
         }
 
-        LinearLayout linearLayout1 = RightBannerView.getMasterLinearLayout(view);
-        int height1 = StringSwitch.getHeight(linearLayout1);
+        LinearLayout masterLinearLayout = RightBannerView.getMasterLinearLayout(view);
+        int linearLayoutHeight = StringSwitch.getHeight(masterLinearLayout);
         FrameLayout frameLayout = RightBannerView.getInteractionFrameLayout(view);
-        int height_1 = ObjectBridge.getHeight(frameLayout);
-        FrameLayout frameLayout1 = RightBannerView.getInteractionFrameLayout(view);
-        int marginTop = ReceiverHelper2.getTopMargin(frameLayout1);
+        int frameLayoutHeight = ObjectBridge.getHeight(frameLayout);
+        FrameLayout interactionFrameLayout = RightBannerView.getInteractionFrameLayout(view);
+        int marginTop = ReceiverHelper2.getTopMargin(interactionFrameLayout);
         // Space the frame needs, for example 120 + 16 = 136.
-        int layoutHeight = height_1 + marginTop;
+        int layoutHeight = frameLayoutHeight + marginTop;
 
         // When the linear layout is shorter, for example 130 < 136, the relative layout is hidden.
-        if (height1 < layoutHeight) {
+        if (linearLayoutHeight < layoutHeight) {
             RelativeLayout relativeLayout = RightBannerView.getScoreRelativeLayout(view);
             ReceiverHelper2.setVisibility(relativeLayout, View.GONE);
         }

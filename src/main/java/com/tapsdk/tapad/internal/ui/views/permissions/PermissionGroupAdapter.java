@@ -58,13 +58,13 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Iterator iterator = ObjectCallBridge.iterator(GuardedAccessors.getContentList(ReflectiveCasts.getDetails(previouslyGranted)));
             while (CallDispatchHelper.hasNext(iterator)) {
                 PermissionContent previouslyGrantedContent = (PermissionContent) DownloadCasts.next(iterator);
-                // Entries that are null, or have a null or empty key or name, are dropped, so
+                // Entries that are null, or have a null or empty key or description, are dropped, so
                 // every PairItem has both texts.
                 if (previouslyGrantedContent != null) {
                     String key = TapAdHelper.getPermissionKey(previouslyGrantedContent);
                     if (key != null && ObjectAccessors.length(key) > 0) {
-                        String name = Logger.getPermissionDescription(previouslyGrantedContent);
-                        if (name != null && ObjectAccessors.length(name) > 0) {
+                        String description = Logger.getPermissionDescription(previouslyGrantedContent);
+                        if (description != null && ObjectAccessors.length(description) > 0) {
                             ListHelper.add(dataList, PairItem.fromContent(previouslyGrantedContent));
                         }
                     }
@@ -81,8 +81,8 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (sensitiveContent != null) {
                     String key = TapAdHelper.getPermissionKey(sensitiveContent);
                     if (key != null && ObjectAccessors.length(key) > 0) {
-                        String name = Logger.getPermissionDescription(sensitiveContent);
-                        if (name != null && ObjectAccessors.length(name) > 0) {
+                        String description = Logger.getPermissionDescription(sensitiveContent);
+                        if (description != null && ObjectAccessors.length(description) > 0) {
                             ListHelper.add(dataList, PairItem.fromContent(sensitiveContent));
                         }
                     }
@@ -181,10 +181,10 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public static PairItem fromContent(PermissionContent content) {
             String key = TapAdHelper.getPermissionKey(content);
-            String name = Logger.getPermissionDescription(content);
-            Pair<String, String> keyAndName = Logger.createPair(key, name);
+            String description = Logger.getPermissionDescription(content);
+            Pair<String, String> keyAndDescription = Logger.createPair(key, description);
             // Type 1 is any non-zero type, which pairs with TwoLineViewHolder.
-            return new PairItem(1, keyAndName);
+            return new PairItem(1, keyAndDescription);
         }
     }
 
