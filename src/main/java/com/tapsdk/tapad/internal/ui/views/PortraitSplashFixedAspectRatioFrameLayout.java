@@ -124,10 +124,10 @@ public class PortraitSplashFixedAspectRatioFrameLayout extends FrameLayout {
     }
 
     // runs init only while the guard value is not negative
-    public static void invokeInit(Object obj, Object obj1, Object obj2) {
+    public static void invokeInit(Object obj, Object context, Object attrs) {
         int guard = GuardedCasts.getFlag();
         if (guard >= 0) {
-            ((PortraitSplashFixedAspectRatioFrameLayout) obj).init((Context) obj1, (AttributeSet) obj2);
+            ((PortraitSplashFixedAspectRatioFrameLayout) obj).init((Context) context, (AttributeSet) attrs);
         }
     }
 

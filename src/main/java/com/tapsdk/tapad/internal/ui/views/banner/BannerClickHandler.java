@@ -107,10 +107,10 @@ class BannerClickHandler implements View.OnClickListener {
         return null;
     }
 
-    public static DownloadPresenter getDownloadPresenter(Object obj) {
+    public static DownloadPresenter getDownloadPresenter(Object view) {
         int num = DownloadAdBridge.getSeed();
         if (num >= 0) {
-            return ((BottomBannerView) obj).downloadPresenter;
+            return ((BottomBannerView) view).downloadPresenter;
         }
         return null;
     }
@@ -146,10 +146,10 @@ class BannerClickHandler implements View.OnClickListener {
      * This reads the info held by the view, not the handler's own field, and only for a negative
      * seed.
      */
-    public static AdInfo getViewAdInfo(Object object) {
+    public static AdInfo getViewAdInfo(Object view) {
         int num = ApiCompat.getSeed();
         if (num < 0) {
-            return BottomBannerView.getAdInfo((BottomBannerView) object);
+            return BottomBannerView.getAdInfo((BottomBannerView) view);
         }
         return null;
     }

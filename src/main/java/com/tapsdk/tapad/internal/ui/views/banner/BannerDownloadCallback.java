@@ -102,10 +102,10 @@ class BannerDownloadCallback implements DownloadPresenter.DownloadActionHandler 
         return null;
     }
 
-    public static DownloadPresenter getPresenter(Object obj) {
+    public static DownloadPresenter getPresenter(Object view) {
         int flag = DownloadBridge.getFlag();
         if (flag > 0) {
-            return ((RightBannerView) obj).downloadPresenter;
+            return ((RightBannerView) view).downloadPresenter;
         }
         return null;
     }

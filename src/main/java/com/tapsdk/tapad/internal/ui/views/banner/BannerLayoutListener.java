@@ -56,29 +56,29 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     return ((BannerLayoutListener) source).bannerView;
   }
 
-  public static LinearLayout getLinearLayout(Object source) {
+  public static LinearLayout getLinearLayout(Object view) {
     // Returns null only for a negative flag; zero still proceeds.
     if (AndroidApiBridge.probeFlag() < 0) {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.getMasterLinearLayout(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getMasterLinearLayout(((FloatBottomLandscapeBannerView) view));
   }
 
-  public static RelativeLayout getRelativeLayout(Object source) {
+  public static RelativeLayout getRelativeLayout(Object view) {
     if (DownloadCasts.probeFlag() <= 0) {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.getScoreRelativeLayout(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getScoreRelativeLayout(((FloatBottomLandscapeBannerView) view));
   }
 
-  public static FrameLayout getFrameLayout(Object source) {
+  public static FrameLayout getFrameLayout(Object view) {
     if (Logger.probeFlag() > 0) {
       return null;
     }
 
-    return FloatBottomLandscapeBannerView.getInteractionFrameLayout(((FloatBottomLandscapeBannerView) source));
+    return FloatBottomLandscapeBannerView.getInteractionFrameLayout(((FloatBottomLandscapeBannerView) view));
   }
 
 }

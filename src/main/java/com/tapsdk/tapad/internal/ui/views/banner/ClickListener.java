@@ -126,24 +126,24 @@ class ClickListener implements View.OnClickListener {
         return ((ClickListener) arg).view;
     }
 
-    public static boolean isUseAlone(Object arg) {
-        return LandscapeBannerView.isUseAlone((LandscapeBannerView) arg);
+    public static boolean isUseAlone(Object view) {
+        return LandscapeBannerView.isUseAlone((LandscapeBannerView) view);
     }
 
-    public static TapBannerAd.BannerInteractionListener getBannerInteractionListener(Object arg) {
-        return ((LandscapeBannerView) arg).bannerInteractionListener;
+    public static TapBannerAd.BannerInteractionListener getBannerInteractionListener(Object view) {
+        return ((LandscapeBannerView) view).bannerInteractionListener;
     }
 
-    public static AdInfo getAdInfo(Object arg) {
-        return LandscapeBannerView.getAdInfo((LandscapeBannerView) arg);
+    public static AdInfo getAdInfo(Object view) {
+        return LandscapeBannerView.getAdInfo((LandscapeBannerView) view);
     }
 
     public static Activity getActivity(Object arg) {
         return ((ClickListener) arg).activity;
     }
 
-    public static DownloadPresenter getDownloadPresenter(Object arg) {
-        return ((LandscapeBannerView) arg).downloadPresenter;
+    public static DownloadPresenter getDownloadPresenter(Object view) {
+        return ((LandscapeBannerView) view).downloadPresenter;
     }
 
 }

@@ -80,8 +80,8 @@ class DownloadStateListener implements DownloadPresenter.DownloadActionHandler {
         ReflectionBridge.refresh(bannerOf(this));
     }
 
-    public static DownloadPresenter presenterOf(Object obj) {
-        return ((BottomBannerView) obj).downloadPresenter;
+    public static DownloadPresenter presenterOf(Object view) {
+        return ((BottomBannerView) view).downloadPresenter;
     }
 
     public static AdInfo adInfoOf(Object obj) {

@@ -350,27 +350,27 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
     /**
      * The value must be a DownloadPresenter, or the cast throws.
      */
-    public static void setPresenter(Object obj, Object val) {
-        ((FloatBottomPortraitBannerView) obj).setDownloadPresenter((DownloadPresenter) val);
+    public static void setPresenter(Object obj, Object presenter) {
+        ((FloatBottomPortraitBannerView) obj).setDownloadPresenter((DownloadPresenter) presenter);
     }
 
     /**
      * The second argument must be a String URL, or the cast throws.
      */
-    public static RequestBuilder loadUrl(Object obj, Object obj2) {
-        return ((RequestManager) obj).load((String) obj2);
+    public static RequestBuilder loadUrl(Object requestManager, Object url) {
+        return ((RequestManager) requestManager).load((String) url);
 
     }
 
-    public static ViewTarget loadIcon(Object obj, Object obj2) {
-        return ((RequestBuilder) obj).into((ImageView) obj2);
+    public static ViewTarget loadIcon(Object requestBuilder, Object imageView) {
+        return ((RequestBuilder) requestBuilder).into((ImageView) imageView);
     }
 
     /**
      * Glide.with(Activity) ties the request to that activity's lifecycle, so the icon load stops
      * when the activity is destroyed.
      */
-    public static RequestManager getGlideManager(Object obj) {
-        return Glide.with((Activity) obj);
+    public static RequestManager getGlideManager(Object activity) {
+        return Glide.with((Activity) activity);
     }
 }

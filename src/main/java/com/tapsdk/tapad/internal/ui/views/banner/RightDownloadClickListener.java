@@ -105,11 +105,11 @@ class RightDownloadClickListener implements View.OnClickListener {
     }
 
     // The info is only handed out while the guard value is negative; otherwise null.
-    public static AdInfo viewInfoOf(Object o) {
+    public static AdInfo viewInfoOf(Object view) {
         int guard = ReflectionBridge.guardValue();
         if (guard < 0) {
-            // Here o must be a RightBannerView, not this listener.
-            return RightBannerView.getAdInfo((RightBannerView) o);
+            // Here view must be a RightBannerView, not this listener.
+            return RightBannerView.getAdInfo((RightBannerView) view);
         }
         return null;
     }
@@ -142,10 +142,10 @@ class RightDownloadClickListener implements View.OnClickListener {
     }
 
     // The presenter is only handed out while the guard value is not negative; otherwise null.
-    public static DownloadPresenter presenterOf(Object o) {
+    public static DownloadPresenter presenterOf(Object view) {
         int guard = TrackerCryptoHelper.guardValue();
         if (guard >= 0) {
-            return ((RightBannerView) o).downloadPresenter;
+            return ((RightBannerView) view).downloadPresenter;
         }
         return null;
     }

@@ -47,12 +47,12 @@ class AdClickListener implements View.OnClickListener {
     /**
      * These static accessors cast their argument and throw ClassCastException for any other type.
      */
-    public static AdInfo getViewAdInfo(Object object) {
-        return InterstitialLandscapeView.getAdInfo((InterstitialLandscapeView) object);
+    public static AdInfo getViewAdInfo(Object view) {
+        return InterstitialLandscapeView.getAdInfo((InterstitialLandscapeView) view);
     }
 
-    public static DownloadPresenter getDownloadPresenter(Object object) {
-        return InterstitialLandscapeView.getPresenter((InterstitialLandscapeView) object);
+    public static DownloadPresenter getDownloadPresenter(Object view) {
+        return InterstitialLandscapeView.getPresenter((InterstitialLandscapeView) view);
     }
 
     public static Activity getActivity(Object object) {

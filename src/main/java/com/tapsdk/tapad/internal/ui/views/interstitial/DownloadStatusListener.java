@@ -115,11 +115,11 @@ class DownloadStatusListener implements DownloadPresenter.DownloadActionHandler 
   }
 
   // Yields null when the gate value is positive.
-  public static DownloadPresenter presenterOf(Object o) {
+  public static DownloadPresenter presenterOf(Object view) {
     if (TapAdCallHelper.state() > 0) {
       return null;
     }
-    return InterstitialLandscapeView.getPresenter((InterstitialLandscapeView) o);
+    return InterstitialLandscapeView.getPresenter((InterstitialLandscapeView) view);
   }
 
   @Override public void onDownloadProgress(int progress) {

@@ -290,10 +290,10 @@ public class InterstitialLandscapeView extends RelativeLayout {
      * Applies the size only when the key is zero or more; otherwise returns null and the next call
      * gets null.
      */
-    public static BaseRequestOptions overrideSize(Object o, int p1, int p2) {
+    public static BaseRequestOptions overrideSize(Object requestBuilder, int width, int height) {
         int check = GuardedCalls.guardKey();
         if (check >= 0)
-            return ((RequestBuilder<Drawable>) o).override(p1, p2);
+            return ((RequestBuilder<Drawable>) requestBuilder).override(width, height);
         return null;
     }
 
@@ -301,10 +301,10 @@ public class InterstitialLandscapeView extends RelativeLayout {
      * Starts loading into the image view only when the key is zero or less; otherwise returns
      * null.
      */
-    public static ViewTarget intoImageView(Object o, Object p1) {
+    public static ViewTarget intoImageView(Object requestBuilder, Object imageView) {
         int check = PackageAccessors.guardKey();
         if (check <= 0)
-            return ((RequestBuilder<Drawable>) o).into((ImageView) p1);
+            return ((RequestBuilder<Drawable>) requestBuilder).into((ImageView) imageView);
         return null;
     }
 
@@ -328,19 +328,19 @@ public class InterstitialLandscapeView extends RelativeLayout {
         return null;
     }
 
-    public static RequestBuilder loadImage(Object o, Object p1) {
+    public static RequestBuilder loadImage(Object requestManager, Object url) {
         int check = GuardedCallHelper.guardKey();
         // Loads the URL only when the key is zero or less.
         if (check <= 0)
-            return ((RequestManager) o).load((String) p1);
+            return ((RequestManager) requestManager).load((String) url);
         return null;
     }
 
-    public static RequestManager glideWith(Object o) {
+    public static RequestManager glideWith(Object activity) {
         int check = ErrorLogger.guardKey();
         // Glide is bound to the activity passed in, so loads follow that activity's lifecycle.
         if (check <= 0)
-            return Glide.with((Activity) o);
+            return Glide.with((Activity) activity);
         return null;
     }
 
@@ -429,11 +429,11 @@ public class InterstitialLandscapeView extends RelativeLayout {
         return null;
     }
 
-    public static void callInitDownloadPresenter(Object o, Object p1, Object p2) {
+    public static void callInitDownloadPresenter(Object o, Object activity, Object adInfo) {
         // Only a strictly positive key builds the presenter.
         int check = WebGate.guardKey();
         if (check > 0)
-            ((InterstitialLandscapeView) o).initDownloadPresenter(((Activity) p1), ((AdInfo) p2));
+            ((InterstitialLandscapeView) o).initDownloadPresenter(((Activity) activity), ((AdInfo) adInfo));
     }
 
     /**

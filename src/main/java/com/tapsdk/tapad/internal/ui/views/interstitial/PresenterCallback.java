@@ -119,8 +119,8 @@ class PresenterCallback implements DownloadPresenter.DownloadActionHandler {
     /**
      * Casts the view passed as Object; anything else throws ClassCastException.
      */
-    public static DownloadPresenter getPresenter(Object object) {
-        return InterstitialProtraitView.downloadPresenterOf((InterstitialProtraitView) object);
+    public static DownloadPresenter getPresenter(Object view) {
+        return InterstitialProtraitView.downloadPresenterOf((InterstitialProtraitView) view);
     }
 
     // Encoded log messages, each decoded by offset, length and key.
