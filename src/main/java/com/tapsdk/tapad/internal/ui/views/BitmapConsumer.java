@@ -66,8 +66,7 @@ class BitmapConsumer implements Consumer<Bitmap> {
         // The condition is inverted compared with the other helpers: the call happens only when
         // the guard value is zero or negative.
         if (ErrorLogger.guardValue() <= 0) {
-            Object returned = ((NotificationCompat.Builder) builder).setLargeIcon((Bitmap) bitmap);
-            return (NotificationCompat.Builder) returned;
+            return ((NotificationCompat.Builder) builder).setLargeIcon((Bitmap) bitmap);
         }
         return null;
     }
@@ -87,8 +86,7 @@ class BitmapConsumer implements Consumer<Bitmap> {
      */
     public static Notification buildNotification(Object builder) {
         if (ReflectiveCallHelper.guardValue() > 0) {
-            Object returned = ((NotificationCompat.Builder) builder).build();
-            return (Notification) returned;
+            return ((NotificationCompat.Builder) builder).build();
         }
         return null;
     }

@@ -430,8 +430,7 @@ public class PortraitBannerView extends RelativeLayout {
      * The url must be a String; a null url is passed to Glide unchanged.
      */
     public static RequestBuilder loadImage(Object requestManager, Object url) {
-        RequestBuilder<Drawable> builder = ((RequestManager) requestManager).load((String) url);
-        return builder;
+        return ((RequestManager) requestManager).load((String) url);
     }
 
     public static TextView getInteractionTextView(Object view) {

@@ -54,7 +54,7 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // title included.
         if (checkPermissionValid(previouslyGranted)) {
             // The title is added before the loop so it sits directly above that group's entries.
-            ListHelper.add(dataList, StringItem.fromString((String) ObjectAccessors.getString(CallBridge.getResources(context), InvokeHelper.getPreviouslyGrantedTitleId())));
+            ListHelper.add(dataList, StringItem.fromString(ObjectAccessors.getString(CallBridge.getResources(context), InvokeHelper.getPreviouslyGrantedTitleId())));
             Iterator iterator = ObjectCallBridge.iterator(GuardedAccessors.getContentList(ReflectiveCasts.getDetails(previouslyGranted)));
             while (CallDispatchHelper.hasNext(iterator)) {
                 PermissionContent previouslyGrantedContent = (PermissionContent) DownloadCasts.next(iterator);
@@ -74,7 +74,7 @@ public class PermissionGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // This block repeats the same filtering as the previously granted group, with the
         // sensitive title.
         if (checkPermissionValid(sensitive)) {
-            ListHelper.add(dataList, StringItem.fromString((String) ObjectAccessors.getString(CallBridge.getResources(context), AdCallDispatcher.getSensitiveTitleId())));
+            ListHelper.add(dataList, StringItem.fromString(ObjectAccessors.getString(CallBridge.getResources(context), AdCallDispatcher.getSensitiveTitleId())));
             Iterator iterator = ObjectCallBridge.iterator(GuardedAccessors.getContentList(ReflectiveCasts.getDetails(sensitive)));
             while (CallDispatchHelper.hasNext(iterator)) {
                 PermissionContent sensitiveContent = (PermissionContent) DownloadCasts.next(iterator);
