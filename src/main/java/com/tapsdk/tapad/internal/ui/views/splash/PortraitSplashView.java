@@ -499,10 +499,10 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
 
             //设置logo图标
             ImageView adLogoImageView = getLogoImageView(getOwner(this));
-            // The logo image is shown only when the show type is 1. Its visibility is set to 0
-            // (VISIBLE) or 8 (GONE).
-            final boolean b = Logger.getLogoStatus(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this)))) == 1;
-            CallBridge.setVisibility(adLogoImageView, b ? 0 : 8);
+            // The logo image is shown only when the show type is 1. Its visibility is set to
+            // VISIBLE or GONE.
+            final boolean showLogo = Logger.getLogoStatus(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this)))) == 1;
+            CallBridge.setVisibility(adLogoImageView, showLogo ? VISIBLE : GONE);
             // The label starts as the default resource text. The ad's own logo text replaces it
             // only when its length is 1 to 4. For example, a 4-character text is used, while a
             // 5-character or empty text keeps the default.

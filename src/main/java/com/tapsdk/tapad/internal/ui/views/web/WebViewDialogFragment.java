@@ -77,7 +77,7 @@ public class WebViewDialogFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style and theme are set in onCreate, before the dialog is built.
-        Logger.setStyle(WebViewDialogFragment.this, 2, android.R.style.Theme_DeviceDefault_NoActionBar_TranslucentDecor);
+        Logger.setStyle(WebViewDialogFragment.this, STYLE_NO_FRAME, android.R.style.Theme_DeviceDefault_NoActionBar_TranslucentDecor);
     }
 
     @Override
