@@ -248,8 +248,8 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             // The progress is derived from the presenter's count with MIN_PROGRESS as the second
             // argument. Text and progress frame are swapped here, the only branch where the text
             // is hidden.
-            int translate = GuardedCalls.getProgress(downloadCount, MIN_PROGRESS);
-            ApiCallHelper.setProgress(getDownloadProgressBar(this), translate);
+            int progress = GuardedCalls.getProgress(downloadCount, MIN_PROGRESS);
+            ApiCallHelper.setProgress(getDownloadProgressBar(this), progress);
             CallBridge.setVisibility(getInteractionTextView(this), View.GONE);
             return;
         }

@@ -178,16 +178,16 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         Casts.setOnClickListener(getDetailView(this), new BannerDetailClickListener(this, activity, adInfo));
         Casts.setOnClickListener(getInfoView(this), new BannerDownloadClickListener(this, activity, adInfo));
 
-        String downloadUrl = TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo));
+        String appVersion = TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo));
         String defaultText = DownloadCasts.getDefaultText();
 
         // Null and empty both fall back to the default text. Only a non-empty value is formatted
         // into the string resource.
-        if (downloadUrl != null && ObjectAccessors.lengthOf(downloadUrl) > 0) {
-            String yybDownloadText = ErrorLogger.format(
+        if (appVersion != null && ObjectAccessors.lengthOf(appVersion) > 0) {
+            String versionText = ErrorLogger.format(
                     ObjectAccessors.getString(CallBridge.getContext(this), Logger.versionFormatRes()),
                     new Object[]{TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo))});
-            ErrorLogger.setText(getStatusView(this), yybDownloadText);
+            ErrorLogger.setText(getStatusView(this), versionText);
         } else {
             ErrorLogger.setText(getStatusView(this), defaultText);
         }

@@ -260,8 +260,8 @@ public class LandscapeBannerView extends RelativeLayout {
         String defaultText = DownloadCasts.getDefaultText();
         // A null or empty app name falls back to defaultText instead of the formatted string.
         if (appName != null && ObjectAccessors.length(appName) > 0) {
-            String str = ErrorLogger.format(ObjectAccessors.getText(CallBridge.resourcesOf(this), Logger.getAppNameFormat()), new Object[]{TapAdHelper.getAppName(BridgeHelper.getAppInfo(adInfo))});
-            ErrorLogger.setText(getPrivacyVersionTextView(this), str);
+            String appNameText = ErrorLogger.format(ObjectAccessors.getText(CallBridge.resourcesOf(this), Logger.getAppNameFormat()), new Object[]{TapAdHelper.getAppName(BridgeHelper.getAppInfo(adInfo))});
+            ErrorLogger.setText(getPrivacyVersionTextView(this), appNameText);
         } else {
             ErrorLogger.setText(getPrivacyVersionTextView(this), defaultText);
         }

@@ -247,8 +247,8 @@ public class PortraitBannerView extends RelativeLayout {
         if (TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo)) > 0.0F) {
             try {
                 DecimalFormat decimalFormat = new DecimalFormat(PopupViewHelper.decode(getCodeTable(), 27, 3, 983));
-                String str = ObjectCallBridge.format(decimalFormat, TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo)));
-                ErrorLogger.setText(getRealScoreTextView(this), str);
+                String scoreText = ObjectCallBridge.format(decimalFormat, TrackerCryptoHelper.getScore(BridgeHelper.getAppInfo(adInfo)));
+                ErrorLogger.setText(getRealScoreTextView(this), scoreText);
             } catch (Exception e) {
                 // the score text is left unchanged if it cannot be formatted
             }

@@ -209,9 +209,9 @@ public class RightBannerView extends RelativeLayout {
             ErrorLogger.setText(getPrivacyVersionTextView(this), defaultText);
         }
 
-        String adType = ReflectionBridge.getTitle(BridgeHelper.getAdData(adInfo));
+        String supplierName = ReflectionBridge.getTitle(BridgeHelper.getAdData(adInfo));
         // The same default string is the fallback for the supplier text.
-        if ((adType != null) && (ObjectAccessors.length(adType) > 0)) {
+        if ((supplierName != null) && (ObjectAccessors.length(supplierName) > 0)) {
             ErrorLogger.setText(getSupplierTextView(this), ReflectionBridge.getTitle(BridgeHelper.getAdData(adInfo)));
         } else {
             ErrorLogger.setText(getSupplierTextView(this), defaultText);

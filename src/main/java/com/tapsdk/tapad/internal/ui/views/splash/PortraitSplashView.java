@@ -506,18 +506,18 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
             // The label starts as the default resource text. The ad's own logo text replaces it
             // only when its length is 1 to 4. For example, a 4-character text is used, while a
             // 5-character or empty text keeps the default.
-            String s = ObjectAccessors.getDefaultText(CallBridge.getContext(getOwner(this)), PopupViewHelper.getDefaultLogoTextId());
+            String logoText = ObjectAccessors.getDefaultText(CallBridge.getContext(getOwner(this)), PopupViewHelper.getDefaultLogoTextId());
 
             String adLogoDesc = ErrorLogger.getLogoText(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this))));
             if (adLogoDesc != null) {
                 final int length = ObjectAccessors.getLength(ErrorLogger.getLogoText(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this)))));
                 if (length > 0) {
                     if (ObjectAccessors.getLength(ErrorLogger.getLogoText(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this))))) < 5) {
-                        s = ErrorLogger.getLogoText(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this))));
+                        logoText = ErrorLogger.getLogoText(AdCallDispatcher.getLogoInfo(getAdInfoOf(getOwner(this))));
                     }
                 }
             }
-            ErrorLogger.setText(getLogoTextView(getOwner(this)), s);
+            ErrorLogger.setText(getLogoTextView(getOwner(this)), logoText);
 
             // The background URL comes from a shared background config, not from the ad. A null or
             // empty URL leaves the background image untouched.
