@@ -512,7 +512,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                         GuardedAccessors.locationExtra(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 WebGate.putValue(location, ObjectAccessors.decodeKey(getEncodedTable(), 561, 10, 1843),
-                        DownloadCasts.pairFlag(locationPair));
+                        DownloadCasts.pairFirst(locationPair));
                 WebGate.putValue(payload, AndroidApiBridge.decodeKey(getEncodedTable(), 571, 3, 808),
                         location);
             }

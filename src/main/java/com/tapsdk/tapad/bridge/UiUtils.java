@@ -211,7 +211,7 @@ public class UiUtils {
             AdCallDispatcher.decode(getEncodedTable(), 40, 17, 433);
             return false;
         }
-        Resources res = DownloadCasts.getDimen(GuardedAccessors.getParent(view));
+        Resources res = DownloadCasts.getResources(GuardedAccessors.getParent(view));
         int slop = GuardedCasts.getTouchSlop(res);//Đặt phạm vi cảm ứng bên ngoài
         // A coordinate further than the slop below zero counts as outside.
         if (x < -slop || y < -slop) {

@@ -357,7 +357,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             DialogFragmentConfig config = configField(this);
             // The config is written before super so a recreated fragment can restore it in
             // onCreate instead of asking the registry.
-            DownloadCasts.saveBundle(outState, ObjectCastHelper.decode(encodedData(), 42, 21, 971), config);
+            DownloadCasts.putSerializable(outState, ObjectCastHelper.decode(encodedData(), 42, 21, 971), config);
             super.onSaveInstanceState(outState);
         }
 

@@ -119,7 +119,7 @@ public class DownloadCasts {
         return ActivityApiHelper.check() <= 0 ? ((URL) o).openStream() : null;
     }
 
-    public static boolean dispatchTouch(Object o, int p0) {
+    public static boolean setWidthLimit(Object o, int p0) {
         return DownloadBridge.check() >= 0 ? ((PopupRootView) o).setWidthLimit(p0) : false;
     }
 
@@ -136,7 +136,7 @@ public class DownloadCasts {
         return AndroidApiBridge.check() >= 0 ? ((Response) o).headers() : null;
     }
 
-    public static String getLabel(Object o) {
+    public static String getHeaderMsg(Object o) {
         return ReflectiveCallHelper.check() >= 0 ? ((TapAdResp.RespHeader) o).getMsg() : null;
     }
 
@@ -245,7 +245,7 @@ public class DownloadCasts {
         }
     }
 
-    public static long getExpireTime(Object o) {
+    public static long getSpaceId(Object o) {
         return ObjectBridge.check() <= 0 ? ((TapAdReq.AdRequest2) o).getSpaceId() : 0L;
     }
 
@@ -344,7 +344,7 @@ public class DownloadCasts {
         return ObjectAccessor.check() < 0 ? ((TapAdResp.RespHeader) o).getAdsCount() : 0;
     }
 
-    public static DownloadCall createState(Object o, boolean p0, Object p1) {
+    public static DownloadCall createCall(Object o, boolean p0, Object p1) {
         return BridgeHelper.check() <= 0 ? DownloadCall.create((DownloadTask) o, p0, (BreakpointStoreOnSQLite) p1) : null;
     }
 
@@ -363,7 +363,7 @@ public class DownloadCasts {
         return ObjectAccessors.check() < 0 ? ((Intent) o).setAction((String) p0) : null;
     }
 
-    public static int getPriority(Object o) {
+    public static int getPrimary(Object o) {
         return DownloadHelper.check() < 0 ? ((TapAdResp.RenderStylesInfo) o).getPrimary() : 0;
     }
 
@@ -394,7 +394,7 @@ public class DownloadCasts {
         return GuardedCallHelper.check() < 0 ? ((Canvas) o).getHeight() : 0;
     }
 
-    public static String tokenOf(Object o) {
+    public static String requestIdOf(Object o) {
         return ReceiverHelper.check() <= 0 ? ((TapAdReq.AdRequestInfo) o).getRequestId() : null;
     }
 
@@ -861,7 +861,7 @@ public class DownloadCasts {
         return getSecond(pair);
     }
 
-    public static Object pairFlag(Object pair) {
+    public static Object pairFirst(Object pair) {
         return InvokeHelper.check() >= 0 ? ((Pair) pair).first : null;
     }
 
@@ -898,7 +898,7 @@ public class DownloadCasts {
         return postParsed(client, path, params, headers, body);
     }
 
-    public static Resources getDimen(Object context) {
+    public static Resources getResources(Object context) {
         return ((Context) context).getResources();
     }
 
@@ -938,11 +938,11 @@ public class DownloadCasts {
         return ((TapAdResp.ApkUrlData) apkUrlData).getUrl();
     }
 
-    public static void saveBundle(Object bundle, Object key, Object config) {
+    public static void putSerializable(Object bundle, Object key, Object config) {
         ((Bundle) bundle).putSerializable((String) key, (Serializable) config);
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder castValue(Object builder, int screenWidth) {
+    public static TapAdReq.AdSpec.AdSpecBuilder setScreenWidth(Object builder, int screenWidth) {
         return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setScreenWidth(screenWidth);
     }
 
