@@ -223,7 +223,7 @@ public class TapAdManager {
             boolean getInstalledPackages = false;
             TapAdCustomController tapAdCustomController = PopupViewHelper.getController(tapAdConfig);
             if (tapAdCustomController != null) {
-                getInstalledPackages = ReflectiveCasts.isEnabled(PopupViewHelper.getController(tapAdConfig));
+                getInstalledPackages = ReflectiveCasts.isAlistEnabled(PopupViewHelper.getController(tapAdConfig));
             }
 
             // Like the config load, the list and any error are discarded here.

@@ -347,7 +347,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),
-                    ReflectiveCasts.resolveValue(DownloadInvokeHelper.getContext(), getConfig(this)));
+                    ReflectiveCasts.getDeviceId(DownloadInvokeHelper.getContext(), getConfig(this)));
 
             // The field is omitted when both sources are empty.
             if (!GuardedCallHelper.isEmpty(sourceValue)) {

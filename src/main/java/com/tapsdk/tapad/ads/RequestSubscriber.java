@@ -120,7 +120,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             // downloadId is reused as a scratch variable. The first value feeds applyTarget and
             // dispatchView, and it is then overwritten before bindTarget.
-            String downloadId = ReflectiveCasts.lookup(DownloadInvokeHelper.getSession(), getConfig(this));
+            String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getSession(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 CallDispatchHelper.applyTarget(headerSpecBuilder, downloadId);
                 PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
@@ -134,7 +134,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
-                ReflectiveCasts.bindValue(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;

@@ -172,7 +172,7 @@ public class UserActionReporter {
                 }
             }
             WebGate.put(hardWareInfo, ReceiverHelper2.decode(getLookupTable(), 132, 10, 2949),
-                    ReflectiveCasts.configParam(DownloadInvokeHelper.context(), tapAdConfig));
+                    ReflectiveCasts.deviceIdOf(DownloadInvokeHelper.context(), tapAdConfig));
             WebGate.put(hardWareInfo, ReceiverHelper.decode(getLookupTable(), 142, 4, 1853),
                     sharedValue);
             WebGate.put(hardWareInfo, ApiCompat.decode(getLookupTable(), 146, 9, 1169),

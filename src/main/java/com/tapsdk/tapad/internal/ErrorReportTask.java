@@ -91,7 +91,7 @@ class ErrorReportTask implements Consumer {
             );
 
             // 结束原因标示
-            ReflectiveCasts.putFlag(apkNoticeIntent,
+            ReflectiveCasts.putIntExtra(apkNoticeIntent,
                     ExperimentKeys.resolveKey(getEncodedData(), 2, 15, 1399),
                     getCause(this) == BridgeHelper.defaultCause() ? 1 : 0);
             // 异常信息

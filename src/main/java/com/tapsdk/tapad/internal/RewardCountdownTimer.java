@@ -127,7 +127,7 @@ class RewardCountdownTimer extends CountDownTimer {
         // Past 30 s the state depends on the ad type value: 0 picks one state, any other value the
         // other. It is reassigned on every later tick.
         if (elapsed >= 30000L) {
-            int typeValue = InvokeHelper.intValueOf(ReflectiveCasts.getTypeValue(getAdInfo(getPresenter(this))));
+            int typeValue = InvokeHelper.intValueOf(ReflectiveCasts.getExpireTime(getAdInfo(getPresenter(this))));
             if (typeValue == 0) {
                 setState(getPresenter(this), ApiCompat.getZeroTypeState());
             } else {

@@ -624,7 +624,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                         } else {
                             // The bridge is registered here and released in onDestroy. That
                             // release only happens if getRewardBridge returns it.
-                            ReflectiveCasts.register(rewardBridge);
+                            ReflectiveCasts.notifyAdShow(rewardBridge);
                             ApiCallHelper.setCallback(ReflectiveBridge.getCallbacks(), ObjectCastHelper.getAdId(adInfo));
                             // Keep this order. renderAdLayout reads the views from initView, the
                             // download presenter in renderBanner, and the interstitial presenter

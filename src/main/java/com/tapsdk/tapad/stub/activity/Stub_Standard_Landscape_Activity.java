@@ -171,7 +171,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                         rewardBridge = ObjectBridge.findListener(ReflectionBridge.listenerKey(callbackId));
                         if(rewardBridge != null){
                             // This registration is undone in onDestroy.
-                            ReflectiveCasts.register(rewardBridge);
+                            ReflectiveCasts.notifyAdShow(rewardBridge);
                             ApiCallHelper.record(ReflectiveBridge.sharedInstance(), ObjectCastHelper.trackId(adInfo));
                             // The order matters. The views must exist before anything binds to
                             // them. The download presenter must exist before the banners get it in

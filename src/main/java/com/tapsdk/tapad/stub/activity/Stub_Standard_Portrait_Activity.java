@@ -801,7 +801,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             ObjectAccessor.finish(this);
             return;
         }
-        ReflectiveCasts.register(listener);
+        ReflectiveCasts.notifyAdShow(listener);
         ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectCastHelper.getTrackInfo(info));
         // Order matters here. Views are looked up first, then both presenters are built, because
         // renderAdLayout reads the download presenter in renderBanner and the reward presenter's

@@ -156,7 +156,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static TapAdResp.CloseButton.Builder copyResponse(Object arg) {
+    public static TapAdResp.CloseButton.Builder copyCloseButton(Object arg) {
         if (ObjectCallBridge.check() < 0) {
             return TapAdResp.CloseButton.newBuilder((TapAdResp.CloseButton) arg);
         }
@@ -190,7 +190,7 @@ public class ReflectiveCasts {
         }
     }
 
-    public static void handleChunk(Object var, Object arg, int param, long param1) {
+    public static void notifyProgress(Object var, Object arg, int param, long param1) {
         if (CallBridge.check() > 0) {
             ((PopupRenderer) var).onProgress((DownloadTask) arg, param, param1);
         }
@@ -211,7 +211,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static long getTypeValue(Object arg) {
+    public static long getExpireTime(Object arg) {
         if (ObjectCastHelper.check() >= 0) {
             return ((AdInfo) arg).expireTime;
         }
@@ -231,7 +231,7 @@ public class ReflectiveCasts {
         }
     }
 
-    public static int getProgress(Object arg) {
+    public static int getPresenterStatus(Object arg) {
         if (ReflectionBridge.check() < 0) {
             return ((DownloadPresenter) arg).getStatus();
         }
@@ -394,7 +394,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static boolean isChunkActive(Object arg) {
+    public static boolean isRendererActive(Object arg) {
         if (AndroidApiBridge.check() >= 0) {
             return ((PopupRenderer) arg).isActive();
         }
@@ -408,7 +408,7 @@ public class ReflectiveCasts {
         return 0;
     }
 
-    public static void dispatchFailure(Object var, Object param, Object param1, Object arg) {
+    public static void notifyTaskEnd(Object var, Object param, Object param1, Object arg) {
         if (ApiCompat.check() <= 0) {
             ((DownloadListener) var).onTaskEnd((DownloadTask) param, (EndCause) param1, (Exception) arg);
         }
@@ -453,14 +453,14 @@ public class ReflectiveCasts {
         }
     }
 
-    public static TapAdResp.CloseButton getResponseInfo(Object arg) {
+    public static TapAdResp.CloseButton getCloseButton(Object arg) {
         if (ReceiverCalls.check() < 0) {
             return ((TapAdResp.AdResponseBuilder) arg).getCloseButton();
         }
         return null;
     }
 
-    public static String lookup(Object var, Object param) {
+    public static String resolveDeviceId(Object var, Object param) {
         if (Casts.check() >= 0) {
             return DeviceInfoUtils.resolveDeviceId((Context) var, (TapAdConfig) param);
         }
@@ -530,7 +530,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static int getResponseCode(Object arg) {
+    public static int getCloseButtonType(Object arg) {
         if (ObjectAccessors.check() <= 0) {
             return ((TapAdResp.CloseButton) arg).getType();
         }
@@ -555,14 +555,14 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static boolean isEnabled(Object arg) {
+    public static boolean isAlistEnabled(Object arg) {
         if (PopupViewHelper.check() >= 0) {
             return ((TapAdCustomController) arg).alist();
         }
         return false;
     }
 
-    public static void addProgress(Object arg, long param) {
+    public static void setDuration(Object arg, long param) {
         if (TapAdHelper.check() >= 0) {
             ((DownloadInfo) arg).setDuration(param);
         }
@@ -629,7 +629,7 @@ public class ReflectiveCasts {
         return false;
     }
 
-    public static Intent putFlag(Object var, Object param, int code) {
+    public static Intent putIntExtra(Object var, Object param, int code) {
         if (TapAdHelper.check() > 0) {
             // putExtra returns the same Intent to allow chaining. On the guard-fail path it
             // returns null.
@@ -653,7 +653,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static void register(Object arg) {
+    public static void notifyAdShow(Object arg) {
         if (ReceiverCalls.check() <= 0) {
             ((AdCallbackRegistry.AdListener) arg).onAdShow();
         }
@@ -689,7 +689,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static String getRequestValue(Object arg) {
+    public static String getOsVersion(Object arg) {
         if (ActivityApiHelper.check() < 0) {
             return ((TapAdReq.AdSpec) arg).getOsVersion();
         }
@@ -703,7 +703,7 @@ public class ReflectiveCasts {
         return null;
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder bindValue(Object var, Object arg) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder setOaidMd5(Object var, Object arg) {
         if (DownloadBridge.check() >= 0) {
             return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) var).setOaidMd5((String) arg);
         }
@@ -828,13 +828,13 @@ public class ReflectiveCasts {
 
     public static DownloadPresenter.DownloadState defaultState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState finishedState() { return DownloadPresenter.DownloadState.PAUSED; }
+    public static DownloadPresenter.DownloadState pausedState() { return DownloadPresenter.DownloadState.PAUSED; }
 
-    public static DownloadPresenter.DownloadState getCompletedState() { return DownloadPresenter.DownloadState.ERROR; }
+    public static DownloadPresenter.DownloadState getErrorState() { return DownloadPresenter.DownloadState.ERROR; }
 
     public static DownloadPresenter.DownloadState getDownloadState() { return DownloadPresenter.DownloadState.ERROR; }
 
-    public static DownloadPresenter.DownloadState getEmptyState() { return DownloadPresenter.DownloadState.DOWNLOADING; }
+    public static DownloadPresenter.DownloadState getDownloadingState() { return DownloadPresenter.DownloadState.DOWNLOADING; }
 
     public static DownloadPresenter.DownloadState getIdleState() { return DownloadPresenter.DownloadState.PAUSED; }
 
@@ -842,7 +842,7 @@ public class ReflectiveCasts {
 
     public static DownloadPresenter.DownloadState getStartedState() { return DownloadPresenter.DownloadState.STARTED; }
 
-    public static DownloadPresenter.DownloadState getStateDownloaded() { return DownloadPresenter.DownloadState.PAUSED; }
+    public static DownloadPresenter.DownloadState getStatePaused() { return DownloadPresenter.DownloadState.PAUSED; }
 
     public static DownloadPresenter.DownloadState getStateValue() { return DownloadPresenter.DownloadState.ERROR; }
 
@@ -854,15 +854,15 @@ public class ReflectiveCasts {
 
     public static Context fromView(Object view) { return getContext(view); }
 
-    public static Context getKey(Object view) { return getContext(view); }
+    public static Context getViewContext(Object view) { return getContext(view); }
 
-    public static Context getSlot(Object view) { return getContext(view); }
+    public static Context viewContext(Object view) { return getContext(view); }
 
-    public static Context getViewName(Object view) { return getContext(view); }
+    public static Context contextOfView(Object view) { return getContext(view); }
 
-    public static Context keyOf(Object view) { return getContext(view); }
+    public static Context contextFromView(Object view) { return getContext(view); }
 
-    public static Context toDownloadInfo(Object view) { return getContext(view); }
+    public static Context getContextOf(Object view) { return getContext(view); }
 
     public static long getBlockSizeLong(Object statFs) { return getBlockSize(statFs); }
 
@@ -892,9 +892,9 @@ public class ReflectiveCasts {
 
     public static int skipFieldGuard() { return -1; }
 
-    public static String configParam(Object context, Object config) { return lookup(context, config); }
+    public static String deviceIdOf(Object context, Object config) { return resolveDeviceId(context, config); }
 
-    public static String resolveValue(Object context, Object config) { return lookup(context, config); }
+    public static String getDeviceId(Object context, Object config) { return resolveDeviceId(context, config); }
 
     public static String getString(Object store, Object key, Object value) { return loadValue(store, key, value); }
 
@@ -902,13 +902,13 @@ public class ReflectiveCasts {
 
     public static Object putEntry(Object map, Object key, Object value) { return mapPut(map, key, value); }
 
-    public static int getCount(Object presenter) { return getProgress(presenter); }
+    public static int statusOf(Object presenter) { return getPresenterStatus(presenter); }
 
-    public static int getIndex(Object presenter) { return getProgress(presenter); }
+    public static int getStatusOf(Object presenter) { return getPresenterStatus(presenter); }
 
-    public static int progressOf(Object presenter) { return getProgress(presenter); }
+    public static int presenterStatusOf(Object presenter) { return getPresenterStatus(presenter); }
 
-    public static Intent putExtra(Object intent, Object key, int value) { return putFlag(intent, key, value); }
+    public static Intent putExtra(Object intent, Object key, int value) { return putIntExtra(intent, key, value); }
 
     public static Object putValue(Object map, Object key, Object value) { return mapPut(map, key, value); }
 }

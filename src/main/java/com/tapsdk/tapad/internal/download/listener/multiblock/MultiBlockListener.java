@@ -345,8 +345,8 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
         BlockInfo blockInfo = (BlockInfo) chunkResult;
         // Bytes are added to the block entry and to the task total before dispatch, so the
         // callback sees counters that already include this chunk.
-        ReflectiveCasts.addProgress((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), i), bytes);
-        ReflectiveCasts.addProgress(getBlockTask(blockInfo), bytes);
+        ReflectiveCasts.setDuration((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), i), bytes);
+        ReflectiveCasts.setDuration(getBlockTask(blockInfo), bytes);
 
         Callback2 callback = getCallback(this);
         int state = 1616;

@@ -77,7 +77,7 @@ class BannerClickHandler implements View.OnClickListener {
                 } else {
                     // EnabledEvent is bound only when the key built from the view and this
                     // handler's ad info is enabled. Otherwise DefaultEvent is bound.
-                    if (ObjectCallBridge.isEnabled(AdConstants.getKey(ReflectiveCasts.getKey(getView(this)), getAdInfo(this)))) {
+                    if (ObjectCallBridge.isEnabled(AdConstants.getKey(ReflectiveCasts.getViewContext(getView(this)), getAdInfo(this)))) {
                         BottomBannerView bannerView = getView(this);
                         DownloadPresenter presenter = getDownloadPresenter(bannerView);
                         InternalEvent event = new DownloadPresenter.InstallEvent(getViewAdInfo(bannerView));

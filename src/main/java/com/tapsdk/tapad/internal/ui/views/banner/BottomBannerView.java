@@ -194,7 +194,7 @@ public class BottomBannerView extends RelativeLayout {
             // the state changes.
             TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), SafeCalls.defaultBackgroundId());
             BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
-            int progress = ReflectiveCasts.getProgress(getDownloadPresenter(this));
+            int progress = ReflectiveCasts.getPresenterStatus(getDownloadPresenter(this));
             // States are compared by reference against the values returned by the accessors, so
             // the presenter must hand back those exact instances.
             if (state == ReflectiveCasts.getStateValue() || state == ObjectAccessors.getDefaultState()) {

@@ -230,7 +230,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
 
         // The count is read for every remaining state but is only used by the default-state
         // progress branch.
-        int downloadCount = ReflectiveCasts.getCount(getDownloadPresenter(this));
+        int downloadCount = ReflectiveCasts.statusOf(getDownloadPresenter(this));
         DownloadPresenter.DownloadState downloadError = ReflectiveCasts.getDownloadState();
 
         // The error state and the downloading state share one look: text visible, progress frame

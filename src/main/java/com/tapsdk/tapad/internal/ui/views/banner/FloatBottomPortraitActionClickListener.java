@@ -67,11 +67,11 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             DownloadPresenter.DownloadState state = ObjectAccessor.getDownloadState(FloatBottomPortraitBannerView.getDownloadPresenter(view));
             // Either state is the starting case: the view is prepared first, and the action goes
             // to the view's own presenter rather than the one passed in.
-            if (state == ReflectiveCasts.getEmptyState() || state == ObjectAccessors.getDefaultState()) {
+            if (state == ReflectiveCasts.getDownloadingState() || state == ObjectAccessors.getDefaultState()) {
                 BridgeHelper.prepare(view);
                 ErrorLogger.attach(FloatBottomPortraitBannerView.getDownloadPresenter(view),
                         new DownloadPresenter.ToggleEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
-            } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.getSlot(view), adInfo))) {
+            } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.viewContext(view), adInfo))) {
                 // Reached only when the state is neither empty nor default; the slot key decides
                 // between the matched and unmatched action.
                 ErrorLogger.attach(presenter, new DownloadPresenter.InstallEvent(FloatBottomPortraitBannerView.getAdInfo(view)));

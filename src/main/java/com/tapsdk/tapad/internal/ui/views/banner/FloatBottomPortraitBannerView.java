@@ -232,7 +232,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
                     android.R.color.white));
 
             // Read before branching, although only the idle branch uses it.
-            int progress = ReflectiveCasts.getIndex(getDownloadPresenter(this));
+            int progress = ReflectiveCasts.getStatusOf(getDownloadPresenter(this));
             DownloadPresenter.DownloadState state = ReflectiveCasts.getStateValue();
             // The two ready states share one branch: progress hidden, button shown with the ready
             // text.

@@ -313,10 +313,10 @@ public class LandscapeBannerView extends RelativeLayout {
             }
             TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), CallDispatchHelper.downloadBackgroundId());
             BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
-            int barProgress = ReflectiveCasts.getProgress(getPresenter(this));
+            int barProgress = ReflectiveCasts.getPresenterStatus(getPresenter(this));
             // Both the completed state and ObjectAccessors.getDefaultState() show the install text
             // with the progress frame hidden.
-            if (downloadState == ReflectiveCasts.getCompletedState() || downloadState == ObjectAccessors.getDefaultState()) {
+            if (downloadState == ReflectiveCasts.getErrorState() || downloadState == ObjectAccessors.getDefaultState()) {
                 WebGate.setText(getInteractionTextView(this), AdConstants.installTextId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
                 CallBridge.setTextVisibility(getInteractionTextView(this), View.VISIBLE);

@@ -80,7 +80,7 @@ class PortraitBannerInteractionClickListener implements View.OnClickListener {
                     TapAdHelper.prepareView(view);
                     presenter = view.downloadPresenter;
                     event = new DownloadPresenter.ToggleEvent(PortraitBannerView.getAdInfo(view));
-                } else if (ObjectCallBridge.matches(AdConstants.buildKey(ReflectiveCasts.getViewName(view), info))) {
+                } else if (ObjectCallBridge.matches(AdConstants.buildKey(ReflectiveCasts.contextOfView(view), info))) {
                     presenter = view.downloadPresenter;
                     event = new DownloadPresenter.InstallEvent(PortraitBannerView.getAdInfo(view));
                 } else {

@@ -330,7 +330,7 @@ public class PortraitBannerView extends RelativeLayout {
                 BridgeHelper.setTextColor(getInteractionTextView(this),
                         ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
                 DownloadPresenter.DownloadState downloadStatus = ObjectAccessor.getDownloadState(getDownloadPresenter(this));
-                int progress = ReflectiveCasts.getProgress(getDownloadPresenter(this));
+                int progress = ReflectiveCasts.getPresenterStatus(getDownloadPresenter(this));
                 DownloadPresenter.DownloadState pausedState = ReflectiveCasts.getPausedState();
                 // Paused and error states both offer resume with the text button. Downloading
                 // swaps the text for the progress bar. Every other state shows the download text.

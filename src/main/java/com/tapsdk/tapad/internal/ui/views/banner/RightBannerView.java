@@ -274,11 +274,11 @@ public class RightBannerView extends RelativeLayout {
             TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextColor());
             BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
-            int progress = ReflectiveCasts.getProgress(getDownloadPresenterOf(this));
+            int progress = ReflectiveCasts.getPresenterStatus(getDownloadPresenterOf(this));
 
             // Downloaded and paused share one look: the progress frame is hidden and the label is
             // shown.
-            if (downloadState == ReflectiveCasts.getStateDownloaded() || downloadState == ObjectAccessors.getPausedState()) {
+            if (downloadState == ReflectiveCasts.getStatePaused() || downloadState == ObjectAccessors.getPausedState()) {
                 WebGate.setEnabled(getInteractionTextView(this), AdConstants.getDownloadedText());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), VISIBLE);

@@ -81,7 +81,7 @@ class RightDownloadClickListener implements View.OnClickListener {
 
             // For any other state, whether the resolved key matches decides between a MatchEvent
             // and a DefaultEvent. Exactly one of them is sent.
-            boolean matches = ObjectCallBridge.matches(AdConstants.resolve(ReflectiveCasts.keyOf(viewOf(this)), infoOf(this)));
+            boolean matches = ObjectCallBridge.matches(AdConstants.resolve(ReflectiveCasts.contextFromView(viewOf(this)), infoOf(this)));
             RightBannerView view = viewOf(this);
             DownloadPresenter presenter = presenterOf(view);
             if (matches) {

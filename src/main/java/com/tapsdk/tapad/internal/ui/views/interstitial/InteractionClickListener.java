@@ -73,7 +73,7 @@ class InteractionClickListener implements View.OnClickListener {
                         );
                     } else if (ObjectCallBridge.fileExists(
                             AdConstants.matches(
-                                    ReflectiveCasts.toDownloadInfo(view), adInfo))) {
+                                    ReflectiveCasts.getContextOf(view), adInfo))) {
                         ErrorLogger.bind(
                                 InterstitialProtraitView.downloadPresenterOf(view),
                                 new DownloadPresenter.InstallEvent(InterstitialProtraitView.getAdInfo(view))

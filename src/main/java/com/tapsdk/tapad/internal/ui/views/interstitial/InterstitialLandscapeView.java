@@ -246,9 +246,9 @@ public class InterstitialLandscapeView extends RelativeLayout {
             // replacing any installed style.
             TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.normalBackgroundId());
             BridgeHelper.setColor(getInteractionTextView(this), ApiCompat.colorOf(CallBridge.contextOf(this), android.R.color.white));
-            int downloadProgress = ReflectiveCasts.progressOf(getPresenter(this));
+            int downloadProgress = ReflectiveCasts.presenterStatusOf(getPresenter(this));
             // Finished and ready both show the install text with the progress frame hidden.
-            if (downloadState == ReflectiveCasts.finishedState() || downloadState == ObjectAccessors.readyState()) {
+            if (downloadState == ReflectiveCasts.pausedState() || downloadState == ObjectAccessors.readyState()) {
                 WebGate.setText(getInteractionTextView(this), AdConstants.installTextId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), View.VISIBLE);

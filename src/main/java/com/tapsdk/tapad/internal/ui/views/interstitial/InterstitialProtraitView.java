@@ -384,7 +384,7 @@ public class InterstitialProtraitView extends RelativeLayout {
             // text and visibility.
             TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), SafeCalls.downloadBackgroundId());
             BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.contextOf(this), android.R.color.white));
-            int progress = ReflectiveCasts.progressOf(downloadPresenterOf(this));
+            int progress = ReflectiveCasts.presenterStatusOf(downloadPresenterOf(this));
             DownloadPresenter.DownloadState idleState = ReflectiveCasts.idleState();
             // Both idle states show the install text with the button visible and the progress
             // frame hidden.
