@@ -231,7 +231,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             final JSONObject contextJson = new JSONObject();
 
             WebGate.putValue(contextJson, AndroidApiBridge.decodeKey(getEncodedTable(), 37, 12, 1840),
-                    DownloadAdBridge.wrap(DownloadInvokeHelper.getContext()));
+                    DownloadAdBridge.getAndroidId(DownloadInvokeHelper.getContext()));
 
             WebGate.putValue(contextJson, AdCallDispatcher.decodeKey(getEncodedTable(), 49, 11, 1182),
                     TapAdCallHelper.wrapValue(DownloadInvokeHelper.getContext()));
@@ -479,7 +479,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                 // a limit of 0 or below yields nothing.
                 if (limit != -1) {
                     for (int index = 1; index <= limit; index++) {
-                        DownloadAdBridge.addIndex(indexArray, index);
+                        DownloadAdBridge.putInt(indexArray, index);
                     }
                 }
             }

@@ -85,7 +85,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                     ObjectCastHelper.createBanner(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
                                             ReflectionBridge.getContext(), TapAdCallHelper.wrapSession(
                                                     DownloadInvokeHelper.getSession())),
-                                    DownloadAdBridge.bridge(DownloadInvokeHelper.getSession())),
+                                    DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getSession())),
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(

@@ -64,7 +64,7 @@ public class UninstalledAdCache {
         // A null or empty stored string means no record, and the method returns null.
         if (data != null && ObjectAccessors.length(data) > 0) {
             try {
-                UninstalledAdInfo info = (UninstalledAdInfo) ApiCallHelper.call(DownloadAdBridge.parse(data, 0), ObjectAccessors.getReader());
+                UninstalledAdInfo info = (UninstalledAdInfo) ApiCallHelper.call(DownloadAdBridge.decodeBase64(data, 0), ObjectAccessors.getReader());
 
                 //定位 apk 文件并检查，检查不通过时返回该记录
                 File file = AdConstants.resolveFile(DownloadInvokeHelper.getDir(), TypedAccessors.pathOf(info));

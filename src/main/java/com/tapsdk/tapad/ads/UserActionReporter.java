@@ -126,7 +126,7 @@ public class UserActionReporter {
                     ApiCallHelper.deviceInfo());
             JSONObject deviceInfo = new JSONObject();
             WebGate.put(deviceInfo, AdCallDispatcher.decode(getLookupTable(), 38, 12, 3259),
-                    DownloadAdBridge.wrap(DownloadInvokeHelper.context()));
+                    DownloadAdBridge.getAndroidId(DownloadInvokeHelper.context()));
             WebGate.put(deviceInfo, GuardedCasts.decode(getLookupTable(), 50, 11, 1077),
                     TapAdCallHelper.appInfo(DownloadInvokeHelper.context()));
             // The configured value is sent only when it is non-null and non-empty; otherwise the

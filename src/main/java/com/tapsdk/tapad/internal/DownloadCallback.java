@@ -149,7 +149,7 @@ class DownloadCallback implements AdDownloader.DownloadCallback {
                     str = "\u06e2\u06e0\u06e1";
                     continue;
                 case 1751681:
-                    newState = DownloadAdBridge.createState();
+                    newState = DownloadAdBridge.completeState();
                     str = "\u06df\u06e6\u06e0";
                     continue;
                 case 1752492:

@@ -108,7 +108,7 @@ public class EncryptionInterceptor implements Interceptor {
                     Request.Builder typedBuilder = GuardedCasts.addHeader(requestBuilder, headerName, mediaTypeText);
                     // This header value is derived from the encrypted body, so it must be computed
                     // after encryption.
-                    String hashText = DownloadAdBridge.transform(ObjectAccessors.bodyToString(encryptedBody));
+                    String hashText = DownloadAdBridge.hexDigestOf(ObjectAccessors.bodyToString(encryptedBody));
                     headerBuilder = GuardedCasts.addHeader(typedBuilder, DownloadAdBridge.decodeString(getEncodedChars(), 98, 14, 2513), hashText);
                 }
 

@@ -70,10 +70,10 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         fragment = GuardedCasts.createFragment(this);
         int code;
         // A config code of 0 falls back to the default one
-        if (DownloadAdBridge.configCode(CallBridge.getPopupConfig(this)) == 0) {
+        if (DownloadAdBridge.themeOf(CallBridge.getPopupConfig(this)) == 0) {
             code = ApiCallHelper.defaultConfigCode();
         } else {
-            code = DownloadAdBridge.configCode(CallBridge.getPopupConfig(this));
+            code = DownloadAdBridge.themeOf(CallBridge.getPopupConfig(this));
         }
         Logger.setStyle(getFragment(this), AdConstants.styleOf(CallBridge.getPopupConfig(this)), code);
     }
@@ -191,7 +191,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
         public static PopupFragment create(DialogPopup popup) {
             PopupFragment fragment = new PopupFragment();
             PopupRegistry registry = ObjectAccessors.getRegistry();
-            int key = DownloadAdBridge.keyOf(fragment);
+            int key = DownloadAdBridge.hashCodeOf(fragment);
             // Lets a fragment recreated by the system find its popup again
             ObjectAccessors.saveState(registry, key, popup);
             fragment.popup = popup;
@@ -262,7 +262,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             if (savedInstanceState == null) {
                 // A fresh fragment has no saved state, so its popup is looked up in the registry
                 // under this fragment's own key, the same key create stored it under.
-                popup = (DialogPopup) WebGate.getSavedPopup(ObjectAccessors.getRegistry(), DownloadAdBridge.keyOf(this));
+                popup = (DialogPopup) WebGate.getSavedPopup(ObjectAccessors.getRegistry(), DownloadAdBridge.hashCodeOf(this));
                 config = (DialogFragmentConfig) CallBridge.getPopupConfig(popup);
             } else {
                 // Recreated by the system: the config comes from the saved state
@@ -306,7 +306,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             // Drops this fragment's registry entry so no later lookup under its key finds this
             // popup.
             CallBridge.unbind(ObjectAccessors.getRegistry(),
-                    DownloadAdBridge.keyOf(this));
+                    DownloadAdBridge.hashCodeOf(this));
             AdBridgeKt.clear(configOf(this), null);
             CallDispatchHelper.detach(configOf(this));
             if (ActivityApiHelper.parentOf(viewOf(this)) != null) {

@@ -389,7 +389,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static String wrap(Object thisObj) {
+    public static String getAndroidId(Object thisObj) {
         String result = null;
         if (TapAdHelper.getFlag() > 0) {
             result = DeviceInfoUtils.getAndroidId((Context) thisObj);
@@ -398,7 +398,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getSpecCount(Object target) {
+    public static int getScreenHeight(Object target) {
         int result = 0;
         if (GuardedCalls.getFlag() > 0) {
             result = ((TapAdReq.AdSpec) target).getScreenHeight();
@@ -449,7 +449,7 @@ public class DownloadAdBridge {
      * Malformed Base64 input throws IllegalArgumentException. Null comes back when the flag is not
      * negative.
      */
-    public static byte[] parse(Object of, int flags) {
+    public static byte[] decodeBase64(Object of, int flags) {
         byte[] result = null;
         if (Logger.getFlag() < 0) {
             result = Base64.decode((String) of, flags);
@@ -527,13 +527,13 @@ public class DownloadAdBridge {
      * The name says setCallback, but nothing is stored: the args are passed straight to
      * handleClick.
      */
-    public static void setCallback(Object thisObj, Object value) {
+    public static void handleClick(Object thisObj, Object value) {
         if (ObjectCallBridge.getFlag() < 0) {
             ((ClickDelegate) thisObj).handleClick((ClickArgs) value);
         }
     }
 
-    public static int getRecordValue(Object target) {
+    public static int getCloseButtonType(Object target) {
         int result = 0;
         if (ObjectCastHelper.getFlag() > 0) {
             result = ((TapAdResp.CloseButton) target).getType();
@@ -552,7 +552,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static boolean isExpired(Object target) {
+    public static boolean hasCoverImage(Object target) {
         boolean result = false;
         if (WebGate.getFlag() >= 0) {
             result = ((TapAdResp.RespTimer) target).hasCoverImage();
@@ -561,7 +561,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getStyleHeight(Object target) {
+    public static int tertiaryOf(Object target) {
         int result = 0;
         if (InvokeHelper.getFlag() > 0) {
             result = ((RenderStyles) target).tertiary;
@@ -576,7 +576,7 @@ public class DownloadAdBridge {
         }
     }
 
-    public static JSONArray addIndex(Object target, int thisObj) {
+    public static JSONArray putInt(Object target, int thisObj) {
         JSONArray result = null;
         if (TrackerCryptoHelper.getFlag() > 0) {
             result = ((JSONArray) target).put(thisObj);
@@ -678,7 +678,7 @@ public class DownloadAdBridge {
      * Starts a builder that is filled from the given request. Later edits go to the builder, and
      * the request passed in stays as it is.
      */
-    public static TapAdReq.AdSpec.AdSpecBuilder copyReq(Object value) {
+    public static TapAdReq.AdSpec.AdSpecBuilder copyAdSpec(Object value) {
         TapAdReq.AdSpec.AdSpecBuilder result = null;
         if (ErrorLogger.getFlag() <= 0) {
             result = TapAdReq.AdSpec.newBuilder((TapAdReq.AdSpec) value);
@@ -768,7 +768,7 @@ public class DownloadAdBridge {
      * The hashCode of DialogFragment is identity based, so two fragments with the same contents
      * still give different codes.
      */
-    public static int keyOf(Object target) {
+    public static int hashCodeOf(Object target) {
         int result = 0;
         if (ApiCallHelper.getFlag() >= 0) {
             result = ((DialogFragment) target).hashCode();
@@ -777,7 +777,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static DownloadPresenter.DownloadState createState() {
+    public static DownloadPresenter.DownloadState completeState() {
         DownloadPresenter.DownloadState result = null;
         if (ActivityApiHelper.getFlag() < 0) {
             result = DownloadPresenter.DownloadState.COMPLETE;
@@ -873,13 +873,13 @@ public class DownloadAdBridge {
 
     public static int getAction(Object info) { return getActionType(info); }
 
-    public static int getDownloadType(Object info) { return getActionType(info); }
+    public static int interactionTypeOfInfo(Object info) { return getActionType(info); }
 
-    public static int getResult(Object info) { return getActionType(info); }
+    public static int interactionType(Object info) { return getActionType(info); }
 
     public static int typeOf(Object info) { return getActionType(info); }
 
-    public static String localeToString(Object locale) { return getLanguage(locale); }
+    public static String languageOf(Object locale) { return getLanguage(locale); }
 
     public static int getLayoutId() { return com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.getLandscapeLayoutId(); }
 
@@ -895,7 +895,7 @@ public class DownloadAdBridge {
 
     public static boolean sameName(Object text, Object other) { return matchesName(text, other); }
 
-    public static String toReadableSize(long value) { return valueOf(value); }
+    public static String longToString(long value) { return valueOf(value); }
 
     public static int adBridgeState() { return 1; }
 
@@ -907,9 +907,9 @@ public class DownloadAdBridge {
 
     public static int flowState() { return 1; }
 
-    public static String bridge(Object context) { return wrap(context); }
+    public static String androidIdOf(Object context) { return getAndroidId(context); }
 
-    public static int configCode(Object config) { return ((DialogFragmentConfig) config).getTheme(); }
+    public static int themeOf(Object config) { return ((DialogFragmentConfig) config).getTheme(); }
 
     public static void process(Object dialog) { dismissAdDialog(dialog); }
 
@@ -919,11 +919,11 @@ public class DownloadAdBridge {
 
     public static int actionType(Object info) { return getActionType(info); }
 
-    public static int intValue(Object info) { return getActionType(info); }
+    public static int interactionTypeValue(Object info) { return getActionType(info); }
 
     public static int interactionTypeOf(Object info) { return getActionType(info); }
 
-    public static int getStatus(Object info) { return getActionType(info); }
+    public static int readInteractionType(Object info) { return getActionType(info); }
 
-    public static String transform(Object text) { return HexDigests.digestToHex((String) text); }
+    public static String hexDigestOf(Object text) { return HexDigests.digestToHex((String) text); }
 }

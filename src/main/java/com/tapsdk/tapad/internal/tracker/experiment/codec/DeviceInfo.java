@@ -132,7 +132,7 @@ public class DeviceInfo {
                     str2 = "\u06e2\u06e8\u06e5";
                     continue;
                 case 1753449:
-                    str = DownloadAdBridge.localeToString(locale);
+                    str = DownloadAdBridge.languageOf(locale);
                     str2 = "\u06e3\u06df\u06e3";
                     continue;
                 case 1755462:
@@ -184,7 +184,7 @@ public class DeviceInfo {
             long availableBlocks = CallBridge.getAvailableBlocks(statFs);
             // The product is formed in long. For example, a 4096-byte block size × 1,000,000
             // blocks gives 4,096,000,000, which is past the int range.
-            str = DownloadAdBridge.toReadableSize(ReflectiveCasts.getBlockSizeLong(statFs) * availableBlocks);
+            str = DownloadAdBridge.longToString(ReflectiveCasts.getBlockSizeLong(statFs) * availableBlocks);
         } catch (Exception e) {
             GuardedCalls.logError(ErrorLogger.getTag(), GuardedAccessors.getErrorMessage(e));
             return DownloadCasts.getEmptyString();
@@ -263,7 +263,7 @@ public class DeviceInfo {
             ActivityManager activityManager = (ActivityManager) ActivityApiHelper.getSystemService(context, CallDispatchHelper.decode(getEncodedData(), 27, 8, 431));
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             AdCallDispatcher.getMemoryInfo(activityManager, memoryInfo);
-            str = DownloadAdBridge.toReadableSize(ObjectCastHelper.getTotalMem(memoryInfo));
+            str = DownloadAdBridge.longToString(ObjectCastHelper.getTotalMem(memoryInfo));
         } catch (Exception e) {
             GuardedCalls.logError(ErrorLogger.getTag(), GuardedAccessors.getErrorMessage(e));
             return DownloadCasts.getEmptyString();

@@ -53,7 +53,7 @@ class BannerClickHandler implements View.OnClickListener {
 
         // Only a result of exactly 1 takes the download path. Every other value opens the
         // interaction through ObjectBridge instead.
-        if (DownloadAdBridge.getResult(action) == 1) {
+        if (DownloadAdBridge.interactionType(action) == 1) {
             // When this check passes, no presenter event is bound. The inner check only decides
             // whether a message is logged.
             if (ExperimentChecks.check(getActivity(this),

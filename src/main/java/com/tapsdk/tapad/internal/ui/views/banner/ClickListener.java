@@ -44,7 +44,7 @@ class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InteractionInfo interactionInfo = Casts.toInteractionInfo(info);
-        int downloadType = DownloadAdBridge.getDownloadType(interactionInfo);
+        int downloadType = DownloadAdBridge.interactionTypeOfInfo(interactionInfo);
         // Only download type 1 takes the popup and download path; every other value is handed to
         // ObjectBridge.dispatch with the activity.
         if (downloadType == 1) {

@@ -313,7 +313,7 @@ public class PortraitBannerView extends RelativeLayout {
      */
     public void updateInteractionLayout() {
         AdInfo adInfo = getAdInfo(this);
-        int interactionType = DownloadAdBridge.intValue(Casts.getInteractionType(adInfo));
+        int interactionType = DownloadAdBridge.interactionTypeValue(Casts.getInteractionType(adInfo));
         if (interactionType == 1) {
             boolean isInstalled = EntityAccessors.isAppInstalled(ReflectiveCasts.getContext(this),
                     ObjectCallBridge.getPackageName(BridgeHelper.getAppInfo(getAdInfo(this))));

@@ -249,7 +249,7 @@ public class RightBannerView extends RelativeLayout {
 
         AdInfo info = getAdInfo(this);
 
-        int status = DownloadAdBridge.getStatus(Casts.getAdStatus(info));
+        int status = DownloadAdBridge.readInteractionType(Casts.getAdStatus(info));
 
         // Status 1 is driven by the presenter's download state; any other status only sets the
         // label text.
