@@ -243,7 +243,7 @@ public class CustomUser {
         encodedStrings = getEncodedStrings();
         str = CallBridge.decode(encodedStrings, 41, 14, 1540);
         ObjectBridge.appendString(stringBuilder, str);
-        length = CallDispatchHelper.readIntField(this);
+        length = CallDispatchHelper.avatarLevelOf(this);
         ActivityApiHelper.appendInt(stringBuilder, length);
 
         encodedStrings = getEncodedStrings();

@@ -56,7 +56,7 @@ class AdListSubscriber implements ObservableOnSubscribe<List<AdInfo>> {
             // The response header comes from the loader's result plus a key built from the loader,
             // the config's permissions, the request parameters and the ad type. The config is
             // combined with 32 before dispatch.
-            header = AdBridgeKt.toRespHeader(CallDispatchHelper.convert(ObjectAccessors.unwrapResult(resultOf(loaderOf(this)),
+            header = AdBridgeKt.toRespHeader(CallDispatchHelper.decryptToBytes(ObjectAccessors.unwrapResult(resultOf(loaderOf(this)),
                     cacheKeyOf(loaderOf(this), TapAdCallHelper.permissionsOf(configOf(this)),
                     TapAdHelper.requestParams(requestOf(this)), adTypeOf(this))),
                     TapAdHelper.combine(GuardedAccessors.configOf(configOf(this)), 32)));

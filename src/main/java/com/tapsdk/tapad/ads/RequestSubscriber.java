@@ -122,7 +122,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // dispatchView, and it is then overwritten before bindTarget.
             String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getSession(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
-                CallDispatchHelper.applyTarget(headerSpecBuilder, downloadId);
+                CallDispatchHelper.setAndroidId(headerSpecBuilder, downloadId);
                 PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
@@ -191,7 +191,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         // becomes prefix + one separator entry + combined text.
         String combinedText = ObjectCallBridge.decodeText(getSequenceTable(), 9, 19, 1575);
         try {
-            String prefixText = CallDispatchHelper.unwrapText(GuardedCalls.decodeChunk(getSequenceTable(), 28, 10, 1327));
+            String prefixText = CallDispatchHelper.getSystemProperty(GuardedCalls.decodeChunk(getSequenceTable(), 28, 10, 1327));
             if (!GuardedCallHelper.isEmpty(prefixText)) {
                 StringBuilder sb = new StringBuilder();
                 ObjectBridge.append(sb, prefixText);

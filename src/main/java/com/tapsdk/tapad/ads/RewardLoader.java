@@ -41,7 +41,7 @@ public class RewardLoader {
         ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.getKeyName(), DownloadAdBridge.substring(lookupKeys(), 0, 8, 646));
         JSONObject jsonObject = new JSONObject();
         try {
-            WebGate.put(jsonObject, BridgeHelper.decodeKey(lookupKeys(), 8, 7, 2178), CallDispatchHelper.toMap(request));
+            WebGate.put(jsonObject, BridgeHelper.decodeKey(lookupKeys(), 8, 7, 2178), CallDispatchHelper.userIdOf(request));
             WebGate.put(jsonObject, TapAdHelper.decodeKey(lookupKeys(), 15, 8, 3136), AdConstants.toJson(adInfo));
             // The request's extra value is added only when it is present and not empty.
             if (ObjectAccessors.getToken(request) != null) {

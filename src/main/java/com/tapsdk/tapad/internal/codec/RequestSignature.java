@@ -84,7 +84,7 @@ public class RequestSignature {
         int dotIndex = SafeCalls.indexOf(text, 46);
         // A result of -1 makes the start index zero, so the whole decoded text is kept.
         String originalTxt = TapAdHelper.substring(text, dotIndex + 1);
-        return CallDispatchHelper.convert(originalTxt, getToken(this));
+        return CallDispatchHelper.decryptToBytes(originalTxt, getToken(this));
     }
 
     public String decrypt(String signature) throws Exception {

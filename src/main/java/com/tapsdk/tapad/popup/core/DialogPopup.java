@@ -308,7 +308,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
             CallBridge.unbind(ObjectAccessors.getRegistry(),
                     DownloadAdBridge.hashCodeOf(this));
             AdBridgeKt.clear(configOf(this), null);
-            CallDispatchHelper.detach(configOf(this));
+            CallDispatchHelper.clearFragmentManager(configOf(this));
             if (ActivityApiHelper.parentOf(viewOf(this)) != null) {
                 ReceiverHelper.removeView((ViewGroup) ActivityApiHelper.parentOf(viewOf(this)), viewOf(this));
             }

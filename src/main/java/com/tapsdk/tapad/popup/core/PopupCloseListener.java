@@ -54,7 +54,7 @@ final class PopupCloseListener implements View.OnClickListener {
         // The value is extracted a second time for the dispatch, and dispatch happens only when
         // the first extraction is non-null.
         if (Logger.extract(getPopupBuilder(this)) != null) {
-            CallDispatchHelper.dispatch(Logger.extract(getPopupBuilder(this)));
+            CallDispatchHelper.dismiss(Logger.extract(getPopupBuilder(this)));
         }
         AdDialog dialog = getAdDialog(this);
         // The dialog takes precedence and the method returns here, so the dialog and fragment

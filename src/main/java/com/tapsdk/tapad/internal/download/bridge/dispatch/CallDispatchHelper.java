@@ -108,11 +108,11 @@ import com.tapsdk.tapad.CustomUser;
 public class CallDispatchHelper {
     public static int BASE_OFFSET = -32;
 
-    public static String unwrapText(Object k) {
+    public static String getSystemProperty(Object k) {
         return ReflectionBridge.probeState() < 0 ? System.getProperty((String) k) : null;
     }
 
-    public static boolean isResponseEnabled(Object r) {
+    public static boolean hasViewInteraction(Object r) {
         // A false result here can mean either a disabled response or a failed gate. Callers cannot
         // tell the two apart.
         return StringDecoder.checkFlag() >= 0 ? ((TapAdResp.AdResponseBuilder) r).hasViewInteraction() : false;
@@ -153,7 +153,7 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() >= 0 ? ((TapAdResp.RespTimer) t).getElapsed() : 0;
     }
 
-    public static byte[] convert(Object i, Object t) throws Exception {
+    public static byte[] decryptToBytes(Object i, Object t) throws Exception {
         return ErrorLogger.checkState() < 0 ? RequestCodec.decryptToBytes((String) i, (String) t) : null;
     }
 
@@ -211,11 +211,11 @@ public class CallDispatchHelper {
         return InvokeHelper.invokeLevel() >= 0 ? OsConstants.ENOTSUP : 0;
     }
 
-    public static int getInteractionType(Object i) {
+    public static int getTriggerStyle(Object i) {
         return GuardedCallHelper.checkGuard() <= 0 ? ((InteractionInfo) i).triggerStyle : 0;
     }
 
-    public static String getRespHolderValue(Object v) {
+    public static String getApkMd5(Object v) {
         return AdConstants.checkConst() < 0 ? ((TapAdResp.AppData) v).getApkMd5() : null;
     }
 
@@ -289,7 +289,7 @@ public class CallDispatchHelper {
         return ApiCallHelper.checkLevel() >= 0 ? ((DownloadProgress) u).update(r, p) : false;
     }
 
-    public static void detach(Object c) {
+    public static void clearFragmentManager(Object c) {
         if (DownloadCasts.checkCast() > 0)
             ((com.tapsdk.tapad.popup.core.DialogFragmentConfig) c).clearFragmentManager();
     }
@@ -302,7 +302,7 @@ public class CallDispatchHelper {
         return R.id.portraitDownloadFrameLayout;
     }
 
-    public static void dispatch(Object d) {
+    public static void dismiss(Object d) {
         ((AdDialog.Controller) d).dismiss();
     }
 
@@ -407,7 +407,7 @@ public class CallDispatchHelper {
         if (GuardedCalls.isCallable() >= 0) Os.posix_fallocate((FileDescriptor) d, o, l);
     }
 
-    public static String getValueText(Object v) {
+    public static String getHeaderMsg(Object v) {
         return AndroidApiBridge.checkApi() >= 0 ? ((TapAdResp.RespHeader) v).getMsg() : null;
     }
 
@@ -429,11 +429,11 @@ public class CallDispatchHelper {
         if (SafeCalls.checkSafe() <= 0) ((InterstitialPresenter.Callback) c).onTimeout(t);
     }
 
-    public static String settingValue(Object s) {
+    public static String getMediaExt(Object s) {
         return Casts.checkCastable() >= 0 ? ((TapAdReq.RequestExtra) s).getMediaExt() : null;
     }
 
-    public static com.tapsdk.tapad.model.entities.TapAdReq.HeaderSpec.HeaderSpecBuilder applyTarget(Object b, Object n) {
+    public static com.tapsdk.tapad.model.entities.TapAdReq.HeaderSpec.HeaderSpecBuilder setAndroidId(Object b, Object n) {
         return AdConstants.checkConst() < 0 ? ((com.tapsdk.tapad.model.entities.TapAdReq.HeaderSpec.HeaderSpecBuilder) b).setAndroidId((String) n) : null;
     }
 
@@ -573,9 +573,9 @@ public class CallDispatchHelper {
 
     public static void notifyCancel(Object callback) { ((ConfirmDialogFragment.Callback2) callback).onCancel(); }
 
-    public static int readIntField(Object user) { return ((CustomUser) user).avatarLevel; }
+    public static int avatarLevelOf(Object user) { return ((CustomUser) user).avatarLevel; }
 
-    public static String toMap(Object request) { return requestUserId(request); }
+    public static String userIdOf(Object request) { return requestUserId(request); }
 
     public static int guardValue14() { return -1; }
 
@@ -593,7 +593,7 @@ public class CallDispatchHelper {
         return fetch(client, type, path, headers, params, body);
     }
 
-    public static int interactionType(Object info) { return getInteractionType(info); }
+    public static int triggerStyleOf(Object info) { return getTriggerStyle(info); }
 
     public static boolean isEnabled(Object type, Object types) { return ((Collection) types).contains(type); }
 

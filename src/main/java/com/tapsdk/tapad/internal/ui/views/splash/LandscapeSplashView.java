@@ -147,18 +147,18 @@ public class LandscapeSplashView extends RelativeLayout implements ShakeView.OnS
         this.adInteractionListener = adInteractionListener;
         ShakeView shakeView = this.shakeView;
         // interaction type 1 shows the shake view instead of the interaction button
-        if (CallDispatchHelper.interactionType(Casts.interactionInfo(adInfo)) == 1) {
+        if (CallDispatchHelper.triggerStyleOf(Casts.interactionInfo(adInfo)) == 1) {
             WebGate.setVisibility(shakeView, VISIBLE);
         } else {
             WebGate.setVisibility(shakeView, GONE);
         }
         FrameLayout backBottomInteractionFrameLayout = landscapeSplashInteractionFrameLayout;
-        if (CallDispatchHelper.interactionType(Casts.interactionInfo(adInfo)) == 1) {
+        if (CallDispatchHelper.triggerStyleOf(Casts.interactionInfo(adInfo)) == 1) {
             ReflectiveCallHelper.setVisibility(backBottomInteractionFrameLayout, GONE);
         } else {
             ReflectiveCallHelper.setVisibility(backBottomInteractionFrameLayout, VISIBLE);
         }
-        if (CallDispatchHelper.interactionType(Casts.interactionInfo(adInfo)) == 1) {
+        if (CallDispatchHelper.triggerStyleOf(Casts.interactionInfo(adInfo)) == 1) {
             PopupViewHelper.setShakeListener(this.shakeView, this);
             ReceiverHelper2.start(this.shakeView);
         } else {

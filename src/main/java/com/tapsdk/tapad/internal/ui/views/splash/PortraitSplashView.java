@@ -175,10 +175,10 @@ public class PortraitSplashView extends RelativeLayout implements ShakeView.OnSh
         ShakeView shakeView = getShakeView(this);
 
         //shake
-        WebGate.setVisibility(shakeView, CallDispatchHelper.getInteractionType(Casts.getInteractionInfo(adInfo)) == 1 ? VISIBLE : GONE);
+        WebGate.setVisibility(shakeView, CallDispatchHelper.getTriggerStyle(Casts.getInteractionInfo(adInfo)) == 1 ? VISIBLE : GONE);
         FrameLayout interactionLayout = getInteractionFrameLayout(this);
-        ReflectiveCallHelper.setVisibility(interactionLayout, CallDispatchHelper.getInteractionType(Casts.getInteractionInfo(adInfo)) == 1 ? GONE : VISIBLE);
-        if (CallDispatchHelper.getInteractionType(Casts.getInteractionInfo(adInfo)) == 1) {
+        ReflectiveCallHelper.setVisibility(interactionLayout, CallDispatchHelper.getTriggerStyle(Casts.getInteractionInfo(adInfo)) == 1 ? GONE : VISIBLE);
+        if (CallDispatchHelper.getTriggerStyle(Casts.getInteractionInfo(adInfo)) == 1) {
             PopupViewHelper.bindShake(getShakeView(this), this);
             ReceiverHelper2.startShake(getShakeView(this));
         } else {
