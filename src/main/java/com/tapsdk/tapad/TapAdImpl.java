@@ -323,10 +323,10 @@ public class TapAdImpl implements ITapAd {
             // event still goes out with only the task and route data.
             if (config != null) {
                 // The key is copied only when it is non-empty.
-                if (!GuardedCallHelper.isEmpty(DownloadInvokeHelper.getValue(getConfig(getOuter(this))))) {
+                if (!GuardedCallHelper.isEmpty(DownloadInvokeHelper.getClientId(getConfig(getOuter(this))))) {
                     TapAdHelper.setKey(
                             apiData,
-                            DownloadInvokeHelper.getValue(getConfig(getOuter(this)))
+                            DownloadInvokeHelper.getClientId(getConfig(getOuter(this)))
                     );
                 }
 

@@ -11,7 +11,7 @@ public class AdConfig {
     /**
      * Built when AdConfig is first loaded, before any getInstance call.
      */
-    static AdResult logger = new SharedStore(DownloadInvokeHelper.create());
+    static AdResult logger = new SharedStore(DownloadInvokeHelper.heldContext());
 
     /**
      * Holder is initialized on first use, and the JVM runs that initializer only once, so every

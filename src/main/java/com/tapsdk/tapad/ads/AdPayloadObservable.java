@@ -388,7 +388,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                         sourceName);
             }
 
-            final String altName = DownloadInvokeHelper.getAltName(getConfig(this));
+            final String altName = DownloadInvokeHelper.clientIdOf(getConfig(this));
 
             if (altName != null && ObjectAccessors.lengthOf(altName) > 0) {
                 WebGate.putValue(environmentJson, DownloadInvokeHelper.decodeKey(getEncodedTable(), 358, 13, 2733),

@@ -74,7 +74,7 @@ public class LocationTracker {
             startTime = ReflectiveCallHelper.getCurrentTimeMillis();
             Logger.log(AdConstants.decode(encodedData, 0, 17, 1792));
             callback = new LocationCallback(this);
-            Logger.requestUpdates(DownloadInvokeHelper.getLocationService(), callback);
+            Logger.requestUpdates(DownloadInvokeHelper.applicationContext(), callback);
         }
     }
 

@@ -84,8 +84,8 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             TapAdReq.ReqBanner reqBanner = (TapAdReq.ReqBanner) buildLite(
                     ObjectCastHelper.createBanner(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
                                             ReflectionBridge.getContext(), TapAdCallHelper.wrapSession(
-                                                    DownloadInvokeHelper.getSession())),
-                                    DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getSession())),
+                                                    DownloadInvokeHelper.getHeldContext())),
+                                    DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getHeldContext())),
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(
@@ -102,17 +102,17 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             if (!GuardedCallHelper.isEmpty(strMobileType)) {
                 AndroidApiBridge.apply(reqExtraInfoBuilder, strMobileType);
             }
-            String strMediaExt = DownloadInvokeHelper.getExtraKey(getConfig(this));
+            String strMediaExt = DownloadInvokeHelper.tapClientIdOf(getConfig(this));
             if (!GuardedCallHelper.isEmpty(strMediaExt)) {
                 CallDispatchHelper.applyExtra(reqExtraInfoBuilder, strMediaExt);
             }
             TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.getBuilderSource(), reqExtraInfoBuilder);
-            int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getSession());
+            int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getHeldContext());
             String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
             // When the view config passes isValid, the session value replaces the package name
             // read from the config.
             if (ErrorLogger.canUsePhoneState(PopupViewHelper.getViewConfig(getConfig(this)))) {
-                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getSession());
+                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getHeldContext());
             }
             if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
                 WebGate.attach(headerSpecBuilder, pkgNameExt);
@@ -120,7 +120,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             // downloadId is reused as a scratch variable. The first value feeds applyTarget and
             // dispatchView, and it is then overwritten before bindTarget.
-            String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getSession(), getConfig(this));
+            String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getHeldContext(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 CallDispatchHelper.setAndroidId(headerSpecBuilder, downloadId);
                 PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
@@ -139,7 +139,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;
             try {
-                netType = SafeCalls.toInt(AdBridgeKt.parseCode(DownloadInvokeHelper.getSession()));
+                netType = SafeCalls.toInt(AdBridgeKt.parseCode(DownloadInvokeHelper.getHeldContext()));
             } catch (Exception e) {
                 // falls back to 0
             }
@@ -152,7 +152,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
                     DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
-            if (CallBridge.matchesDevice(DownloadInvokeHelper.getSession())) {
+            if (CallBridge.matchesDevice(DownloadInvokeHelper.getHeldContext())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());
             } else {
                 CallBridge.apply(finalAdRequestInfo, Logger.getDeviceType());

@@ -37,7 +37,7 @@ public class UninstalledAdCache {
      * Built once at class load over the download directory, so every method here shares this one
      * store.
      */
-    private static final AdResult cache = new SharedStore(DownloadInvokeHelper.getDir());
+    private static final AdResult cache = new SharedStore(DownloadInvokeHelper.getApplicationContext());
 
     public static void reportUninstalledAds() {
         InvokeHelper.invoke(getCache(), ObjectAccessor.decode(getKeyTable(), 19, 19, 2248));
@@ -67,8 +67,8 @@ public class UninstalledAdCache {
                 UninstalledAdInfo info = (UninstalledAdInfo) ApiCallHelper.call(DownloadAdBridge.decodeBase64(data, 0), ObjectAccessors.getReader());
 
                 //定位 apk 文件并检查，检查不通过时返回该记录
-                File file = AdConstants.resolveFile(DownloadInvokeHelper.getDir(), TypedAccessors.pathOf(info));
-                boolean exists = com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.exists(DownloadInvokeHelper.getDir(), DownloadHelper.child(DownloadInvokeHelper.getDir(), file));
+                File file = AdConstants.resolveFile(DownloadInvokeHelper.getApplicationContext(), TypedAccessors.pathOf(info));
+                boolean exists = com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.exists(DownloadInvokeHelper.getApplicationContext(), DownloadHelper.child(DownloadInvokeHelper.getApplicationContext(), file));
 
                 // If the file is found, control falls through to the final return, so a record
                 // comes back only while its file is absent.

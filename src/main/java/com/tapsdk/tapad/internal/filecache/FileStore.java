@@ -54,7 +54,7 @@ public class FileStore {
     }
 
     public static String readFileAsString(String subDir, String fileName) {
-        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), BridgeHelper.decode(getEncodedChars(), 8, 8, 2836));
+        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.appContext()), BridgeHelper.decode(getEncodedChars(), 8, 8, 2836));
         File subDirFile = new File(dir, subDir);
         File file = new File(subDirFile, fileName);
         if (ObjectCallBridge.exists(file)) {
@@ -68,7 +68,7 @@ public class FileStore {
     }
 
     public static String saveFile(byte[] data, String subDir, String fileName) throws IOException {
-        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), ObjectAccessor.decode(getEncodedChars(), 16, 8, 3230));
+        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.appContext()), ObjectAccessor.decode(getEncodedChars(), 16, 8, 3230));
         File subDirFile = new File(dir, subDir);
         if (!ObjectCallBridge.exists(subDirFile)) {
             if (!GuardedAccessors.ensureDirectory(subDirFile)) {
@@ -107,12 +107,12 @@ public class FileStore {
 
     /** The file that saveFile writes for this folder and name. */
     public static File fileOf(String subDir, String fileName) {
-        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), ObjectAccessor.decode(getEncodedChars(), 16, 8, 3230));
+        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.appContext()), ObjectAccessor.decode(getEncodedChars(), 16, 8, 3230));
         return new File(new File(dir, subDir), fileName);
     }
 
     public static byte[] readFileBytes(String subDir, String fileName) throws IOException {
-        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.cacheDir()), ErrorLogger.decode(getEncodedChars(), 24, 8, 1645));
+        File dir = new File(ObjectAccessors.toFile(DownloadInvokeHelper.appContext()), ErrorLogger.decode(getEncodedChars(), 24, 8, 1645));
         File subDirFile = new File(dir, subDir);
         File file = new File(subDirFile, fileName);
 

@@ -71,7 +71,7 @@ public class ViewEventHandler<T> extends Handler {
         }
 
         final int position = MessageAccessors.getWhat(msg);
-        final View view = (View) DownloadInvokeHelper.getView(msg);
+        final View view = (View) DownloadInvokeHelper.messageObjOf(msg);
 
         T item = (T) ApiCallHelper.provide(getProvider(this), position, view);
 

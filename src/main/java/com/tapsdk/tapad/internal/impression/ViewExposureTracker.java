@@ -99,7 +99,7 @@ public class ViewExposureTracker<T> {
             InvokeHelper.addOnPreDrawListener(getObserver(this), preDrawListener);
         } else {
             preDrawListener = null;
-            DownloadInvokeHelper.trace(ViewExposureTracker.class);
+            DownloadInvokeHelper.simpleNameOf(ViewExposureTracker.class);
             AdConstants.decode(getEncodedChars(), 0, 41, 1996);
         }
     }

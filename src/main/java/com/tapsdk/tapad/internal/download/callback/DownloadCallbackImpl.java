@@ -35,9 +35,9 @@ public class DownloadCallbackImpl implements DownloadCallback {
             // 2xx and 3xx codes both go to the fallback notifier, and 4xx and 5xx both go to the
             // completed notifier. A code outside 200..599, such as 0 or 101, notifies no one.
             if (code >= 200 && code <= 299) {
-                DownloadInvokeHelper.notifyFallback(getListener(this), networkInfo, downloadTaskInfo);
+                DownloadInvokeHelper.notifyNetworkChanged(getListener(this), networkInfo, downloadTaskInfo);
             } else if (code >= 300 && code <= 399) {
-                DownloadInvokeHelper.notifyFallback(getListener(this), networkInfo, downloadTaskInfo);
+                DownloadInvokeHelper.notifyNetworkChanged(getListener(this), networkInfo, downloadTaskInfo);
             } else if (code >= 400 && code <= 499) {
                 GuardedCasts.notifyCompleted(getListener(this), networkInfo, downloadTaskInfo);
             } else if (code >= 500 && code <= 599) {

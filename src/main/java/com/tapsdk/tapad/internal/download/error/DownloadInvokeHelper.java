@@ -148,7 +148,7 @@ public class DownloadInvokeHelper {
             ((DownloadToggle)downloadToggle).toggle((DownloadTask)task, (BreakpointInfo)info);
         }
     }
-    public static List entriesOf(Object result) {
+    public static List viewMonitorUrlsOf(Object result) {
         if (TapAdCallHelper.check() <= 0) return ((TapAdResp.AdResponseBuilder) result).getViewMonitorUrlsList();
         return null;
     }
@@ -343,7 +343,7 @@ public class DownloadInvokeHelper {
         if (ReflectiveCasts.check() <= 0) return ((ExecutorService)executor).submit((Runnable)task);
         return null;
     }
-    public static boolean isStateFlagged(Object state) {
+    public static boolean isAsync(Object state) {
         if (DownloadCasts.check() > 0) return ((DownloadCall)state).async;
         return false;
     }
@@ -356,7 +356,7 @@ public class DownloadInvokeHelper {
             ((DownloadTask)task).addListener((DownloadListener)listener);
         }
     }
-    public static TapAdReq.TapAdReqDouble doubleParams(Object params) {
+    public static TapAdReq.TapAdReqDouble getGeo(Object params) {
         if (TapAdHelper.check() > 0) return ((TapAdReq.AdSpec) params).getGeo();
         return null;
     }
@@ -396,7 +396,7 @@ public class DownloadInvokeHelper {
         if (GuardedCasts.check() >= 0) return R.id.bottomSquareFloatRelativeLayout;
         return 0;
     }
-    public static Collection entrySet(Object headers) {
+    public static Collection valuesOf(Object headers) {
         if (ReceiverHelper.check() < 0) return ((Map)headers).values();
         return null;
     }
@@ -415,9 +415,9 @@ public class DownloadInvokeHelper {
         if (CallDispatchHelper.check() <= 0) return ((File)file).isFile();
         return false;
     }
-    public static void setPopupSize(Object rootView, int width, int height) {
+    public static void setRadius(Object rootView, int radius, int hideRadiusSide) {
         if (SafeCalls.check() < 0) {
-            ((PopupRootView)rootView).setRadius(width, height);
+            ((PopupRootView)rootView).setRadius(radius, hideRadiusSide);
         }
     }
     public static String devImeiOf(Object customController) {
@@ -495,7 +495,7 @@ public class DownloadInvokeHelper {
             ((DownloadChain)chain).process((DownloadTask)task, (DownloadListener)listener);
         }
     }
-    public static void notifyFallback(Object listener, Object networkInfo, Object task) {
+    public static void notifyNetworkChanged(Object listener, Object networkInfo, Object task) {
         if (ApiCallHelper.check() > 0) {
             ((com.tapsdk.tapad.internal.download.callback.DownloadListener)listener).onNetworkChanged((NetworkInfo)networkInfo,(DownloadTaskInfo) task);
         }
@@ -548,7 +548,7 @@ public class DownloadInvokeHelper {
         if (ExperimentCallBridge.check() > 0) return R.id.landscapeInteractionTextView;
         return 0;
     }
-    public static String getTag(Object clz) {
+    public static String getSimpleName(Object clz) {
         if (GuardedCalls.check() >= 0) return ((Class)clz).getSimpleName();
         return null;
     }
@@ -566,7 +566,7 @@ public class DownloadInvokeHelper {
             ((ConnectionResponse)connection).release();
         }
     }
-    public static TapAdReq.AdSpec paramsOf(Object info) {
+    public static TapAdReq.AdSpec getDevice(Object info) {
         if (Logger.check() <= 0) return ((TapAdReq.AdRequestInfo) info).getDevice();
         return null;
     }
@@ -608,7 +608,7 @@ public class DownloadInvokeHelper {
         if (StringDecoder.check() >= 0) return PackageUtils.getVersionCode((Context)context);
         return 0;
     }
-    public static String getValue(Object conf) {
+    public static String getClientId(Object conf) {
         if (ApiCallHelper.check() >= 0) return ((TapAdConfig)conf).mTapClientId;
         return null;
     }
@@ -697,19 +697,19 @@ public class DownloadInvokeHelper {
 
     public static Uri.Builder appendParam(Object builder, Object name, Object value) { return appendQueryParameter(builder, name, value); }
 
-    public static Context cacheDir() { return getContext(); }
+    public static Context appContext() { return getContext(); }
 
     public static Context context() { return getContext(); }
 
-    public static Context create() { return getContext(); }
+    public static Context heldContext() { return getContext(); }
 
     public static Context getAppContext() { return getContext(); }
 
-    public static Context getDir() { return getContext(); }
+    public static Context getApplicationContext() { return getContext(); }
 
-    public static Context getLocationService() { return getContext(); }
+    public static Context applicationContext() { return getContext(); }
 
-    public static Context getSession() { return getContext(); }
+    public static Context getHeldContext() { return getContext(); }
 
     public static int countDownTextId() { return countDownTextViewId(); }
 
@@ -721,15 +721,15 @@ public class DownloadInvokeHelper {
 
     public static int frameLayoutId() { return downloadFrameLayoutId(); }
 
-    public static String getAltName(Object config) { return getValue(config); }
+    public static String clientIdOf(Object config) { return getClientId(config); }
 
-    public static String getExtraKey(Object config) { return getValue(config); }
+    public static String tapClientIdOf(Object config) { return getClientId(config); }
 
     public static Object getMessageObject(Object message) { return getObj(message); }
 
-    public static Object getView(Object message) { return getObj(message); }
+    public static Object messageObjOf(Object message) { return getObj(message); }
 
-    public static String trace(Object clz) { return getTag(clz); }
+    public static String simpleNameOf(Object clz) { return getSimpleName(clz); }
 
     public static int lengthOf(Object array) { return length(array); }
 

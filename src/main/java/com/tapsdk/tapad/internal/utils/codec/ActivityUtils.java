@@ -131,7 +131,7 @@ public class ActivityUtils {
                         return;
                     }
 
-                    Iterator<?> iterator = DownloadAdBridge.getIterator(DownloadInvokeHelper.entrySet(recordMap));
+                    Iterator<?> iterator = DownloadAdBridge.getIterator(DownloadInvokeHelper.valuesOf(recordMap));
                     boolean emitted = false;
                     // Records come in the map's own iteration order, and the first record whose
                     // flag is false wins.

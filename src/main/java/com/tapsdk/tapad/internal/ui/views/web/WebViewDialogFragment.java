@@ -41,7 +41,7 @@ public class WebViewDialogFragment extends BaseDialogFragment {
     // Encoded string table, decoded by offset, length and key
     private static final short[] ENCODED_DATA = {737, 754, 743, 757, 749, 741, 750, 756, 735, 756, 745, 756, 748, 741, 2703, 2716, 2697, 2715, 2691, 2699, 2688, 2714, 2737, 2715, 2716, 2690, 1646, 1661, 1640, 1658, 1634, 1642, 1633, 1659, 1616, 1658, 1661, 1635, 1800, 1819, 1806, 1820, 1796, 1804, 1799, 1821, 1846, 1821, 1792, 1821, 1797, 1804, 2637, 2654, 2635, 2649, 2625, 2633, 2626, 2648, 2675, 2649, 2654, 2624};
 
-    public static final String TAG = DownloadInvokeHelper.getTag(WebViewDialogFragment.class);
+    public static final String TAG = DownloadInvokeHelper.getSimpleName(WebViewDialogFragment.class);
     protected ADWebView containerWebView;
     protected ImageView webBackImageView;
     protected ImageView webCloseImageView;
