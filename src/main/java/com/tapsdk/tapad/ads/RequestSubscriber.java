@@ -150,7 +150,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // narrowSource must hold at least two entries. A shorter array throws inside this try
             // and ends the request through onError.
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
-                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
+                    DownloadHelper.setRequestHeader(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
             if (CallBridge.matchesDevice(DownloadInvokeHelper.getHeldContext())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());

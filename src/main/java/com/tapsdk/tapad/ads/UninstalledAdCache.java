@@ -68,7 +68,7 @@ public class UninstalledAdCache {
 
                 //定位 apk 文件并检查，检查不通过时返回该记录
                 File file = AdConstants.resolveFile(DownloadInvokeHelper.getApplicationContext(), TypedAccessors.pathOf(info));
-                boolean exists = com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.exists(DownloadInvokeHelper.getApplicationContext(), DownloadHelper.child(DownloadInvokeHelper.getApplicationContext(), file));
+                boolean exists = com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.exists(DownloadInvokeHelper.getApplicationContext(), DownloadHelper.apkVersionOf(DownloadInvokeHelper.getApplicationContext(), file));
 
                 // If the file is found, control falls through to the final return, so a record
                 // comes back only while its file is absent.

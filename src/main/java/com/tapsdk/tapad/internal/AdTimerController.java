@@ -62,9 +62,9 @@ public class AdTimerController {
      * @param listener 监听器接口
      */
     public AdTimerController(TimerListener listener) {
-        // Messages to this handler run on the looper returned by DownloadHelper.currentLooper(),
+        // Messages to this handler run on the looper returned by DownloadHelper.mainLooper(),
         // not necessarily the thread that created the controller.
-        this.handler = new TimerHandler(this, DownloadHelper.currentLooper());
+        this.handler = new TimerHandler(this, DownloadHelper.mainLooper());
         this.listener = listener;
         // Default countdown length in milliseconds, also the starting value for formatTime.
         this.duration = 6000;

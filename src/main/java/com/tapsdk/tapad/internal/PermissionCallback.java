@@ -31,7 +31,7 @@ class PermissionCallback implements ResultCallback {
         // A refused permission and a failed readiness check share the fallback below, so both
         // reach the same handlers.
         if (gain) {
-            if (ObjectAccessors.checkReady(activity, DownloadHelper.buildInstallIntent(activity, apkFile))) {
+            if (ObjectAccessors.checkReady(activity, DownloadHelper.getApkVersion(activity, apkFile))) {
                 for (DownloadPresenter.DownloadActionHandler h : DownloadPresenter.getActionHandlers(presenter)) {
                     ReflectionBridge.notifyAvailable(h);
                 }

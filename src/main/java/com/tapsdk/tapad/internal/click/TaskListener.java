@@ -156,7 +156,7 @@ class TaskListener implements View.OnClickListener {
                         // The download listener may be null here, so it is cancelled only when
                         // present.
                         if (downloadListenerOf(feedAdOf(this)) != null) {
-                            DownloadHelper.cancel(downloadListenerOf(feedAdOf(this)));
+                            DownloadHelper.notifyInstalled(downloadListenerOf(feedAdOf(this)));
                         }
                         // A failed open is only logged; the click ends here either way.
                         if (!opened) {

@@ -134,7 +134,7 @@ public class DownloadHelper {
         return DownloadCasts.mode() >= 0 ? NetworkUtils.getConnectivityManager(((Context) context)) : null;
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder createBuilder(Object builder, Object header) {
+    public static TapAdReq.AdSpec.AdSpecBuilder setRequestHeader(Object builder, Object header) {
         return ExperimentCallGate.check() >= 0 ?
                 ((TapAdReq.AdSpec.AdSpecBuilder) builder).setRequestHeader(((TapAdReq.RequestHeader) header)) : null;
     }
@@ -282,7 +282,7 @@ public class DownloadHelper {
     /**
      * When the gate fails the event counts as not handled (false).
      */
-    public static boolean handlePopupEvent(Object popupRoot, int value) {
+    public static boolean setHeightLimit(Object popupRoot, int value) {
         return ObjectAccessor.check() < 0
                 ?
                 ((PopupRootView) popupRoot).setHeightLimit(value)
@@ -290,7 +290,7 @@ public class DownloadHelper {
                 false;
     }
 
-    public static String buildInstallIntent(Object context, Object file) {
+    public static String getApkVersion(Object context, Object file) {
         return ReceiverMath.check() < 0
                 ?
                 ApkFileUtils.getApkVersion(((Context) context), ((File) file))
@@ -307,7 +307,7 @@ public class DownloadHelper {
     }
 
 
-    public static boolean slotValid(Object slot) {
+    public static boolean hasNetwork(Object slot) {
         return CallDispatchHelper.check() <= 0
                 ?
                 ((TapAdReq.AdSpec) slot).hasNetwork()
@@ -428,7 +428,7 @@ public class DownloadHelper {
             ((BasePopup) popup).setPopup((Popup) value);
     }
 
-    public static Object popupItem(Object provider, int index) {
+    public static Object listItem(Object provider, int index) {
         return AndroidApiBridge.check() > 0
                 ?
                 ((java.util.List) provider).get(index)
@@ -436,7 +436,7 @@ public class DownloadHelper {
                 null;
     }
 
-    public static void cancel(Object listener) {
+    public static void notifyInstalled(Object listener) {
         if (ReceiverMath.check() <= 0) {
             ((TapAppDownloadListener) listener).onInstalled();
         }
@@ -656,7 +656,7 @@ public class DownloadHelper {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
-    public static Looper currentLooper() { return getMainLooper(); }
+    public static Looper mainLooper() { return getMainLooper(); }
 
     public static int dpToPx(Object context, float dp) { return UiUtils.dpToPx((Context) context, dp); }
 
@@ -675,7 +675,7 @@ public class DownloadHelper {
     public static int flowState() { return 1; }
 
     /** The package the apk archive holds. */
-    public static String child(Object context, Object file) { return ApkFileUtils.getApkVersion((Context) context, (File) file); }
+    public static String apkVersionOf(Object context, Object file) { return ApkFileUtils.getApkVersion((Context) context, (File) file); }
 
     public static String keyOf(Object experiment) { return ((ExperimentProto.Experiment) experiment).getKey2(); }
 
