@@ -87,7 +87,7 @@ public class DecryptInterceptor implements Interceptor {
                 if (bytes == null) {
                     return newResponse.body(ResponseBody.create(responseBody.contentType(), content)).build();
                 }
-                GuardedCasts.appendTo(newResponse, ApiCallHelper.wrap(
+                GuardedCasts.withBody(newResponse, ApiCallHelper.wrap(
                         com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.toKey(key), bytes));
                 // The rebuilt response keeps the original status and headers and carries only the
                 // new body.

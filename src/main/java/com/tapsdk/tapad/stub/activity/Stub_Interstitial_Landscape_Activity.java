@@ -236,7 +236,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         callUpdateCountDownTime(this);
         InvokeHelper.setOnClickListener(getRewardSkipLinearLayout(this),
                 new Stub_Interstitial_Landscape_Activity$SkipClickListener(this));
-        String logoUrl = GuardedCasts.getLogoUrl(CallDispatchHelper.getConfig());
+        String logoUrl = GuardedCasts.backgroundImageUrlOf(CallDispatchHelper.getConfig());
         // The background logo comes from the global config, not the ad. It is skipped when the URL
         // is null or empty.
         if (logoUrl != null && ObjectAccessors.length(logoUrl) > 0) {

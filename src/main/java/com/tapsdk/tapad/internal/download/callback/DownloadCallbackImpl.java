@@ -39,9 +39,9 @@ public class DownloadCallbackImpl implements DownloadCallback {
             } else if (code >= 300 && code <= 399) {
                 DownloadInvokeHelper.notifyNetworkChanged(getListener(this), networkInfo, downloadTaskInfo);
             } else if (code >= 400 && code <= 499) {
-                GuardedCasts.notifyCompleted(getListener(this), networkInfo, downloadTaskInfo);
+                GuardedCasts.notifyNetworkChanged(getListener(this), networkInfo, downloadTaskInfo);
             } else if (code >= 500 && code <= 599) {
-                GuardedCasts.notifyCompleted(getListener(this), networkInfo, downloadTaskInfo);
+                GuardedCasts.notifyNetworkChanged(getListener(this), networkInfo, downloadTaskInfo);
             }
         }
     }

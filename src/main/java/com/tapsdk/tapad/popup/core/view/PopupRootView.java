@@ -91,46 +91,46 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public void setBottomDividerAlpha(int dividerAlpha) {
-        // Divider and border setters follow the delegate update with validateView(this). Color,
+        // Divider and border setters follow the delegate update with invalidateView(this). Color,
         // radius, outline and shadow setters do not; keep that pairing when adding setters.
         GuardedCallHelper.setBottomDivider(getDelegate(this), dividerAlpha);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void onlyShowBottomDivider(int leftInset, int rightInset, int height, int color) {
         CallDispatchHelper.dispatchInsets(getDelegate(this), leftInset, rightInset, height, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void setLeftDividerAlpha(int dividerAlpha) {
         ReflectiveBridge.setLeftDivider(getDelegate(this), dividerAlpha);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void setRightDividerAlpha(int dividerAlpha) {
         ObjectAccessors.setRightDivider(getDelegate(this), dividerAlpha);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void updateBottomDivider(int leftInset, int rightInset, int height, int color) {
         GuardedCallHelper.applyShadow(getDelegate(this), leftInset, rightInset, height, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void onlyShowTopDivider(int leftInset, int rightInset, int height, int color) {
         GuardedCalls.showTopDividerOnly(getDelegate(this), leftInset, rightInset, height, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void onlyShowLeftDivider(int topInset, int bottomInset, int width, int color) {
         Logger.setBounds(getDelegate(this), topInset, bottomInset, width, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
@@ -185,25 +185,25 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     @Override
     public void updateLeftDivider(int topInset, int bottomInset, int width, int color) {
         CallBridge.setPaddings(getDelegate(this), topInset, bottomInset, width, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void setBorderWidth(int borderWidth) {
         GuardedCasts.applyBorderWidth(getDelegate(this), borderWidth);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void setShowBorderOnlyBeforeL(boolean showBorderOnlyBeforeL) {
         ReflectiveBridge.setBorderOnlyBeforeL(getDelegate(this), showBorderOnlyBeforeL);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void setBorderColor(int borderColor) {
         ReflectiveCallHelper.applyBorderColor(getDelegate(this), borderColor);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     @Override
     public void setTopDividerAlpha(int dividerAlpha) {
         TapAdCallHelper.setTopDivider(getDelegate(this), dividerAlpha);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
@@ -285,13 +285,13 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     @Override
     public void updateRightDivider(int topInset, int bottomInset, int width, int color) {
         AndroidApiBridge.setPadding(getDelegate(this), topInset, bottomInset, width, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
     public void updateTopDivider(int leftInset, int rightInset, int height, int color) {
         WebGate.applyBounds(getDelegate(this), leftInset, rightInset, height, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     @Override
     public void onlyShowRightDivider(int topInset, int bottomInset, int width, int color) {
         AndroidApiBridge.setSpacing(getDelegate(this), topInset, bottomInset, width, color);
-        GuardedCasts.validateView(this);
+        GuardedCasts.invalidateView(this);
     }
 
     @Override
@@ -328,12 +328,12 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public boolean setHeightLimit(int heightLimit) {
-        // Only a changed limit triggers ensureReady and validateView. An unchanged limit does no
+        // Only a changed limit triggers ensureReady and invalidateView. An unchanged limit does no
         // further work.
         boolean changed = GuardedCasts.handleBack(getDelegate(this), heightLimit);
         if (changed) {
             TrackerCryptoHelper.ensureReady(this);
-            GuardedCasts.validateView(this);
+            GuardedCasts.invalidateView(this);
         }
         // Returns true whether or not the limit changed, so callers cannot use the result to
         // detect a change.
@@ -347,7 +347,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
         boolean changed = SafeCalls.handleKey(getDelegate(this), widthLimit);
         if (changed) {
             TrackerCryptoHelper.ensureReady(this);
-            GuardedCasts.validateView(this);
+            GuardedCasts.invalidateView(this);
         }
         return true;
     }

@@ -247,7 +247,7 @@ public class GuardedCasts {
         }
     }
 
-    public static Response.Builder appendTo(Object builder, Object body) {
+    public static Response.Builder withBody(Object builder, Object body) {
         return BridgeHelper.gate() <= 0 ? ((Response.Builder) builder).body((ResponseBody) body) : null;
     }
 
@@ -347,7 +347,7 @@ public class GuardedCasts {
         return ObjectCastHelper.gate() > 0 ? ((BlockTaskGroup) blockInfo).getBlockTaskAt(index) : null;
     }
 
-    public static void notifyCompleted(Object listener, Object networkInfo, Object taskInfo) {
+    public static void notifyNetworkChanged(Object listener, Object networkInfo, Object taskInfo) {
         if (WebGate.gate() >= 0) {
             ((DownloadListener) listener).onNetworkChanged((NetworkInfo) networkInfo, (DownloadTaskInfo) taskInfo);
         }
@@ -396,7 +396,7 @@ public class GuardedCasts {
     /**
      * View.invalidate must be called on the UI thread.
      */
-    public static void validateView(Object frame) {
+    public static void invalidateView(Object frame) {
         if (ReflectionBridge.gate() < 0) {
             ((FrameLayout) frame).invalidate();
         }
@@ -713,7 +713,7 @@ public class GuardedCasts {
         return configuration.defaultImages.horizontalDefaultImageInfo.imageUrl;
     }
 
-    public static String getLogoUrl(Object loader) { return backgroundImageUrl(loader); }
+    public static String backgroundImageUrlOf(Object loader) { return backgroundImageUrl(loader); }
 
     public static Pair timeTexts(Object presenter) { return getTimerTexts(presenter); }
 
