@@ -244,9 +244,9 @@ public class TapAdManager {
             if (tapAdCustomController1 != null) {
                 boolean isDebug = ControllerFlags.isEnabled(PopupViewHelper.getController(tapAdConfig));
                 if (isDebug) {
-                    ApiCallHelper.startLocationTracking(ObjectCastHelper.getCallback());
+                    ApiCallHelper.startLocationTracking(ObjectCastHelper.getLocationTracker());
                 } else {
-                    GuardedCalls.invokeCallback(ObjectCastHelper.getCallback(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
+                    GuardedCalls.invokeCallback(ObjectCastHelper.getLocationTracker(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
                 }
 
                 // A null or empty code clears the store. Any other code, for example

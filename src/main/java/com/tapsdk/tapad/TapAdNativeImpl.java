@@ -343,7 +343,7 @@ public class TapAdNativeImpl implements TapAdNative {
             config.a(new AdDialog.ShowListener() {
                 @Override
                 public void setView(PopupViewChain chain) {
-                    ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getTrackInfo(adInfo));
+                    ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getViewMonitorUrls(adInfo));
                     if (listener != null) listener.onAdShow();
                 }
             });

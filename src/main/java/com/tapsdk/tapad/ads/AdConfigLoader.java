@@ -123,7 +123,7 @@ public class AdConfigLoader {
         }
 
         try {
-            ApiClient app = GuardedCalls.newRequest(ObjectCastHelper.keys(), ApiCallHelper.buildSource(readEncodedTable(), 0, 8, 1512));
+            ApiClient app = GuardedCalls.newRequest(ObjectCastHelper.currentDispatcher(), ApiCallHelper.buildSource(readEncodedTable(), 0, 8, 1512));
             Map<String, String> headers = new HashMap<>();
             Map<String, String> querys = new HashMap<>();
             JSONObject jsonObject = new JSONObject();

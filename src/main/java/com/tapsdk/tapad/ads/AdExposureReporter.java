@@ -53,7 +53,7 @@ public class AdExposureReporter {
     }
 
     public AdExpoResult requestExposure(TapAdConfig tapAdConfig, List<String> ackIds) throws JSONException, ServiceException, IOException, NullPointerException {
-        ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.getToken(), StringDecoder.decode(getKeyTable(), 0, 8, 3238));
+        ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.dispatcherInstance(), StringDecoder.decode(getKeyTable(), 0, 8, 3238));
         // Headers and params go out empty; the JSON body carries every field.
         Map<String, String> headers = new HashMap<>();
         Map<String, Object> params = new HashMap<String, Object>();

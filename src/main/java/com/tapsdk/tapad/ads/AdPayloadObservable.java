@@ -497,7 +497,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
 
             // Location is added only when both the pair and its value are non-null. Otherwise the
             // payload has no location field at all.
-            final Pair locationPair = Casts.castPair(ObjectCastHelper.getPairSource());
+            final Pair locationPair = Casts.castPair(ObjectCastHelper.locationTracker());
             if (locationPair != null && BridgeHelper.pairValue(locationPair) != null) {
                 GuardedCallHelper.putLocation(location,
                         AdConstants.decodeKey(getEncodedTable(), 538, 3, 2187),

@@ -282,7 +282,7 @@ public class AppInfoRepository {
                     state = "\u06e2\u06df\u06e4";
                     break;
                 case 1755559:
-                    dispatcher = ObjectCastHelper.createResult();
+                    dispatcher = ObjectCastHelper.getDispatcher();
                     state = "\u06e7\u06e0";
                     break;
                 case 1750722:

@@ -82,7 +82,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         // once clientInfo is assigned.
         try {
             TapAdReq.ReqBanner reqBanner = (TapAdReq.ReqBanner) buildLite(
-                    ObjectCastHelper.createBanner(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
+                    ObjectCastHelper.setMediaKey(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
                                             ReflectionBridge.getContext(), TapAdCallHelper.wrapSession(
                                                     DownloadInvokeHelper.getHeldContext())),
                                     DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getHeldContext())),
@@ -106,7 +106,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             if (!GuardedCallHelper.isEmpty(strMediaExt)) {
                 CallDispatchHelper.applyExtra(reqExtraInfoBuilder, strMediaExt);
             }
-            TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.getBuilderSource(), reqExtraInfoBuilder);
+            TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.newHeaderSpecBuilder(), reqExtraInfoBuilder);
             int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getHeldContext());
             String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
             // When the view config passes isValid, the session value replaces the package name
@@ -159,7 +159,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             // Location is attached only when both the pair and its first element are non-null. The
             // second element is never read.
-            Pair locationInfo = Casts.toPair(ObjectCastHelper.getPairSource());
+            Pair locationInfo = Casts.toPair(ObjectCastHelper.locationTracker());
             if (locationInfo != null) {
                 if (BridgeHelper.firstOf(locationInfo) != null) {
                     ObjectCallBridge.applyLocation(
@@ -208,7 +208,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
 
             onNext(emitter,
                     (TapAdReq.AdRequestInfo) buildLite(
-                            ObjectCastHelper.wrapSafe(EntityBridge.attachSpec(ReflectiveCallHelper.wrapResult(AndroidApiBridge.wrapSource(SafeCalls.createRequest(DownloadCasts.getCast(), Casts.decodeAt(getSequenceTable(), 39, 4, 2202)), clientInfo), ReflectiveCallHelper.getDefaultApi(ApiCallHelper.getApiDefault())), adRequest), adRequest2)
+                            ObjectCastHelper.setImp(EntityBridge.attachSpec(ReflectiveCallHelper.wrapResult(AndroidApiBridge.wrapSource(SafeCalls.createRequest(DownloadCasts.getCast(), Casts.decodeAt(getSequenceTable(), 39, 4, 2202)), clientInfo), ReflectiveCallHelper.getDefaultApi(ApiCallHelper.getApiDefault())), adRequest), adRequest2)
                     )
             );
             // onComplete follows onNext inside the same try. If onNext throws, the stream ends

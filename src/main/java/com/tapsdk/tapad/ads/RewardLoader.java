@@ -38,7 +38,7 @@ public class RewardLoader {
             AdRequest request, AdInfo adInfo, TapAdConfig tapAdConfig) {
         // The key table is read in consecutive slices (0+8, 8+7, 15+8, 23+5 and 28+24), so all 52
         // entries are used exactly once.
-        ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.getKeyName(), DownloadAdBridge.substring(lookupKeys(), 0, 8, 646));
+        ApiClient apiClient = GuardedCalls.createClient(ObjectCastHelper.getEventDispatcher(), DownloadAdBridge.substring(lookupKeys(), 0, 8, 646));
         JSONObject jsonObject = new JSONObject();
         try {
             WebGate.put(jsonObject, BridgeHelper.decodeKey(lookupKeys(), 8, 7, 2178), CallDispatchHelper.userIdOf(request));

@@ -341,7 +341,7 @@ public class AdTimerController {
                 HashMap<String, String> hashMap = new HashMap<>();
                 String value = GuardedAccessors.lookupKey(2500);
                 ReflectiveCasts.putEntry(hashMap, ReflectiveCasts.decodeRange(getEncodedData(), 0, 8, 813), value);
-                TrackerCryptoHelper.post(ReflectiveBridge.getEndpoint(), ObjectCastHelper.buildSignature(getAdInfo(this)), hashMap);
+                TrackerCryptoHelper.post(ReflectiveBridge.getEndpoint(), ObjectCastHelper.readViewMonitorUrls(getAdInfo(this)), hashMap);
             }
             // The delayed message is considered only once the remaining time is 2000ms or less.
             if (millisUntilFinished > 2000) {

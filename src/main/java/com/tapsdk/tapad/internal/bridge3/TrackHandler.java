@@ -46,7 +46,7 @@ public class TrackHandler extends Handler {
 
     // Sends the track request; false when the request fails.
     private boolean deliver(TrackADMessage message) {
-        final ApiClient client = GuardedCalls.getClient(ObjectCastHelper.clientClass(), BridgeHelper.decodeString(getKeyChars(), 19, 8, 1206));
+        final ApiClient client = GuardedCalls.getClient(ObjectCastHelper.eventDispatcher(), BridgeHelper.decodeString(getKeyChars(), 19, 8, 1206));
 
         try {
             String url = ObjectAccessor.getTrackId(message);

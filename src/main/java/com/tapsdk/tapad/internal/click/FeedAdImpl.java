@@ -159,7 +159,7 @@ public class FeedAdImpl implements TapFeedAd {
                     for (ViewExposureTracker.TrackedView<?> tracked : visibleViews) {
                         FeedAdImpl ad = (FeedAdImpl) tracked.data;
                         AdCallDispatcher.untrackView(created, tracked.view);
-                        ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.wrapAdInfo(ad.adInfo));
+                        ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.viewMonitorUrlsOf(ad.adInfo));
                         if (DownloadCasts.getInteractionListener(ad) != null) {
                             CallDispatchHelper.notifyAdShow(DownloadCasts.getInteractionListener(ad), ad);
                         }

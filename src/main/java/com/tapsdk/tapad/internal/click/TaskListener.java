@@ -167,7 +167,7 @@ class TaskListener implements View.OnClickListener {
                 }
             }
             // Flag 1 hands the click to the ad's callback, whatever the download state.
-            int flagOf = ObjectCastHelper.flagOf(Casts.interactionOf(adInfoOf(feedAdOf(this))));
+            int flagOf = ObjectCastHelper.floatingLayerStyleOf(Casts.interactionOf(adInfoOf(feedAdOf(this))));
             if (flagOf == 1) {
                 FeedAdImpl.FeedAdCallback callback = callbackOf(feedAdOf(this));
                 if (callback != null) {
@@ -189,7 +189,7 @@ class TaskListener implements View.OnClickListener {
                     // start a new download.
                     if (ObjectCallBridge.isInstalled(AdConstants.appOf(activity, adInfoOf(feedAdOf(this))))) {
                         if (downloadListenerOf(feedAdOf(this)) != null) {
-                            ObjectCastHelper.cancel(downloadListenerOf(feedAdOf(this)));
+                            ObjectCastHelper.notifyDownloadComplete(downloadListenerOf(feedAdOf(this)));
                         }
                         ErrorLogger.bind(presenterOf(feedAdOf(this)), new DownloadPresenter.InstallEvent(adInfoOf(feedAdOf(this))));
                     } else {

@@ -625,7 +625,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                             // The bridge is registered here and released in onDestroy. That
                             // release only happens if getRewardBridge returns it.
                             ReflectiveCasts.notifyAdShow(rewardBridge);
-                            ApiCallHelper.setCallback(ReflectiveBridge.getCallbacks(), ObjectCastHelper.getAdId(adInfo));
+                            ApiCallHelper.setCallback(ReflectiveBridge.getCallbacks(), ObjectCastHelper.getMonitorUrls(adInfo));
                             // Keep this order. renderAdLayout reads the views from initView, the
                             // download presenter in renderBanner, and the interstitial presenter
                             // in updateCountDownTime. Each must be set before callRenderAdLayout

@@ -624,7 +624,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
             return;
         }
         PlayerSetup.bindHandle(handle);
-        ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getTrackInfo(info));
+        ResBridge.report(ObserverAccess.getInstance(), ObjectCastHelper.getViewMonitorUrls(info));
         // Order matters: views must be bound before the presenters and showAd use them, and the
         // download presenter must exist before setupBanners hands it to both banners inside
         // showAd.

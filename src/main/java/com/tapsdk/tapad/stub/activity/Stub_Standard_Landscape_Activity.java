@@ -172,7 +172,7 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                         if(rewardBridge != null){
                             // This registration is undone in onDestroy.
                             ReflectiveCasts.notifyAdShow(rewardBridge);
-                            ApiCallHelper.record(ReflectiveBridge.sharedInstance(), ObjectCastHelper.trackId(adInfo));
+                            ApiCallHelper.record(ReflectiveBridge.sharedInstance(), ObjectCastHelper.viewMonitorUrls(adInfo));
                             // The order matters. The views must exist before anything binds to
                             // them. The download presenter must exist before the banners get it in
                             // renderAdLayout. The reward presenter must exist before

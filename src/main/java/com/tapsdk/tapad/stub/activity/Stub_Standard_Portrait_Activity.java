@@ -802,7 +802,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             return;
         }
         ReflectiveCasts.notifyAdShow(listener);
-        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectCastHelper.getTrackInfo(info));
+        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectCastHelper.getViewMonitorUrls(info));
         // Order matters here. Views are looked up first, then both presenters are built, because
         // renderAdLayout reads the download presenter in renderBanner and the reward presenter's
         // timer texts in updateCountDownTime.

@@ -117,7 +117,7 @@ public class ObjectCastHelper {
     /**
      * This returns false both when the guard fails and when the handler does not accept the task.
      */
-    public static boolean isBackground(Object handler, Object task) {
+    public static boolean isRunning(Object handler, Object task) {
         return InterceptorCalls.interceptorLevel() >= 0
                 ? ((DownloadDispatcher) handler).isRunning((DownloadTask) task) : false;
     }
@@ -142,7 +142,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder getBuilderSource() {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder newHeaderSpecBuilder() {
         return TapAdReq.HeaderSpec.newBuilder();
     }
 
@@ -230,7 +230,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static long getTotalMem(Object memoryInfo) {
+    public static long getAvailMem(Object memoryInfo) {
         return ((ActivityManager.MemoryInfo) memoryInfo).availMem;
     }
 
@@ -248,7 +248,7 @@ public class ObjectCastHelper {
         return ((JSONObject) json).getString((String) key);
     }
 
-    public static TapAdReq.ReqBanner.ReqBannerBuilder createBanner(Object builder, Object value) {
+    public static TapAdReq.ReqBanner.ReqBannerBuilder setMediaKey(Object builder, Object value) {
         return ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).setMediaKey((String) value);
     }
 
@@ -326,7 +326,7 @@ public class ObjectCastHelper {
         return TapAdCallHelper.permissionLevel() <= 0 ? ((DialogFragment) fragment).isAdded() : false;
     }
 
-    public static String profileText(Object profile) {
+    public static String getMediaName(Object profile) {
         return Logger.splashLevel() < 0 ? ((TapAdReq.ReqBanner) profile).getMediaName() : null;
     }
 
@@ -342,7 +342,7 @@ public class ObjectCastHelper {
         return ConfigState.configStateLevel() >= 0 ? TapAdResp.RespHeader.getDefaultInstance() : null;
     }
 
-    public static TapAdReq.RequestHeader.Builder setBlockValue(Object builder, Object value) {
+    public static TapAdReq.RequestHeader.Builder setCarrier(Object builder, Object value) {
         return NetworkCalls.networkLevel() < 0 ? ((TapAdReq.RequestHeader.Builder) builder).setCarrier((String) value) : null;
     }
 
@@ -368,7 +368,7 @@ public class ObjectCastHelper {
         }
     }
 
-    public static List getTrackInfo(Object adInfo) {
+    public static List getViewMonitorUrls(Object adInfo) {
         return ((AdInfo) adInfo).viewMonitorUrls;
     }
 
@@ -402,7 +402,7 @@ public class ObjectCastHelper {
         return RenderCalls.renderLevel() > 0 ? ((PopupFlag) flag).isSet() : false;
     }
 
-    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setDetailNode(Object builder, Object node) {
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setDevice(Object builder, Object node) {
         return UtilChecks.utilChecksLevel() < 0 ? ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setDevice((TapAdReq.AdSpec) node) : null;
     }
 
@@ -452,7 +452,7 @@ public class ObjectCastHelper {
         return ((Matcher) matcher).group(group);
     }
 
-    public static void cancel(Object listener) {
+    public static void notifyDownloadComplete(Object listener) {
         ((TapAppDownloadListener) listener).onDownloadComplete();
     }
 
@@ -468,7 +468,7 @@ public class ObjectCastHelper {
         return ExperimentProto.entitiesLevel() >= 0 ? ((Boolean) value).equals(other) : false;
     }
 
-    public static AdEventDispatcher createResult() {
+    public static AdEventDispatcher getDispatcher() {
         return AdEventDispatcher.getDispatcher();
     }
 
@@ -541,7 +541,7 @@ public class ObjectCastHelper {
         return new String(bytes);
     }
 
-    public static LocationTracker getCallback() {
+    public static LocationTracker getLocationTracker() {
         return AdConstants.constantsLevel() <= 0 ? LocationTracker.getInstance() : null;
     }
 
@@ -568,7 +568,7 @@ public class ObjectCastHelper {
         return UtilChecks.utilChecksLevel() < 0 ? ((JSONArray) array).getLong(index) : 0L;
     }
 
-    public static int flagOf(Object info) {
+    public static int floatingLayerStyleOf(Object info) {
         return ((InteractionInfo) info).floatingLayerStyle;
     }
 
@@ -678,37 +678,37 @@ public class ObjectCastHelper {
 
     public static int getIndex(Object info) { return ((DownloadTaskInfo) info).index; }
 
-    public static LocationTracker getPairSource() { return LocationTracker.getInstance(); }
+    public static LocationTracker locationTracker() { return LocationTracker.getInstance(); }
 
     public static String getPrefix() { return ""; }
 
     public static int getSurfaceViewId() { return surfaceViewId(); }
 
-    public static AdEventDispatcher getRegistry() { return createResult(); }
+    public static AdEventDispatcher getRegistry() { return getDispatcher(); }
 
-    public static AdEventDispatcher clientClass() { return createResult(); }
+    public static AdEventDispatcher eventDispatcher() { return getDispatcher(); }
 
-    public static AdEventDispatcher getKeyName() { return createResult(); }
+    public static AdEventDispatcher getEventDispatcher() { return getDispatcher(); }
 
-    public static AdEventDispatcher getToken() { return createResult(); }
+    public static AdEventDispatcher dispatcherInstance() { return getDispatcher(); }
 
-    public static AdEventDispatcher instance() { return createResult(); }
+    public static AdEventDispatcher instance() { return getDispatcher(); }
 
-    public static AdEventDispatcher keys() { return createResult(); }
+    public static AdEventDispatcher currentDispatcher() { return getDispatcher(); }
 
-    public static List impressionUrls(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List impressionUrls(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List getImpressionTrackData(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List getImpressionTrackData(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List trackId(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List viewMonitorUrls(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List wrapAdInfo(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List viewMonitorUrlsOf(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List getBanner(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List monitorUrlsOf(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List getAdId(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List getMonitorUrls(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
-    public static List buildSignature(Object adInfo) { return getTrackInfo(adInfo); }
+    public static List readViewMonitorUrls(Object adInfo) { return getViewMonitorUrls(adInfo); }
 
     public static RewardPresenter.RewardState exitState() { return finalState(); }
 
@@ -734,7 +734,7 @@ public class ObjectCastHelper {
         return ((TapAdReq.RequestExtra.ReqVideoBuilder) builder).setExtra((String) value);
     }
 
-    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder wrapSafe(Object builder, Object request) {
+    public static TapAdReq.AdRequestInfo.AdRequestInfoBuilder setImp(Object builder, Object request) {
         return ((TapAdReq.AdRequestInfo.AdRequestInfoBuilder) builder).setImp((TapAdReq.AdRequest2) request);
     }
 

@@ -263,7 +263,7 @@ public class DeviceInfo {
             ActivityManager activityManager = (ActivityManager) ActivityApiHelper.getSystemService(context, CallDispatchHelper.decode(getEncodedData(), 27, 8, 431));
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             AdCallDispatcher.getMemoryInfo(activityManager, memoryInfo);
-            str = DownloadAdBridge.longToString(ObjectCastHelper.getTotalMem(memoryInfo));
+            str = DownloadAdBridge.longToString(ObjectCastHelper.getAvailMem(memoryInfo));
         } catch (Exception e) {
             GuardedCalls.logError(ErrorLogger.getTag(), GuardedAccessors.getErrorMessage(e));
             return DownloadCasts.getEmptyString();

@@ -160,7 +160,7 @@ public class LandscapeBannerView extends RelativeLayout {
             // This runs only when render() got a null presenter, and only if render() ran before
             // attach. If the view is attached first, useAlone is still false and nothing is
             // registered here.
-            ApiCallHelper.setBanner(ReflectiveBridge.getInstance(), ObjectCastHelper.getBanner(getAdInfo(this)));
+            ApiCallHelper.setBanner(ReflectiveBridge.getInstance(), ObjectCastHelper.monitorUrlsOf(getAdInfo(this)));
             // The listener is optional. When it is null, binding is skipped and the banner is
             // still registered.
             if (getBannerInteractionListener(this) != null) {

@@ -377,7 +377,7 @@ public class PortraitBannerView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (isUseAlone(this)) {
-            ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.wrapAdInfo(getAdInfo(this)));
+            ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.viewMonitorUrlsOf(getAdInfo(this)));
             TapBannerAd.BannerInteractionListener bannerInteractionListener = getBannerInteractionListener(this);
             if (bannerInteractionListener != null) {
                 PopupViewHelper.notifyBannerShow(bannerInteractionListener);
