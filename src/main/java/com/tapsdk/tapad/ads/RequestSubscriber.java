@@ -82,7 +82,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         // once clientInfo is assigned.
         try {
             TapAdReq.ReqBanner reqBanner = (TapAdReq.ReqBanner) buildLite(
-                    ObjectCastHelper.setMediaKey(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
+                    ObjectCastHelper.setMediaKey(ApiCompat.compose(TypedAccessors.withSlot(DownloadInvokeHelper.createSource(
                                             ReflectionBridge.getContext(), TapAdCallHelper.wrapSession(
                                                     DownloadInvokeHelper.getHeldContext())),
                                     DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getHeldContext())),
@@ -116,14 +116,14 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
                 WebGate.attach(headerSpecBuilder, pkgNameExt);
-                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(pkgNameExt)));
+                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(pkgNameExt)));
             }
             // downloadId is reused as a scratch variable. The first value feeds applyTarget and
             // dispatchView, and it is then overwritten before bindTarget.
             String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getHeldContext(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 CallDispatchHelper.setAndroidId(headerSpecBuilder, downloadId);
-                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
             // source, and it may still end up empty.
@@ -134,7 +134,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
-                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;

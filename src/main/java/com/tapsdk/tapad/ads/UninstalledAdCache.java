@@ -67,7 +67,7 @@ public class UninstalledAdCache {
                 UninstalledAdInfo info = (UninstalledAdInfo) ApiCallHelper.call(DownloadAdBridge.decodeBase64(data, 0), ObjectAccessors.getReader());
 
                 //定位 apk 文件并检查，检查不通过时返回该记录
-                File file = AdConstants.resolveFile(DownloadInvokeHelper.getApplicationContext(), TypedAccessors.pathOf(info));
+                File file = AdConstants.resolveFile(DownloadInvokeHelper.getApplicationContext(), TypedAccessors.adInfoOf(info));
                 boolean exists = com.tapsdk.tapad.internal.tracker.experiment.entities.ObjectAccessors.exists(DownloadInvokeHelper.getApplicationContext(), DownloadHelper.apkVersionOf(DownloadInvokeHelper.getApplicationContext(), file));
 
                 // If the file is found, control falls through to the final return, so a record

@@ -133,7 +133,7 @@ class VideoCacheSource implements ObservableOnSubscribe<String> {
         ObjectBridge.appendTo(logMessage, modifiedUrl);
         Logger.log(TapAdCallHelper.build(logMessage));
 
-        boolean isValidUrl = TypedAccessors.isValidPrefix(modifiedUrl,
+        boolean isValidUrl = TypedAccessors.containsText(modifiedUrl,
                 ObjectAccessor.slice(getEncodedData(), 36, 3, 980));
         if (!isValidUrl) {
             StringSwitch.logError(ObjectCastHelper.slice(getEncodedData(), 39, 42, 1628));

@@ -89,8 +89,8 @@ public abstract class BasePopup<Config extends PopupBuilder<Config, ?>, Popup> i
         ReflectiveBridge.post(new ShowTask(this));
         // A value of zero or less skips the delayed shown notification; a positive value is used
         // as the delay.
-        if (TypedAccessors.toLong(config) > 0) {
-            WebGate.postDelayed(new ShownTask(this), TypedAccessors.toLong(config));
+        if (TypedAccessors.getDuration(config) > 0) {
+            WebGate.postDelayed(new ShownTask(this), TypedAccessors.getDuration(config));
         }
     }
 

@@ -96,7 +96,7 @@ public class FileStore {
         try {
             DownloadAdBridge.write(fos, data);
         } finally {
-            TypedAccessors.close(fos);
+            TypedAccessors.flush(fos);
             InvokeHelper.closeQuietly(fos);
         }
 

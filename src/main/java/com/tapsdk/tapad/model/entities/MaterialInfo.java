@@ -69,7 +69,7 @@ public class MaterialInfo implements Parcelable {
         // The iterator is only built when the count is positive. With a zero count, imageInfoList
         // stays the empty list created above.
         if (GuardedAccessors.getImageCount(adData) > 0) {
-            Iterator iterator = ObjectCallBridge.iterator(TypedAccessors.getImages(adData));
+            Iterator iterator = ObjectCallBridge.iterator(TypedAccessors.getItems(adData));
             while (CallDispatchHelper.hasNext(iterator)) {
                 // Every element is cast to AdImage. An element of any other type throws
                 // ClassCastException and aborts the constructor.

@@ -117,7 +117,7 @@ public class TypedAccessors {
      * A negative probe level gives null instead of a state, so callers must not assume PLAYING or
      * any other value.
      */
-    public static FeedAdVideoView.PlayState currentPlayState() {
+    public static FeedAdVideoView.PlayState playingState() {
         return TrackerCallBridge.probeLevel() >= 0 ? FeedAdVideoView.PlayState.PLAYING : null;
     }
 
@@ -271,7 +271,7 @@ public class TypedAccessors {
                 ((BreakpointEntry) entry).getLength() : 0;
     }
 
-    public static TapAdReq.ReqBanner.ReqBannerBuilder typed(Object builder, Object slotId) {
+    public static TapAdReq.ReqBanner.ReqBannerBuilder withSlot(Object builder, Object slotId) {
         return WebGate.probeWeb() > 0 ?
                 ((TapAdReq.ReqBanner.ReqBannerBuilder) builder).withSlot((String) slotId) : null;
     }
@@ -367,7 +367,7 @@ public class TypedAccessors {
         return PopupViewHelper.probeCount() > 0 ? R.id.skipTextView : 0;
     }
 
-    public static void close(Object stream) throws IOException {
+    public static void flush(Object stream) throws IOException {
         if (DownloadInvokeHelper.probeInvoke() <= 0) {
             ((FileOutputStream) stream).flush();
         }
@@ -396,7 +396,7 @@ public class TypedAccessors {
                 R.layout.tapad_view_feed_video : 0;
     }
 
-    public static boolean stateFlag(Object state) {
+    public static boolean isCancelled(Object state) {
         return ObjectBridge.probeStatus() <= 0 ?
                 ((DownloadCall) state).isCancelled() : false;
     }
@@ -420,7 +420,7 @@ public class TypedAccessors {
                 ((StringBuffer) buffer).append(chr) : null;
     }
 
-    public static List getImages(Object data) {
+    public static List getItems(Object data) {
         return AdCallDispatcher.probeAdDispatch() <= 0 ?
                 ((TapAdResp.AdResponseData) data).getItems() : null;
     }
@@ -441,12 +441,12 @@ public class TypedAccessors {
      * toLowerCase() uses the default locale, so under a Turkish locale "I" maps to a dotless i
      * instead of "i".
      */
-    public static String typedValue(Object source) {
+    public static String toLowerCase(Object source) {
         return CallBridge.probeMode() >= 0 ?
                 ((String) source).toLowerCase() : null;
     }
 
-    public static long toLong(Object builder) {
+    public static long getDuration(Object builder) {
         return PopupViewHelper.probeCount() > 0 ?
                 ((PopupBuilder) builder).getDuration() : 0;
     }
@@ -619,7 +619,7 @@ public class TypedAccessors {
     /**
      * String.contains throws NullPointerException when compare is null and the guard passes.
      */
-    public static boolean isValidPrefix(Object source, Object compare) {
+    public static boolean containsText(Object source, Object compare) {
         return Casts.probeCast() > 0 ?
                 ((String) source).contains((CharSequence) compare) : false;
     }
@@ -691,7 +691,7 @@ public class TypedAccessors {
         return StringDecoder.fromShorts(data, offset, length, key);
     }
 
-    public static AdInfo pathOf(Object wrapper) { return getAdInfo(wrapper); }
+    public static AdInfo adInfoOf(Object wrapper) { return getAdInfo(wrapper); }
 
     public static int getSkipTextViewId() { return skipTextViewId(); }
 
