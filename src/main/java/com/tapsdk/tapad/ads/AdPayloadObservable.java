@@ -505,7 +505,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         ReflectionBridge.decodeKey(getEncodedTable(), 541, 3, 1912),
-                        ApiCompat.locationCoords(
+                        ApiCompat.longitudeOf(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         AndroidApiBridge.decodeKey(getEncodedTable(), 544, 17, 1340),

@@ -201,7 +201,7 @@ public class AppListCache {
             if (context == null) return;
             Context appContext = DownloadInvokeHelper.getAppContext();
             String packageName = ObjectAccessor.getPackageName(appContext);
-            int flag = ApiCompat.queryPackageFlags(ApiCallHelper.getPackageManager(appContext), StringDecoder.decode(encodedKeys(), 18, 18, 435), packageName);
+            int flag = ApiCompat.checkPermission(ApiCallHelper.getPackageManager(appContext), StringDecoder.decode(encodedKeys(), 18, 18, 435), packageName);
             if (flag != 0) {
                 if (ReflectiveCallHelper.check() <= 29) {
                     complete = true;

@@ -165,7 +165,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                     ObjectCallBridge.applyLocation(
                             adRequestInfoBuilder, (TapAdReq.TapAdReqDouble) buildLite(ObjectAccessors.makeLocation(
                                     ApiCallHelper.getLocationSource(BridgeHelper.getContextSource(), SafeCalls.wrapSafe(
-                                            (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.wrapCompat((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
+                                            (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.readLongitude((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
                     );
                 }
             }

@@ -129,7 +129,7 @@ class RewardCountdownTimer extends CountDownTimer {
         if (elapsed >= 30000L) {
             int typeValue = InvokeHelper.intValueOf(ReflectiveCasts.getExpireTime(getAdInfo(getPresenter(this))));
             if (typeValue == 0) {
-                setState(getPresenter(this), ApiCompat.getZeroTypeState());
+                setState(getPresenter(this), ApiCompat.getSkippableState());
             } else {
                 setState(getPresenter(this), SafeCalls.getNonZeroTypeState());
             }

@@ -125,7 +125,7 @@ public class UrlUtils {
      */
     public static String buildUrl(String baseUrl, String key, String value) {
         Uri.Builder builder = ReflectiveBridge.appendSuffix(
-                ReflectiveBridge.appendSegment(ApiCompat.setPath(new Uri.Builder(), baseUrl), key), value);
+                ReflectiveBridge.appendSegment(ApiCompat.setScheme(new Uri.Builder(), baseUrl), key), value);
 
         String buildUrl;
         try {

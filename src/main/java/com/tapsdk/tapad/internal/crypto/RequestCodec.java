@@ -108,7 +108,7 @@ public class RequestCodec {
                     phase = "\u06e7\u06e2\u06e4";
                     continue;
                 case 1749733:
-                    keyBytes = ApiCompat.decryptWith(codec, encryptedBase64);
+                    keyBytes = ApiCompat.decodeBase64(codec, encryptedBase64);
                     phase = "\u06e6\u06e7\u06df";
                     continue;
                 case 1750748:

@@ -140,7 +140,7 @@ public class ApiCompat {
         }
     }
 
-    public static Uri.Builder setPath(Object raw, Object value) {
+    public static Uri.Builder setScheme(Object raw, Object value) {
         if (ObjectBridge.getGuardKey() < 0) {
             return ((Uri.Builder) raw).scheme((String) value);
         }
@@ -196,7 +196,7 @@ public class ApiCompat {
         return 0;
     }
 
-    public static int queryPackageFlags(Object raw, Object value, Object extra) {
+    public static int checkPermission(Object raw, Object value, Object extra) {
         if (AndroidApiBridge.getGuardKey() >= 0) {
             return ((PackageManager) raw).checkPermission((String) value, (String) extra);
         }
@@ -251,7 +251,7 @@ public class ApiCompat {
         return 0L;
     }
 
-    public static void detach(Object raw) {
+    public static void stopSensor(Object raw) {
         if (TypedAccessors.getGuardKey() > 0) {
             ((ShakeView) raw).stopSensor();
         }
@@ -449,7 +449,7 @@ public class ApiCompat {
         return false;
     }
 
-    public static int readRadiusLimit(Object raw) {
+    public static int getMeasuredHeight(Object raw) {
         if (ActivityApiHelper.getGuardKey() < 0) {
             return ((FrameLayout) raw).getMeasuredHeight();
         }
@@ -460,7 +460,7 @@ public class ApiCompat {
      * The fallback 0D is also a valid longitude, so a failed guard is indistinguishable from a
      * real reading on the prime meridian.
      */
-    public static double locationCoords(Object raw) {
+    public static double longitudeOf(Object raw) {
         if (getGuardKey() <= 0) {
             return ((TapAdLocation) raw).longitude;
         }
@@ -526,7 +526,7 @@ public class ApiCompat {
     /**
      * Returns null when skipped. Callers that read the array length must handle that.
      */
-    public static byte[] decryptWith(Object raw, Object value) {
+    public static byte[] decodeBase64(Object raw, Object value) {
         if (AdBridgeKt.getGuardKey() <= 0) {
             return ((Base64Codec) raw).decode((String) value);
         }
@@ -613,7 +613,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static void notifyRewardEventB(Object raw, long value) {
+    public static void notifyCountdown(Object raw, long value) {
         if (InvokeHelper.getGuardKey() > 0) {
             ((RewardPresenter.RewardListener) raw).onCountdown(value);
         }
@@ -626,7 +626,7 @@ public class ApiCompat {
         return 0;
     }
 
-    public static boolean getResponseFlag(Object raw) {
+    public static boolean hasApp(Object raw) {
         if (Casts.getGuardKey() > 0) {
             return ((TapAdResp.AdResponseBuilder) raw).hasApp();
         }
@@ -692,7 +692,7 @@ public class ApiCompat {
         return null;
     }
 
-    public static void notifyRewardEventA(Object raw, long value) {
+    public static void notifyProgress(Object raw, long value) {
         if (AdConstants.getGuardKey() <= 0) {
             ((RewardPresenter.RewardListener) raw).onProgress(value);
         }
@@ -704,7 +704,7 @@ public class ApiCompat {
         }
     }
 
-    public static void registerCallback(Object raw) {
+    public static void notifyReady(Object raw) {
         if (GuardedCalls.getGuardKey() >= 0) {
             ((ExperimentThread.Callback2) raw).onReady();
         }
@@ -807,17 +807,17 @@ public class ApiCompat {
 
     public static int colorOf(Object context, int id) { return getColor(context, id); }
 
-    public static byte[] stringToBytes(Object raw, Object value) { return decryptWith(raw, value); }
+    public static byte[] stringToBytes(Object raw, Object value) { return decodeBase64(raw, value); }
 
-    public static void stop(Object raw) { detach(raw); }
+    public static void stop(Object raw) { stopSensor(raw); }
 
-    public static void stopShake(Object raw) { detach(raw); }
+    public static void stopShake(Object raw) { stopSensor(raw); }
 
     public static double readAccuracy(Object raw) { return ((TapAdLocation) raw).accuracy; }
 
-    public static double wrapCompat(Object raw) { return locationCoords(raw); }
+    public static double readLongitude(Object raw) { return longitudeOf(raw); }
 
-    public static RewardPresenter.RewardState getZeroTypeState() { return RewardPresenter.RewardState.SKIPPABLE; }
+    public static RewardPresenter.RewardState getSkippableState() { return RewardPresenter.RewardState.SKIPPABLE; }
 
     public static int readStringGuard() { return -1; }
 

@@ -180,7 +180,7 @@ public class ExperimentThread extends HandlerThread {
         // callback is then registered here. Both fields are volatile, so at least one of the two
         // sides sees the other's write.
         if (tracker != null) {
-            ApiCompat.registerCallback(callback2);
+            ApiCompat.notifyReady(callback2);
         }
     }
 
@@ -201,7 +201,7 @@ public class ExperimentThread extends HandlerThread {
                     state = callback1 != null ? 1709 : 1678;
                     break;
                 case 204:
-                    ApiCompat.registerCallback(callback1);
+                    ApiCompat.notifyReady(callback1);
                     state = 1678;
                     break;
             }

@@ -155,7 +155,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
         // The limited spec is computed from the delegate's spec, not the incoming one. The measured
         // width and height are read from this view.
         int limitedWidthSpec = PopupViewHelper.computeWidth(getDelegate(this), widthSpec, ObjectAccessor.readBorderLimit(this));
-        int limitedHeightSpec = GuardedCalls.computeHeight(getDelegate(this), heightSpec, ApiCompat.readRadiusLimit(this));
+        int limitedHeightSpec = GuardedCalls.computeHeight(getDelegate(this), heightSpec, ApiCompat.getMeasuredHeight(this));
         // Measure again only when the limits changed the specs.
         if (widthSpec != limitedWidthSpec || heightSpec != limitedHeightSpec) {
             super.onMeasure(limitedWidthSpec, limitedHeightSpec);

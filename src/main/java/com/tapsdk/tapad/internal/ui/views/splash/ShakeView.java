@@ -106,7 +106,7 @@ public class ShakeView extends LinearLayout implements SensorEventListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ApiCompat.detach(this);
+        ApiCompat.stopSensor(this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ShakeView extends LinearLayout implements SensorEventListener {
         // Cleared after one notification, so each setOnShakeListener call yields at most one
         // onShake, and onSensorChanged ignores later events.
         this.listener = null;
-        ApiCompat.detach(this);
+        ApiCompat.stopSensor(this);
     }
 
     public void startShakeAnimation() {
@@ -216,7 +216,7 @@ public class ShakeView extends LinearLayout implements SensorEventListener {
      */
     public void release() {
         this.listener = null;
-        ApiCompat.detach(this);
+        ApiCompat.stopSensor(this);
     }
 
 }
