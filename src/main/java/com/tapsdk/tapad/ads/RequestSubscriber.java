@@ -133,7 +133,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                 downloadId = ReceiverHelper2.resolveDefault(CallBridge.oaidHelper());
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
-                DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
+                DownloadBridge.setOaid(headerSpecBuilder, downloadId);
                 ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.

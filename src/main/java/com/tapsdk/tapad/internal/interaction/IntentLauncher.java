@@ -31,7 +31,7 @@ public class IntentLauncher {
                 return false;
             }
             try {
-                AdBridge.launch(DownloadBridge.toBundle(permissionCollections), GuardedAccessors.asContext(activity), StringDecoder.decodeString(getEncodedData(), 0, 13, 3114));
+                AdBridge.launch(DownloadBridge.newPermissionsDialog(permissionCollections), GuardedAccessors.asContext(activity), StringDecoder.decodeString(getEncodedData(), 0, 13, 3114));
                 return true;
             } catch (Exception e) {
                 return false;

@@ -710,11 +710,11 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The reward bridge is released before the media player, and both are released before
-        // super.onDestroy.
+        // The reward listener is told of the close before the media player is released, and both
+        // happen before super.onDestroy.
         AdCallbackRegistry.AdListener bridge = getRewardBridge(this);
         if (bridge != null) {
-            DownloadBridge.releaseBridge(bridge);
+            DownloadBridge.notifyClosed(bridge);
         }
         callReleaseMediaPlayer(this);
         super.onDestroy();

@@ -183,7 +183,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         titleView = (TextView) ViewAccess.findViewById(this, FileIds.getTitleId());
         contentView = ViewAccess.findViewById(this, ImageIds.getContentId());
         descriptionView = (TextView) ViewAccess.findViewById(this, DispatchIds.getDescriptionId());
-        logoImage = (ImageView) ViewAccess.findViewById(this, IoAccess.getLogoId());
+        logoImage = (ImageView) ViewAccess.findViewById(this, IoAccess.getBackgroundImageViewId());
     }
 
     private void initDownloadPresenter(AdInfo info) {
@@ -658,7 +658,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
     protected void onDestroy() {
         AdCallbackRegistry.AdListener handle = getAdHandle(this);
         if (handle != null) {
-            IoAccess.releaseHandle(handle);
+            IoAccess.notifyAdClose(handle);
         }
         releasePlayer();
         super.onDestroy();

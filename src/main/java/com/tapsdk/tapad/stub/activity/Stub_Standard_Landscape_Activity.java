@@ -232,10 +232,10 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     @Override
     protected void onDestroy() {
         // The accessor can return null, either through its guard or because onCreate finished
-        // before the listener was set, so unregistering is skipped then.
+        // before the listener was set, so the close notice is skipped then.
         final AdCallbackRegistry.AdListener bridge = getRewardBridge(this);
         if(bridge != null){
-            DownloadBridge.unregister(bridge);
+            DownloadBridge.notifyAdClosed(bridge);
         }
 
         // The player is released before super.onDestroy(), while the activity's fields are still

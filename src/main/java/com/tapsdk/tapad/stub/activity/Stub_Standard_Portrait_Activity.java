@@ -843,7 +843,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // The callback listener is released before the player, and super.onDestroy runs last.
         AdCallbackRegistry.AdListener listener = getRewardBridge(this);
         if (listener != null) {
-            DownloadBridge.release(listener);
+            DownloadBridge.notifyAdClose(listener);
         }
         callReleaseMediaPlayer(this);
         super.onDestroy();

@@ -106,7 +106,7 @@ public class DownloadBridge {
         return 0x1ac5a4 ^ TrackerCryptoHelper.code("\u06e7\u06e3\u06e7");
     }
 
-    public static AdPermissionsDialogFragment toBundle(Object permissions) {
+    public static AdPermissionsDialogFragment newPermissionsDialog(Object permissions) {
         return ReflectiveCallHelper.state() > 0 ? AdPermissionsDialogFragment.newInstance((AdPermissionCollections) permissions)
                 : null;
     }
@@ -116,7 +116,7 @@ public class DownloadBridge {
                 : null;
     }
 
-    public static boolean checkEnabled2(Object task) {
+    public static boolean hasGeo(Object task) {
         return TapAdHelper.state() > 0 ? ((TapAdReq.AdSpec) task).hasGeo() : false;
     }
 
@@ -156,7 +156,7 @@ public class DownloadBridge {
         return getHashKey() > 0 ? ((AtomicInteger) atomicInt).get() : 0;
     }
 
-    public static void release(Object listener) {
+    public static void notifyAdClose(Object listener) {
         if (GuardedCalls.state() > 0) {
             ((com.tapsdk.tapad.internal.AdCallbackRegistry.AdListener) listener).onAdClose();
         }
@@ -188,7 +188,7 @@ public class DownloadBridge {
         }
     }
 
-    public static long getSectionDuration(Object section) {
+    public static long getMediaId(Object section) {
         return DownloadCasts.state() >= 0 ? ((TapAdReq.ClientInfo) section).getMediaId() : 0L;
     }
 
@@ -204,11 +204,11 @@ public class DownloadBridge {
         return ReflectiveCasts.state() < 0 ? ((CustomController) device).getDevOaid() : null;
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder bindTarget(Object builder, Object slotId) {
-        return CallBridge.state() >= 0 ? ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setOaid((String) slotId) : null;
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder setOaid(Object builder, Object oaid) {
+        return CallBridge.state() >= 0 ? ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setOaid((String) oaid) : null;
     }
 
-    public static String getRequestDetailId(Object request) {
+    public static String getMobileType(Object request) {
         return GuardedCalls.state() > 0 ? ((TapAdReq.RequestExtra) request).getMobileType() : null;
     }
 
@@ -291,7 +291,7 @@ public class DownloadBridge {
         return TapAdCallHelper.state() < 0 ? ((TapAdReq.AdRequest2) request).getTimestamp() : 0L;
     }
 
-    public static TapAdReq.RequestExtra getSettings(Object builder) {
+    public static TapAdReq.RequestExtra getExtra(Object builder) {
         return ExperimentChecks.state() < 0 ? ((TapAdReq.HeaderSpec) builder).getExtra() : null;
     }
 
@@ -455,7 +455,7 @@ public class DownloadBridge {
 
     public static String encodeToString(Object encoder, Object data) throws UnsupportedEncodingException { return bytesToString(encoder, data); }
 
-    public static void unregister(Object listener) { release(listener); }
+    public static void notifyAdClosed(Object listener) { notifyAdClose(listener); }
 
     public static int parseFromGuard2() { return 1; }
 
@@ -463,7 +463,7 @@ public class DownloadBridge {
 
     public static void setValue(Object atomicInt, int value) { setCount(atomicInt, value); }
 
-    public static void releaseBridge(Object listener) { release(listener); }
+    public static void notifyClosed(Object listener) { notifyAdClose(listener); }
 
     public static void setListener(Object holder, Object callback) { addCallback(holder, callback); }
 

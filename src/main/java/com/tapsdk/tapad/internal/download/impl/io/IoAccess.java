@@ -13,14 +13,14 @@ public class IoAccess {
         ((SurfaceHolder) holder).addCallback((SurfaceHolder.Callback) callback);
     }
 
-    public static int getLogoId() {
+    public static int getBackgroundImageViewId() {
         return R.id.backgroundImageView;
     }
 
     /**
      * Tells the host's listener of this ad that the ad is closed.
      */
-    public static void releaseHandle(Object handle) {
-        DownloadBridge.release(handle);
+    public static void notifyAdClose(Object listener) {
+        DownloadBridge.notifyAdClose(listener);
     }
 }
