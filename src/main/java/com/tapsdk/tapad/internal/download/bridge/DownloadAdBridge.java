@@ -202,9 +202,9 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static View findView(Object handle, int of) {
+    public static View findView(Object handle, int id) {
         if (DownloadBridge.getFlag() >= 0) {
-            return ((PopupViewChain) handle).findView(of);
+            return ((PopupViewChain) handle).findView(id);
         }
         return null;
     }
@@ -265,18 +265,18 @@ public class DownloadAdBridge {
      * JSONException is thrown for an index out of range or a value that is not a number. When the
      * flag is not positive, 0.0 comes back, which is also a valid value.
      */
-    public static double getDouble(Object jsonObj, int thisObj) throws JSONException {
+    public static double getDouble(Object jsonObj, int index) throws JSONException {
         double result = 0.0D;
         if (DownloadCasts.getFlag2() > 0) {
-            result = ((JSONArray) jsonObj).getDouble(thisObj);
+            result = ((JSONArray) jsonObj).getDouble(index);
         }
 
         return result;
     }
 
-    public static void saveEntry(Object thisObj, Object of, Object value) {
+    public static void saveEntry(Object thisObj, Object url, Object filename) {
         if (GuardedAccessors.getFlag() >= 0) {
-            ((BreakpointHandler) thisObj).saveEntry((String) of, (String) value);
+            ((BreakpointHandler) thisObj).saveEntry((String) url, (String) filename);
         }
     }
 
@@ -289,10 +289,10 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static BreakpointEntry entryAt(Object target, int thisObj) {
+    public static BreakpointEntry entryAt(Object target, int index) {
         BreakpointEntry result = null;
         if (ReceiverHelper2.getFlag() <= 0) {
-            result = ((BreakpointInfo) target).getEntry(thisObj);
+            result = ((BreakpointInfo) target).getEntry(index);
         }
 
         return result;
@@ -331,10 +331,10 @@ public class DownloadAdBridge {
      * Sets the tracker config's tag (its log store). It returns whatever setTag returns, or null
      * when the flag is not negative.
      */
-    public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object of) {
+    public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object tag) {
         ExpTdsTrackerConfig.Builder result = null;
         if (BridgeHelper.getFlag() < 0) {
-            result = ((ExpTdsTrackerConfig.Builder) thisObj).setTag((String) of);
+            result = ((ExpTdsTrackerConfig.Builder) thisObj).setTag((String) tag);
         }
 
         return result;
@@ -346,15 +346,15 @@ public class DownloadAdBridge {
         }
     }
 
-    public static void putString(Object target, Object value, Object obj) {
+    public static void putString(Object target, Object key, Object value) {
         if (AndroidApiBridge.getFlag() > 0) {
-            ((ContentValues) target).put((String) value, (String) obj);
+            ((ContentValues) target).put((String) key, (String) value);
         }
     }
 
-    public static void onProgress(Object target, Object value, long thisObj) {
+    public static void onProgress(Object target, Object task, long currentOffset) {
         if (BridgeHelper.getFlag() < 0) {
-            ((PopupRenderer.DownloadCallback) target).onProgress((DownloadTask) value, thisObj);
+            ((PopupRenderer.DownloadCallback) target).onProgress((DownloadTask) task, currentOffset);
         }
     }
 
@@ -410,10 +410,10 @@ public class DownloadAdBridge {
     /**
      * For example, -42 gives "-42". Null comes back when the flag is negative.
      */
-    public static String valueOf(long thisObj) {
+    public static String valueOf(long value) {
         String result = null;
         if (ApiCallHelper.getFlag() >= 0) {
-            result = String.valueOf(thisObj);
+            result = String.valueOf(value);
         }
 
         return result;
@@ -449,18 +449,18 @@ public class DownloadAdBridge {
      * Malformed Base64 input throws IllegalArgumentException. Null comes back when the flag is not
      * negative.
      */
-    public static byte[] decodeBase64(Object of, int flags) {
+    public static byte[] decodeBase64(Object text, int flags) {
         byte[] result = null;
         if (Logger.getFlag() < 0) {
-            result = Base64.decode((String) of, flags);
+            result = Base64.decode((String) text, flags);
         }
 
         return result;
     }
 
-    public static void reportAdUrls(Object target, Object value, Object obj, Object thisObj, Object of) {
+    public static void reportAdUrls(Object target, Object trackId, Object request, Object config, Object type) {
         if (SafeCalls.getFlag() < 0) {
-            ((AdLoader) target).reportUrls((String) value, (AdRequest) obj, (TapAdConfig) thisObj, (AdType) of);
+            ((AdLoader) target).reportUrls((String) trackId, (AdRequest) request, (TapAdConfig) config, (AdType) type);
         }
     }
 
@@ -482,8 +482,8 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void dispatchBlockStart(Object target, Object value, int thisObj, Object entry, Object of) {
-        ((MultiBlockListener.Callback2) target).onBlockStart((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
+    public static void dispatchBlockStart(Object target, Object task, int blockIndex, Object entry, Object blockSpeed) {
+        ((MultiBlockListener.Callback2) target).onBlockStart((DownloadTask) task, blockIndex, (BreakpointEntry) entry, (DownloadInfo) blockSpeed);
     }
 
     /**
@@ -570,16 +570,16 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void notifyExposed(Object target, int of, Object value) {
+    public static void notifyExposed(Object target, int position, Object view) {
         if (ReflectiveCasts.getFlag() < 0) {
-            ((ExposureListener) target).onExposed(of, (View) value);
+            ((ExposureListener) target).onExposed(position, (View) view);
         }
     }
 
-    public static JSONArray putInt(Object target, int thisObj) {
+    public static JSONArray putInt(Object target, int value) {
         JSONArray result = null;
         if (TrackerCryptoHelper.getFlag() > 0) {
-            result = ((JSONArray) target).put(thisObj);
+            result = ((JSONArray) target).put(value);
         }
 
         return result;
@@ -598,9 +598,9 @@ public class DownloadAdBridge {
      * Posting under an id that is already shown replaces that notification instead of adding a
      * second one.
      */
-    public static void postNotification(Object target, int value, Object obj) {
+    public static void postNotification(Object target, int id, Object notification) {
         if (WebGate.getFlag() > 0) {
-            ((NotificationManager) target).notify(value, (Notification) obj);
+            ((NotificationManager) target).notify(id, (Notification) notification);
         }
     }
 
@@ -649,10 +649,10 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static boolean isPathValid(Object of) {
+    public static boolean isPathValid(Object path) {
         boolean result = false;
         if (ObjectAccessor.getFlag() < 0) {
-            result = PathValidator.isValid((String) of);
+            result = PathValidator.isValid((String) path);
         }
 
         return result;
