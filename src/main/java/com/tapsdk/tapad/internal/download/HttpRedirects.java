@@ -36,14 +36,14 @@ public class HttpRedirects {
     /**
      * 是否是重定向code
      */
-    public static boolean isRedirectStatus(final int step) {
+    public static boolean isRedirectStatus(final int code) {
         // Only 300 to 303, 307 and 308 count as redirects; 304 and other 3xx codes do not.
-        return step == 301
-                || step == 302
-                || step == 303
-                || step == 300
-                || step == 307
-                || step == 308;
+        return code == 301
+                || code == 302
+                || code == 303
+                || code == 300
+                || code == 307
+                || code == 308;
     }
 
     /**
@@ -53,7 +53,7 @@ public class HttpRedirects {
      * @return 字段值
      * @throws IOException 获取错误
      */
-    public static String readRequiredValue(final DownloadConnection.ConnectionInfo response, final int videoStateType) throws IOException {
+    public static String readRequiredValue(final DownloadConnection.ConnectionInfo response, final int responseCode) throws IOException {
         // The field name is decoded from the first eight table entries; any non-null value is
         // returned as is.
         final String value = ObjectCallBridge.readString(response, DownloadInvokeHelper.decodeRange(loadTable(), 0, 8, 1773));
@@ -63,9 +63,9 @@ public class HttpRedirects {
         }
 
         final StringBuilder builder = new StringBuilder();
-        // The message is two decoded slices with videoStateType between them.
+        // The message is two decoded slices with responseCode between them.
         ObjectBridge.append(builder, InvokeHelper.decodeChunk(loadTable(), 8, 17, 2499));
-        ActivityApiHelper.appendInt(builder, videoStateType);
+        ActivityApiHelper.appendInt(builder, responseCode);
         ObjectBridge.append(builder, ObjectAccessors.decodeSlice(loadTable(), 25, 30, 1690));
         // ProtocolException is an IOException, so callers handling IOException also catch a
         // missing field.
