@@ -219,7 +219,7 @@ public class ObjectCastHelper {
         return R.id.adsSurfaceView;
     }
 
-    public static int respSummaryCount(Object summary) {
+    public static int videoCountOf(Object summary) {
         return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.AdResponseData) summary).getVideoCount() : 0;
     }
 
@@ -484,7 +484,7 @@ public class ObjectCastHelper {
         return QueryCalls.queryLevel() < 0 ? ((TapAdReq.AdSpec) node).getExtsList() : null;
     }
 
-    public static void markIndex(Object marker, int index) {
+    public static void discard(Object marker, int index) {
         if (ExperimentCalls.experimentLevel() > 0) {
             ((BreakpointStoreOnSQLite) marker).discard(index);
         }
