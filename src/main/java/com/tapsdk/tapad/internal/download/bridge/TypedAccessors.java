@@ -431,9 +431,9 @@ public class TypedAccessors {
         }
     }
 
-    public static void addCallback(Object splitter, Object callback) {
+    public static void addCallback(Object renderer, Object callback) {
         if (CallDispatchHelper.probeDispatch() < 0) {
-            ((PopupRenderer) splitter).addCallback((PopupRenderer.BlockCallback) callback);
+            ((PopupRenderer) renderer).addCallback((PopupRenderer.BlockCallback) callback);
         }
     }
 

@@ -188,8 +188,8 @@ public class DownloadBridge {
         }
     }
 
-    public static long getMediaId(Object section) {
-        return DownloadCasts.state() >= 0 ? ((TapAdReq.ClientInfo) section).getMediaId() : 0L;
+    public static long getMediaId(Object clientInfo) {
+        return DownloadCasts.state() >= 0 ? ((TapAdReq.ClientInfo) clientInfo).getMediaId() : 0L;
     }
 
     public static com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointInfo getBreakpointInfo(Object task) {
@@ -200,8 +200,8 @@ public class DownloadBridge {
         return AdConstants.state() <= 0 ? ((AdInfo) ad).bidPrice : 0L;
     }
 
-    public static String getOaid(Object device) {
-        return ReflectiveCasts.state() < 0 ? ((CustomController) device).getDevOaid() : null;
+    public static String getOaid(Object controller) {
+        return ReflectiveCasts.state() < 0 ? ((CustomController) controller).getDevOaid() : null;
     }
 
     public static TapAdReq.HeaderSpec.HeaderSpecBuilder setOaid(Object builder, Object oaid) {
@@ -345,8 +345,8 @@ public class DownloadBridge {
         return TrackerCryptoHelper.state() >= 0 ? ((Paint) paint).setXfermode((Xfermode) mode) : null;
     }
 
-    public static boolean isCanUseLocation(Object device) {
-        return ApiCompat.state() <= 0 ? ((CustomController) device).isCanUseLocation() : false;
+    public static boolean isCanUseLocation(Object controller) {
+        return ApiCompat.state() <= 0 ? ((CustomController) controller).isCanUseLocation() : false;
     }
 
     public static TapAdReq.ReqBanner.ReqBannerBuilder getBannerBuilder(Object banner) {

@@ -307,10 +307,10 @@ public class DownloadHelper {
     }
 
 
-    public static boolean hasNetwork(Object slot) {
+    public static boolean hasNetwork(Object spec) {
         return CallDispatchHelper.check() <= 0
                 ?
-                ((TapAdReq.AdSpec) slot).hasNetwork()
+                ((TapAdReq.AdSpec) spec).hasNetwork()
                 :
                 false;
     }

@@ -219,8 +219,8 @@ public class ObjectCastHelper {
         return R.id.adsSurfaceView;
     }
 
-    public static int videoCountOf(Object summary) {
-        return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.AdResponseData) summary).getVideoCount() : 0;
+    public static int videoCountOf(Object data) {
+        return ConnectionCalls.connectionLevel() < 0 ? ((TapAdResp.AdResponseData) data).getVideoCount() : 0;
     }
 
     public static void notifyListener(Object listener, Object task, Object chain) {
@@ -326,8 +326,8 @@ public class ObjectCastHelper {
         return TapAdCallHelper.permissionLevel() <= 0 ? ((DialogFragment) fragment).isAdded() : false;
     }
 
-    public static String getMediaName(Object profile) {
-        return Logger.splashLevel() < 0 ? ((TapAdReq.ReqBanner) profile).getMediaName() : null;
+    public static String getMediaName(Object banner) {
+        return Logger.splashLevel() < 0 ? ((TapAdReq.ReqBanner) banner).getMediaName() : null;
     }
 
     public static int codeOf(Object exception) {
@@ -484,9 +484,9 @@ public class ObjectCastHelper {
         return QueryCalls.queryLevel() < 0 ? ((TapAdReq.AdSpec) node).getExtsList() : null;
     }
 
-    public static void discard(Object marker, int index) {
+    public static void discard(Object store, int index) {
         if (ExperimentCalls.experimentLevel() > 0) {
-            ((BreakpointStoreOnSQLite) marker).discard(index);
+            ((BreakpointStoreOnSQLite) store).discard(index);
         }
     }
 
