@@ -326,10 +326,10 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
     }
 
     @Override
-    public DownloadStateSetter.Dispatcher createDispatcher(int i) {
+    public DownloadStateSetter.Dispatcher createDispatcher(int id) {
         // Each dispatcher is built around this listener, so all dispatchers share the one callback
         // set here.
-        return WebGate.newDispatcher(this, i);
+        return WebGate.newDispatcher(this, id);
     }
 
     public void setCallback(Callback2 callback2) {
@@ -339,13 +339,13 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
     }
 
     @Override
-    public boolean onBlockProgress(DownloadTask downloadTask, int i, long bytes, PopupRenderer.ChunkResult chunkResult) {
+    public boolean onBlockProgress(DownloadTask downloadTask, int blockIndex, long bytes, PopupRenderer.ChunkResult chunkResult) {
         // Chunk results must come from createBlockInfo; any other ChunkResult subtype throws
         // ClassCastException here.
         BlockInfo blockInfo = (BlockInfo) chunkResult;
         // Bytes are added to the block entry and to the task total before dispatch, so the
         // callback sees counters that already include this chunk.
-        ReflectiveCasts.setDuration((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), i), bytes);
+        ReflectiveCasts.setDuration((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), blockIndex), bytes);
         ReflectiveCasts.setDuration(getBlockTask(blockInfo), bytes);
 
         Callback2 callback = getCallback(this);
@@ -364,9 +364,9 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
                     }
                     break;
                 case 204:
-                    ObjectCallBridge.dispatchBlockProgress(callback, downloadTask, i,
-                            AndroidApiBridge.unbox((Long) TapAdHelper.valueAt(getBlockOffsets(chunkResult), i)),
-                            GuardedCasts.blockTaskAt(blockInfo, i));
+                    ObjectCallBridge.dispatchBlockProgress(callback, downloadTask, blockIndex,
+                            AndroidApiBridge.unbox((Long) TapAdHelper.valueAt(getBlockOffsets(chunkResult), blockIndex)),
+                            GuardedCasts.blockTaskAt(blockInfo, blockIndex));
                     ReceiverHelper.dispatchProgress(getCallback(this), downloadTask, getBytes(chunkResult), getBlockTask(blockInfo));
                 // Falls through from the dispatch case so both paths return true.
                 case 239:
@@ -379,10 +379,10 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
     }
 
     @Override
-    public boolean onBlockStart(DownloadTask downloadTask, int i, PopupRenderer.ChunkResult chunkResult) {
+    public boolean onBlockStart(DownloadTask downloadTask, int blockIndex, PopupRenderer.ChunkResult chunkResult) {
         BlockInfo blockInfo = (BlockInfo) chunkResult;
         // The block's entry is reset before the start event, so listeners get that reset entry.
-        ReceiverHelper.reset((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), i));
+        ReceiverHelper.reset((DownloadInfo) TapAdHelper.valueAt(getBlockInfos(blockInfo), blockIndex));
 
         Callback2 callback = getCallback(this);
         int state = 1616;
@@ -398,9 +398,9 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
                     }
                     break;
                 case 204:
-                    DownloadAdBridge.dispatchBlockStart(callback, downloadTask, i,
-                            DownloadAdBridge.entryAt(getBreakpointInfo(chunkResult), i),
-                            GuardedCasts.blockTaskAt(blockInfo, i));
+                    DownloadAdBridge.dispatchBlockStart(callback, downloadTask, blockIndex,
+                            DownloadAdBridge.entryAt(getBreakpointInfo(chunkResult), blockIndex),
+                            GuardedCasts.blockTaskAt(blockInfo, blockIndex));
                 case 239:
                     return true;
                 default:
@@ -515,9 +515,9 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
         }
     }
 
-    public BlockInfo createBlockInfo(int i) {
+    public BlockInfo createBlockInfo(int id) {
         // The returned info has null task and block maps until init runs with a BreakpointInfo.
-        return new BlockInfo(i);
+        return new BlockInfo(id);
     }
 
     /**
@@ -528,8 +528,8 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
         DownloadInfo blockTask;
         SparseArray<DownloadInfo> blockInfos;
 
-        public BlockInfo(int i) {
-            super(i);
+        public BlockInfo(int id) {
+            super(id);
         }
 
         public static DownloadInfo getBlockTask(Object o) {
@@ -719,9 +719,9 @@ public class MultiBlockListener implements PopupRenderer.Multiblock, DownloadSta
      * which drops to 0 when the UtilsGuard check fails, together with the task-level entry.
      */
     public interface Callback2 {
-        void onBlockProgress(DownloadTask downloadTask, int i, long bytes, DownloadInfo downloadInfo);
+        void onBlockProgress(DownloadTask downloadTask, int blockIndex, long bytes, DownloadInfo downloadInfo);
 
-        void onBlockStart(DownloadTask downloadTask, int i, BreakpointEntry breakpointEntry, DownloadInfo downloadInfo);
+        void onBlockStart(DownloadTask downloadTask, int blockIndex, BreakpointEntry breakpointEntry, DownloadInfo downloadInfo);
 
         void onProgress(DownloadTask downloadTask, long bytes, DownloadInfo downloadInfo);
 
