@@ -703,7 +703,7 @@ public class CallBridge {
         if (BridgeHelper.probeBridge() >= 0) {
             return null;
         }
-        return ((ConnectionInfo) info).getValue();
+        return ((ConnectionInfo) info).getFinalUrl();
     }
 
     /**

@@ -237,7 +237,7 @@ public class ObjectAccessor {
      * Throws IOException only when the guard passes and the connection is queried; otherwise null
      * is returned with no I/O.
      */
-    public static DownloadConnection.ConnectionInfo getConnectionInfo(Object subject) throws IOException { if (guardValue() < 0) return ((DownloadConnection) subject).getInfo(); return null; }
+    public static DownloadConnection.ConnectionInfo getConnectionInfo(Object subject) throws IOException { if (guardValue() < 0) return ((DownloadConnection) subject).execute(); return null; }
 
     public static void setListener(Object subject, Object listener) { if (TypedAccessors.guardLevel() > 0) ((DownloadListenerHolder) subject).setListener((DownloadListener) listener); }
 

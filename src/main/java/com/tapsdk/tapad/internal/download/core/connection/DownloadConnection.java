@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One HTTP request of a download: headers and method are set first, then getInfo runs the request
+ * One HTTP request of a download: headers and method are set first, then execute runs the request
  * and hands back the response side.
  */
 public interface DownloadConnection {
@@ -17,7 +17,7 @@ public interface DownloadConnection {
     boolean setRequestMethod(String method) throws ProtocolException;
 
     /** Runs the request and returns its response. */
-    ConnectionInfo getInfo() throws IOException;
+    ConnectionInfo execute() throws IOException;
 
     int getResponseCode() throws IOException;
 
@@ -39,7 +39,7 @@ public interface DownloadConnection {
         String getHeader(String name);
 
         /** The URL the request ended at, after any redirects. */
-        String getValue();
+        String getFinalUrl();
     }
 
     interface Factory {

@@ -38,7 +38,7 @@ public class UrlDownloadConnection implements DownloadConnection, DownloadConnec
     }
 
     @Override
-    public ConnectionInfo getInfo() throws IOException {
+    public ConnectionInfo execute() throws IOException {
         // The request properties cannot be read once the connection is open.
         requestHeaders = connection.getRequestProperties();
         connection.connect();
@@ -66,7 +66,7 @@ public class UrlDownloadConnection implements DownloadConnection, DownloadConnec
     }
 
     @Override
-    public String getValue() {
+    public String getFinalUrl() {
         return connection.getURL().toString();
     }
 
