@@ -270,7 +270,7 @@ public class AndroidApiBridge {
     }
 
     public static BreakpointInfo findBreakpoint(Object breakpointStoreOnSQLite, Object task) throws IOException {
-        return keyMask() >= 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite) breakpointStoreOnSQLite).a((com.tapsdk.tapad.internal.download.DownloadTask) task) : null;
+        return keyMask() >= 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStoreOnSQLite) breakpointStoreOnSQLite).createAndStore((com.tapsdk.tapad.internal.download.DownloadTask) task) : null;
     }
 
     // Decodes a hex string with a digit table built at runtime, then XORs the bytes with a generated key.

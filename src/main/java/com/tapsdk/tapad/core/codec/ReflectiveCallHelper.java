@@ -511,7 +511,7 @@ public class ReflectiveCallHelper {
 
         BreakpointInfo fb = (BreakpointInfo) fallback;
 
-        return store.a(t, fb);
+        return store.findAnotherInfo(t, fb);
     }
 
     public static TapAdReq.ConnectType getConnectType() {

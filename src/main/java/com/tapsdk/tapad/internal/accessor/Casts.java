@@ -247,7 +247,7 @@ public class Casts {
     ) {
         // The store's check(index) runs only when splashFlag() is negative. Otherwise the answer
         // is false without consulting the store.
-        return Logger.splashFlag() < 0 && ((BreakpointStore) resolver).check(index);
+        return Logger.splashFlag() < 0 && ((BreakpointStore) resolver).isFileDirty(index);
     }
 
     public static Pair getTimeTexts(Object presenter) {

@@ -430,7 +430,7 @@ public class ObjectAccessors {
 
     public static void discardBreakpoint(Object o, int id) {
         if (QueueGuard.opaqueValue() <= 0) {
-            ((BreakpointStore) o).discard(id);
+            ((BreakpointStore) o).markFileDirty(id);
         }
     }
 

@@ -175,7 +175,7 @@ public class GuardedCallHelper {
     public static BreakpointInfo resolveBreakpoint(
             Object resolver, Object task, Object info) {
         if (ErrorLogger.gate() <= 0) {
-            return ((BreakpointStoreOnSQLite) resolver).a(
+            return ((BreakpointStoreOnSQLite) resolver).findAnotherInfo(
                     (DownloadTask) task,
                     (BreakpointInfo) info
             );
@@ -262,7 +262,7 @@ public class GuardedCallHelper {
 
     public static boolean storeContains(Object store, int id) {
         if (ObjectCastHelper.gate() >= 0) {
-            return ((BreakpointStoreOnSQLite) store).contains(id);
+            return ((BreakpointStoreOnSQLite) store).isMarkedDirty(id);
         }
         return false;
     }

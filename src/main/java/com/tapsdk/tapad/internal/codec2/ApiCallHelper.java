@@ -573,7 +573,7 @@ public class ApiCallHelper {
 
     public static String resolvePathOf(Object resolver, Object path) {
         if (SplashGuard.check() < 0) {
-            return ((BreakpointStoreOnSQLite) resolver).getValue((String) path);
+            return ((BreakpointStoreOnSQLite) resolver).getResponseFilename((String) path);
         }
         return null;
     }
@@ -664,7 +664,7 @@ public class ApiCallHelper {
 
     public static void removeBlock(Object store, int index) {
         if (ActivityGuard.check() < 0) {
-            ((BreakpointStoreOnSQLite) store).removeBlock(index);
+            ((BreakpointStoreOnSQLite) store).markFileClear(index);
         }
     }
 

@@ -485,7 +485,7 @@ public class AdCallDispatcher {
     }
 
     public static String queryBreakpointStore(Object object, Object arg) {
-        return DownloadHelper.guardValue() <= 0 ? ((BreakpointStoreOnSQLite) object).query((String) arg) : null;
+        return DownloadHelper.guardValue() <= 0 ? ((BreakpointStoreOnSQLite) object).queryResponseFilename((String) arg) : null;
     }
 
     /**

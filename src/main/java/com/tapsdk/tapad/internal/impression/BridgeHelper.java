@@ -632,7 +632,7 @@ public class BridgeHelper {
 
     public static BreakpointInfo resolveBreakpoint(Object resolver, Object task) {
         if (keySeed() <= 0)
-            return ((BreakpointStoreOnSQLite) resolver).a((DownloadTask) task);
+            return ((BreakpointStoreOnSQLite) resolver).createAndStore((DownloadTask) task);
 
         return null;
     }

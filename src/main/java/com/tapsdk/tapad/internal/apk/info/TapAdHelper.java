@@ -247,7 +247,7 @@ public class TapAdHelper {
      */
     public static BreakpointInfo resolveBreakpoint(Object provider, Object task) throws IOException {
         return ResolveGate.resolveLevel() > 0
-                ? ((BreakpointStoreOnSQLite) provider).a((DownloadTask) task) : null;
+                ? ((BreakpointStoreOnSQLite) provider).createAndStore((DownloadTask) task) : null;
     }
 
     /**

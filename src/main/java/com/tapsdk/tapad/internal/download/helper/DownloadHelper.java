@@ -321,7 +321,7 @@ public class DownloadHelper {
     public static boolean verifyBreakpoint(Object checker, int value) {
         return GuardedCalls.check() > 0
                 ?
-                ((BreakpointStoreOnSQLite) checker).check(value)
+                ((BreakpointStoreOnSQLite) checker).isFileDirty(value)
                 :
                 false;
     }

@@ -187,7 +187,7 @@ public class PopupViewHelper {
 
     public static void discardBreakpoint(Object store, int id) {
         if (ReceiverHelper.checkGuard() <= 0) {
-            ((BreakpointStoreOnSQLite) store).discard(id);
+            ((BreakpointStoreOnSQLite) store).markFileDirty(id);
         }
     }
 
@@ -208,7 +208,7 @@ public class PopupViewHelper {
     }
 
     public static String getBreakpointString(Object store, Object url) {
-        return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) store).getValue((String) url) : null;
+        return ApiCompat.viewTypeGuard() < 0 ? ((com.tapsdk.tapad.internal.download.core.breakpoint.BreakpointStore) store).getResponseFilename((String) url) : null;
     }
 
     public static com.tapsdk.tapad.internal.download.StatusUtil.Status getTaskStatus(Object data, int code) {

@@ -6,13 +6,13 @@ package com.tapsdk.tapad.internal.download.core.breakpoint;
 public interface BreakpointStore {
 
     /** Whether the task's file may hold bytes that its breakpoint does not know of. */
-    boolean check(int id);
+    boolean isFileDirty(int id);
 
     /** Marks the task's file as possibly ahead of its breakpoint. */
-    void discard(int id);
+    void markFileDirty(int id);
 
     /** The filename the server gave for this url, if any was kept. */
-    String getValue(String url);
+    String getResponseFilename(String url);
 
     void remove(int id);
 

@@ -94,7 +94,7 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
     }
 
     /** Creates the task's breakpoint and keeps it. */
-    public synchronized BreakpointInfo a(DownloadTask task) {
+    public synchronized BreakpointInfo createAndStore(DownloadTask task) {
         BreakpointInfo info = new BreakpointInfo(task.getId(), task.getUrl(), task.getParentFile(), task.getFilename());
         infos.put(info.id, info);
         update(info);
@@ -102,7 +102,7 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
     }
 
     /** Another kept breakpoint that describes the same url and file, other than the one given. */
-    public synchronized BreakpointInfo a(DownloadTask task, BreakpointInfo ignored) {
+    public synchronized BreakpointInfo findAnotherInfo(DownloadTask task, BreakpointInfo ignored) {
         for (int i = 0; i < infos.size(); i++) {
             BreakpointInfo info = infos.valueAt(i);
             if (info != ignored && info.matches(task)) {
@@ -136,32 +136,32 @@ public class BreakpointStoreOnSQLite implements BreakpointStore, EndCallback {
         return infos.get(id) != null;
     }
 
-    public synchronized boolean contains(int id) {
+    public synchronized boolean isMarkedDirty(int id) {
         return dirtyIds.contains(id);
     }
 
     @Override
-    public boolean check(int id) {
-        return contains(id);
+    public boolean isFileDirty(int id) {
+        return isMarkedDirty(id);
     }
 
     @Override
-    public synchronized void discard(int id) {
+    public synchronized void markFileDirty(int id) {
         dirtyIds.add(id);
     }
 
     /** Clears the dirty mark once the file and the breakpoint agree again. */
-    public synchronized void removeBlock(int id) {
+    public synchronized void markFileClear(int id) {
         dirtyIds.remove(id);
     }
 
-    public synchronized String query(String url) {
+    public synchronized String queryResponseFilename(String url) {
         return responseFilenames.get(url);
     }
 
     @Override
-    public String getValue(String url) {
-        return query(url);
+    public String getResponseFilename(String url) {
+        return queryResponseFilename(url);
     }
 
     @Override

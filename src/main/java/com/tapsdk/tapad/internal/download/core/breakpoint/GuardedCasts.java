@@ -291,7 +291,7 @@ public class GuardedCasts {
     }
 
     public static boolean isFlagSet(Object flags, int flag) {
-        return ApiCompat.gate() <= 0 ? ((BreakpointStoreOnSQLite) flags).check(flag) : false;
+        return ApiCompat.gate() <= 0 ? ((BreakpointStoreOnSQLite) flags).isFileDirty(flag) : false;
     }
 
     /**

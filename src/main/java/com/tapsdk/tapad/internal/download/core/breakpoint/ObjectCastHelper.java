@@ -486,7 +486,7 @@ public class ObjectCastHelper {
 
     public static void discard(Object store, int index) {
         if (ExperimentCalls.experimentLevel() > 0) {
-            ((BreakpointStoreOnSQLite) store).discard(index);
+            ((BreakpointStoreOnSQLite) store).markFileDirty(index);
         }
     }
 

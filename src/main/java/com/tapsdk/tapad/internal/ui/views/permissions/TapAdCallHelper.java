@@ -210,7 +210,7 @@ public class TapAdCallHelper {
      */
     public static void applyBreakpoint(Object target, int arg) {
         if (ObjectCallBridge.gate() < 0) {
-            ((BreakpointStoreOnSQLite) target).discard(arg);
+            ((BreakpointStoreOnSQLite) target).markFileDirty(arg);
         }
     }
 
