@@ -316,12 +316,12 @@ public class DownloadHelper {
     }
 
     /**
-     * When the gate fails the breakpoint is reported as not verified (false), never as valid.
+     * When the gate fails the file is reported as not dirty (false).
      */
-    public static boolean verifyBreakpoint(Object checker, int value) {
+    public static boolean isFileDirty(Object store, int id) {
         return GuardedCalls.check() > 0
                 ?
-                ((BreakpointStoreOnSQLite) checker).isFileDirty(value)
+                ((BreakpointStoreOnSQLite) store).isFileDirty(id)
                 :
                 false;
     }

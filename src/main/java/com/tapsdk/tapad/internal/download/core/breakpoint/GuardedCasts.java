@@ -290,8 +290,8 @@ public class GuardedCasts {
         return GuardedCallHelper.gate() <= 0 ? ((TapAdReq.AdSpec.AdSpecBuilder) builder).withHeader((TapAdReq.HeaderSpec) header) : null;
     }
 
-    public static boolean isFlagSet(Object flags, int flag) {
-        return ApiCompat.gate() <= 0 ? ((BreakpointStoreOnSQLite) flags).isFileDirty(flag) : false;
+    public static boolean isFileDirty(Object store, int id) {
+        return ApiCompat.gate() <= 0 ? ((BreakpointStoreOnSQLite) store).isFileDirty(id) : false;
     }
 
     /**

@@ -484,9 +484,9 @@ public class ObjectCastHelper {
         return QueryCalls.queryLevel() < 0 ? ((TapAdReq.AdSpec) node).getExtsList() : null;
     }
 
-    public static void discard(Object store, int index) {
+    public static void markFileDirty(Object store, int id) {
         if (ExperimentCalls.experimentLevel() > 0) {
-            ((BreakpointStoreOnSQLite) store).markFileDirty(index);
+            ((BreakpointStoreOnSQLite) store).markFileDirty(id);
         }
     }
 
