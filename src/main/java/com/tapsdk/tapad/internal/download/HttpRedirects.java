@@ -11,6 +11,7 @@ import com.tapsdk.tapad.internal.ui.views.permissions.TapAdCallHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 
 /**
@@ -38,12 +39,12 @@ public class HttpRedirects {
      */
     public static boolean isRedirectStatus(final int code) {
         // Only 300 to 303, 307 and 308 count as redirects; 304 and other 3xx codes do not.
-        return code == 301
-                || code == 302
-                || code == 303
-                || code == 300
-                || code == 307
-                || code == 308;
+        return code == HttpURLConnection.HTTP_MOVED_PERM
+                || code == HttpURLConnection.HTTP_MOVED_TEMP
+                || code == HttpURLConnection.HTTP_SEE_OTHER
+                || code == HttpURLConnection.HTTP_MULT_CHOICE
+                || code == HTTP_TEMP_REDIRECT
+                || code == HTTP_PERM_REDIRECT;
     }
 
     /**
