@@ -223,7 +223,7 @@ public class TapAdManager {
             boolean getInstalledPackages = false;
             TapAdCustomController tapAdCustomController = PopupViewHelper.getController(tapAdConfig);
             if (tapAdCustomController != null) {
-                getInstalledPackages = ReflectiveCasts.isEnabled(PopupViewHelper.getController(tapAdConfig));
+                getInstalledPackages = ReflectiveCasts.isAlistEnabled(PopupViewHelper.getController(tapAdConfig));
             }
 
             // Like the config load, the list and any error are discarded here.
@@ -244,9 +244,9 @@ public class TapAdManager {
             if (tapAdCustomController1 != null) {
                 boolean isDebug = ControllerFlags.isEnabled(PopupViewHelper.getController(tapAdConfig));
                 if (isDebug) {
-                    ApiCallHelper.startLocationTracking(ObjectCastHelper.getCallback());
+                    ApiCallHelper.startLocationTracking(ObjectCastHelper.getLocationTracker());
                 } else {
-                    GuardedCalls.invokeCallback(ObjectCastHelper.getCallback(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
+                    GuardedCalls.invokeCallback(ObjectCastHelper.getLocationTracker(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
                 }
 
                 // A null or empty code clears the store. Any other code, for example

@@ -231,7 +231,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             final JSONObject contextJson = new JSONObject();
 
             WebGate.putValue(contextJson, AndroidApiBridge.decodeKey(getEncodedTable(), 37, 12, 1840),
-                    DownloadAdBridge.wrap(DownloadInvokeHelper.getContext()));
+                    DownloadAdBridge.getAndroidId(DownloadInvokeHelper.getContext()));
 
             WebGate.putValue(contextJson, AdCallDispatcher.decodeKey(getEncodedTable(), 49, 11, 1182),
                     TapAdCallHelper.appVersionName(DownloadInvokeHelper.getContext()));
@@ -347,7 +347,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),
-                    ReflectiveCasts.resolveValue(DownloadInvokeHelper.getContext(), getConfig(this)));
+                    ReflectiveCasts.getDeviceId(DownloadInvokeHelper.getContext(), getConfig(this)));
 
             // The field is omitted when both sources are empty.
             if (!GuardedCallHelper.isEmpty(sourceValue)) {
@@ -388,7 +388,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                         sourceName);
             }
 
-            final String altName = DownloadInvokeHelper.getAltName(getConfig(this));
+            final String altName = DownloadInvokeHelper.clientIdOf(getConfig(this));
 
             if (altName != null && ObjectAccessors.lengthOf(altName) > 0) {
                 WebGate.putValue(environmentJson, DownloadInvokeHelper.decodeKey(getEncodedTable(), 358, 13, 2733),
@@ -479,7 +479,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                 // a limit of 0 or below yields nothing.
                 if (limit != -1) {
                     for (int index = 1; index <= limit; index++) {
-                        DownloadAdBridge.addIndex(indexArray, index);
+                        DownloadAdBridge.putInt(indexArray, index);
                     }
                 }
             }
@@ -497,7 +497,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
 
             // Location is added only when both the pair and its value are non-null. Otherwise the
             // payload has no location field at all.
-            final Pair locationPair = Casts.castPair(ObjectCastHelper.getPairSource());
+            final Pair locationPair = Casts.castPair(ObjectCastHelper.locationTracker());
             if (locationPair != null && BridgeHelper.pairValue(locationPair) != null) {
                 GuardedCallHelper.putLocation(location,
                         AdConstants.decodeKey(getEncodedTable(), 538, 3, 2187),
@@ -505,14 +505,14 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         ReflectionBridge.decodeKey(getEncodedTable(), 541, 3, 1912),
-                        ApiCompat.locationCoords(
+                        ApiCompat.longitudeOf(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         AndroidApiBridge.decodeKey(getEncodedTable(), 544, 17, 1340),
                         GuardedAccessors.locationExtra(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 WebGate.putValue(location, ObjectAccessors.decodeKey(getEncodedTable(), 561, 10, 1843),
-                        DownloadCasts.pairFlag(locationPair));
+                        DownloadCasts.pairFirst(locationPair));
                 WebGate.putValue(payload, AndroidApiBridge.decodeKey(getEncodedTable(), 571, 3, 808),
                         location);
             }

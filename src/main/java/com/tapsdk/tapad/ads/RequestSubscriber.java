@@ -82,10 +82,10 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         // once clientInfo is assigned.
         try {
             TapAdReq.ReqBanner reqBanner = (TapAdReq.ReqBanner) buildLite(
-                    ObjectCastHelper.createBanner(ApiCompat.compose(TypedAccessors.typed(DownloadInvokeHelper.createSource(
+                    ObjectCastHelper.setMediaKey(ApiCompat.compose(TypedAccessors.withSlot(DownloadInvokeHelper.createSource(
                                             ReflectionBridge.getContext(), TapAdCallHelper.appVersionNameOf(
-                                                    DownloadInvokeHelper.getSession())),
-                                    DownloadAdBridge.bridge(DownloadInvokeHelper.getSession())),
+                                                    DownloadInvokeHelper.getHeldContext())),
+                                    DownloadAdBridge.androidIdOf(DownloadInvokeHelper.getHeldContext())),
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(
@@ -102,28 +102,28 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             if (!GuardedCallHelper.isEmpty(strMobileType)) {
                 AndroidApiBridge.apply(reqExtraInfoBuilder, strMobileType);
             }
-            String strMediaExt = DownloadInvokeHelper.getExtraKey(getConfig(this));
+            String strMediaExt = DownloadInvokeHelper.tapClientIdOf(getConfig(this));
             if (!GuardedCallHelper.isEmpty(strMediaExt)) {
                 CallDispatchHelper.applyExtra(reqExtraInfoBuilder, strMediaExt);
             }
-            TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.getBuilderSource(), reqExtraInfoBuilder);
-            int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getSession());
+            TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.newHeaderSpecBuilder(), reqExtraInfoBuilder);
+            int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getHeldContext());
             String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
             // When the view config passes isValid, the session value replaces the package name
             // read from the config.
             if (ErrorLogger.canUsePhoneState(PopupViewHelper.getViewConfig(getConfig(this)))) {
-                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getSession());
+                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getHeldContext());
             }
             if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
                 WebGate.setImei(headerSpecBuilder, pkgNameExt);
-                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(pkgNameExt)));
+                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(pkgNameExt)));
             }
             // downloadId is reused as a scratch variable. The first value feeds applyTarget and
             // dispatchView, and it is then overwritten before bindTarget.
-            String downloadId = ReflectiveCasts.lookup(DownloadInvokeHelper.getSession(), getConfig(this));
+            String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getHeldContext(), getConfig(this));
             if (!GuardedCallHelper.isEmpty(downloadId)) {
-                CallDispatchHelper.applyTarget(headerSpecBuilder, downloadId);
-                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                CallDispatchHelper.setAndroidId(headerSpecBuilder, downloadId);
+                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
             // source, and it may still end up empty.
@@ -133,13 +133,13 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                 downloadId = ReceiverHelper2.resolveDefault(CallBridge.oaidHelper());
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
-                DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
-                ReflectiveCasts.bindValue(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+                DownloadBridge.setOaid(headerSpecBuilder, downloadId);
+                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;
             try {
-                netType = SafeCalls.toInt(AdBridgeKt.parseCode(DownloadInvokeHelper.getSession()));
+                netType = SafeCalls.toInt(AdBridgeKt.parseCode(DownloadInvokeHelper.getHeldContext()));
             } catch (Exception e) {
                 // falls back to 0
             }
@@ -150,22 +150,22 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // narrowSource must hold at least two entries. A shorter array throws inside this try
             // and ends the request through onError.
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
-                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.castValue(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getBrand()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
+                    DownloadHelper.setRequestHeader(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getBrand()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
-            if (CallBridge.matchesDevice(DownloadInvokeHelper.getSession())) {
+            if (CallBridge.matchesDevice(DownloadInvokeHelper.getHeldContext())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());
             } else {
                 CallBridge.apply(finalAdRequestInfo, Logger.getDeviceType());
             }
             // Location is attached only when both the pair and its first element are non-null. The
             // second element is never read.
-            Pair locationInfo = Casts.toPair(ObjectCastHelper.getPairSource());
+            Pair locationInfo = Casts.toPair(ObjectCastHelper.locationTracker());
             if (locationInfo != null) {
                 if (BridgeHelper.firstOf(locationInfo) != null) {
                     ObjectCallBridge.applyLocation(
                             adRequestInfoBuilder, (TapAdReq.TapAdReqDouble) buildLite(ObjectAccessors.makeLocation(
                                     ApiCallHelper.getLocationSource(BridgeHelper.getContextSource(), SafeCalls.wrapSafe(
-                                            (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.wrapCompat((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
+                                            (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.readLongitude((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
                     );
                 }
             }
@@ -191,7 +191,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
         // becomes prefix + one separator entry + combined text.
         String combinedText = ObjectCallBridge.decodeText(getSequenceTable(), 9, 19, 1575);
         try {
-            String prefixText = CallDispatchHelper.unwrapText(GuardedCalls.decodeChunk(getSequenceTable(), 28, 10, 1327));
+            String prefixText = CallDispatchHelper.getSystemProperty(GuardedCalls.decodeChunk(getSequenceTable(), 28, 10, 1327));
             if (!GuardedCallHelper.isEmpty(prefixText)) {
                 StringBuilder sb = new StringBuilder();
                 ObjectBridge.append(sb, prefixText);
@@ -208,7 +208,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
 
             onNext(emitter,
                     (TapAdReq.AdRequestInfo) buildLite(
-                            ObjectCastHelper.wrapSafe(EntityBridge.attachSpec(ReflectiveCallHelper.wrapResult(AndroidApiBridge.wrapSource(SafeCalls.createRequest(DownloadCasts.getCast(), Casts.decodeAt(getSequenceTable(), 39, 4, 2202)), clientInfo), ReflectiveCallHelper.getDefaultApi(ApiCallHelper.getApiDefault())), adRequest), adRequest2)
+                            ObjectCastHelper.setImp(EntityBridge.attachSpec(ReflectiveCallHelper.wrapResult(AndroidApiBridge.wrapSource(SafeCalls.createRequest(DownloadCasts.getCast(), Casts.decodeAt(getSequenceTable(), 39, 4, 2202)), clientInfo), ReflectiveCallHelper.getDefaultApi(ApiCallHelper.getApiDefault())), adRequest), adRequest2)
                     )
             );
             // onComplete follows onNext inside the same try. If onNext throws, the stream ends

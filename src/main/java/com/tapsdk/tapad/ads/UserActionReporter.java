@@ -126,7 +126,7 @@ public class UserActionReporter {
                     ApiCallHelper.deviceInfo());
             JSONObject deviceInfo = new JSONObject();
             WebGate.put(deviceInfo, AdCallDispatcher.decode(getLookupTable(), 38, 12, 3259),
-                    DownloadAdBridge.wrap(DownloadInvokeHelper.context()));
+                    DownloadAdBridge.getAndroidId(DownloadInvokeHelper.context()));
             WebGate.put(deviceInfo, GuardedCasts.decode(getLookupTable(), 50, 11, 1077),
                     TapAdCallHelper.getAppVersionName(DownloadInvokeHelper.context()));
             // The configured value is sent only when it is non-null and non-empty; otherwise the
@@ -172,7 +172,7 @@ public class UserActionReporter {
                 }
             }
             WebGate.put(hardWareInfo, ReceiverHelper2.decode(getLookupTable(), 132, 10, 2949),
-                    ReflectiveCasts.configParam(DownloadInvokeHelper.context(), tapAdConfig));
+                    ReflectiveCasts.deviceIdOf(DownloadInvokeHelper.context(), tapAdConfig));
             WebGate.put(hardWareInfo, ReceiverHelper.decode(getLookupTable(), 142, 4, 1853),
                     sharedValue);
             WebGate.put(hardWareInfo, ApiCompat.decode(getLookupTable(), 146, 9, 1169),

@@ -62,9 +62,9 @@ public class AdTimerController {
      * @param listener 监听器接口
      */
     public AdTimerController(TimerListener listener) {
-        // Messages to this handler run on the looper returned by DownloadHelper.currentLooper(),
+        // Messages to this handler run on the looper returned by DownloadHelper.mainLooper(),
         // not necessarily the thread that created the controller.
-        this.handler = new TimerHandler(this, DownloadHelper.currentLooper());
+        this.handler = new TimerHandler(this, DownloadHelper.mainLooper());
         this.listener = listener;
         // Default countdown length in milliseconds, also the starting value for formatTime.
         this.duration = 6000;
@@ -341,7 +341,7 @@ public class AdTimerController {
                 HashMap<String, String> hashMap = new HashMap<>();
                 String value = GuardedAccessors.lookupKey(2500);
                 ReflectiveCasts.putEntry(hashMap, ReflectiveCasts.decodeRange(getEncodedData(), 0, 8, 813), value);
-                TrackerCryptoHelper.post(ReflectiveBridge.getEndpoint(), ObjectCastHelper.buildSignature(getAdInfo(this)), hashMap);
+                TrackerCryptoHelper.post(ReflectiveBridge.getEndpoint(), ObjectCastHelper.readViewMonitorUrls(getAdInfo(this)), hashMap);
             }
             // The delayed message is considered only once the remaining time is 2000ms or less.
             if (millisUntilFinished > 2000) {

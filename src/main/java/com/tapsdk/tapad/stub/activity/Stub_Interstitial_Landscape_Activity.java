@@ -236,7 +236,7 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
         callUpdateCountDownTime(this);
         InvokeHelper.setOnClickListener(getRewardSkipLinearLayout(this),
                 new Stub_Interstitial_Landscape_Activity$SkipClickListener(this));
-        String logoUrl = GuardedCasts.getLogoUrl(CallDispatchHelper.getConfig());
+        String logoUrl = GuardedCasts.backgroundImageUrlOf(CallDispatchHelper.getConfig());
         // The background logo comes from the global config, not the ad. It is skipped when the URL
         // is null or empty.
         if (logoUrl != null && ObjectAccessors.length(logoUrl) > 0) {
@@ -624,8 +624,8 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
                         } else {
                             // The bridge is registered here and released in onDestroy. That
                             // release only happens if getRewardBridge returns it.
-                            ReflectiveCasts.register(rewardBridge);
-                            ApiCallHelper.setCallback(ReflectiveBridge.getCallbacks(), ObjectCastHelper.getAdId(adInfo));
+                            ReflectiveCasts.notifyAdShow(rewardBridge);
+                            ApiCallHelper.setCallback(ReflectiveBridge.getCallbacks(), ObjectCastHelper.getMonitorUrls(adInfo));
                             // Keep this order. renderAdLayout reads the views from initView, the
                             // download presenter in renderBanner, and the interstitial presenter
                             // in updateCountDownTime. Each must be set before callRenderAdLayout
@@ -710,11 +710,11 @@ public class Stub_Interstitial_Landscape_Activity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The reward bridge is released before the media player, and both are released before
-        // super.onDestroy.
+        // The reward listener is told of the close before the media player is released, and both
+        // happen before super.onDestroy.
         AdCallbackRegistry.AdListener bridge = getRewardBridge(this);
         if (bridge != null) {
-            DownloadBridge.releaseBridge(bridge);
+            DownloadBridge.notifyClosed(bridge);
         }
         callReleaseMediaPlayer(this);
         super.onDestroy();

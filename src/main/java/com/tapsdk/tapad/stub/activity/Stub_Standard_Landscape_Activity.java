@@ -171,8 +171,8 @@ public class Stub_Standard_Landscape_Activity extends Activity {
                         rewardBridge = ObjectBridge.findListener(ReflectionBridge.listenerKey(callbackId));
                         if(rewardBridge != null){
                             // This registration is undone in onDestroy.
-                            ReflectiveCasts.register(rewardBridge);
-                            ApiCallHelper.record(ReflectiveBridge.sharedInstance(), ObjectCastHelper.trackId(adInfo));
+                            ReflectiveCasts.notifyAdShow(rewardBridge);
+                            ApiCallHelper.record(ReflectiveBridge.sharedInstance(), ObjectCastHelper.viewMonitorUrls(adInfo));
                             // The order matters. The views must exist before anything binds to
                             // them. The download presenter must exist before the banners get it in
                             // renderAdLayout. The reward presenter must exist before
@@ -232,10 +232,10 @@ public class Stub_Standard_Landscape_Activity extends Activity {
     @Override
     protected void onDestroy() {
         // The accessor can return null, either through its guard or because onCreate finished
-        // before the listener was set, so unregistering is skipped then.
+        // before the listener was set, so the close notice is skipped then.
         final AdCallbackRegistry.AdListener bridge = getRewardBridge(this);
         if(bridge != null){
-            DownloadBridge.unregister(bridge);
+            DownloadBridge.notifyAdClosed(bridge);
         }
 
         // The player is released before super.onDestroy(), while the activity's fields are still

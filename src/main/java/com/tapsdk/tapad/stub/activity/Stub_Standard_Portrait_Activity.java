@@ -801,8 +801,8 @@ public class Stub_Standard_Portrait_Activity extends Activity {
             ObjectAccessor.finish(this);
             return;
         }
-        ReflectiveCasts.register(listener);
-        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectCastHelper.getTrackInfo(info));
+        ReflectiveCasts.notifyAdShow(listener);
+        ApiCallHelper.report(ReflectiveBridge.getReporter(), ObjectCastHelper.getViewMonitorUrls(info));
         // Order matters here. Views are looked up first, then both presenters are built, because
         // renderAdLayout reads the download presenter in renderBanner and the reward presenter's
         // timer texts in updateCountDownTime.
@@ -843,7 +843,7 @@ public class Stub_Standard_Portrait_Activity extends Activity {
         // The callback listener is released before the player, and super.onDestroy runs last.
         AdCallbackRegistry.AdListener listener = getRewardBridge(this);
         if (listener != null) {
-            DownloadBridge.release(listener);
+            DownloadBridge.notifyAdClose(listener);
         }
         callReleaseMediaPlayer(this);
         super.onDestroy();

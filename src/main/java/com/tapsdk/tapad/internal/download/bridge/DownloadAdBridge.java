@@ -202,9 +202,9 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static View findView(Object handle, int of) {
+    public static View findView(Object handle, int id) {
         if (DownloadBridge.getFlag() >= 0) {
-            return ((PopupViewChain) handle).findView(of);
+            return ((PopupViewChain) handle).findView(id);
         }
         return null;
     }
@@ -265,18 +265,18 @@ public class DownloadAdBridge {
      * JSONException is thrown for an index out of range or a value that is not a number. When the
      * flag is not positive, 0.0 comes back, which is also a valid value.
      */
-    public static double getDouble(Object jsonObj, int thisObj) throws JSONException {
+    public static double getDouble(Object jsonObj, int index) throws JSONException {
         double result = 0.0D;
         if (DownloadCasts.getFlag2() > 0) {
-            result = ((JSONArray) jsonObj).getDouble(thisObj);
+            result = ((JSONArray) jsonObj).getDouble(index);
         }
 
         return result;
     }
 
-    public static void saveEntry(Object thisObj, Object of, Object value) {
+    public static void saveEntry(Object thisObj, Object url, Object filename) {
         if (GuardedAccessors.getFlag() >= 0) {
-            ((BreakpointHandler) thisObj).saveEntry((String) of, (String) value);
+            ((BreakpointHandler) thisObj).saveEntry((String) url, (String) filename);
         }
     }
 
@@ -289,10 +289,10 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static BreakpointEntry entryAt(Object target, int thisObj) {
+    public static BreakpointEntry entryAt(Object target, int index) {
         BreakpointEntry result = null;
         if (ReceiverHelper2.getFlag() <= 0) {
-            result = ((BreakpointInfo) target).getEntry(thisObj);
+            result = ((BreakpointInfo) target).getEntry(index);
         }
 
         return result;
@@ -331,10 +331,10 @@ public class DownloadAdBridge {
      * Sets the tracker config's tag (its log store). It returns whatever setTag returns, or null
      * when the flag is not negative.
      */
-    public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object of) {
+    public static ExpTdsTrackerConfig.Builder setTag(Object thisObj, Object tag) {
         ExpTdsTrackerConfig.Builder result = null;
         if (BridgeHelper.getFlag() < 0) {
-            result = ((ExpTdsTrackerConfig.Builder) thisObj).setTag((String) of);
+            result = ((ExpTdsTrackerConfig.Builder) thisObj).setTag((String) tag);
         }
 
         return result;
@@ -346,15 +346,15 @@ public class DownloadAdBridge {
         }
     }
 
-    public static void putString(Object target, Object value, Object obj) {
+    public static void putString(Object target, Object key, Object value) {
         if (AndroidApiBridge.getFlag() > 0) {
-            ((ContentValues) target).put((String) value, (String) obj);
+            ((ContentValues) target).put((String) key, (String) value);
         }
     }
 
-    public static void onProgress(Object target, Object value, long thisObj) {
+    public static void onProgress(Object target, Object task, long currentOffset) {
         if (BridgeHelper.getFlag() < 0) {
-            ((PopupRenderer.DownloadCallback) target).onProgress((DownloadTask) value, thisObj);
+            ((PopupRenderer.DownloadCallback) target).onProgress((DownloadTask) task, currentOffset);
         }
     }
 
@@ -389,7 +389,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static String wrap(Object thisObj) {
+    public static String getAndroidId(Object thisObj) {
         String result = null;
         if (TapAdHelper.getFlag() > 0) {
             result = DeviceInfoUtils.getAndroidId((Context) thisObj);
@@ -398,7 +398,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getSpecCount(Object target) {
+    public static int getScreenHeight(Object target) {
         int result = 0;
         if (GuardedCalls.getFlag() > 0) {
             result = ((TapAdReq.AdSpec) target).getScreenHeight();
@@ -410,10 +410,10 @@ public class DownloadAdBridge {
     /**
      * For example, -42 gives "-42". Null comes back when the flag is negative.
      */
-    public static String valueOf(long thisObj) {
+    public static String valueOf(long value) {
         String result = null;
         if (ApiCallHelper.getFlag() >= 0) {
-            result = String.valueOf(thisObj);
+            result = String.valueOf(value);
         }
 
         return result;
@@ -449,18 +449,18 @@ public class DownloadAdBridge {
      * Malformed Base64 input throws IllegalArgumentException. Null comes back when the flag is not
      * negative.
      */
-    public static byte[] parse(Object of, int flags) {
+    public static byte[] decodeBase64(Object text, int flags) {
         byte[] result = null;
         if (Logger.getFlag() < 0) {
-            result = Base64.decode((String) of, flags);
+            result = Base64.decode((String) text, flags);
         }
 
         return result;
     }
 
-    public static void reportAdUrls(Object target, Object value, Object obj, Object thisObj, Object of) {
+    public static void reportAdUrls(Object target, Object trackId, Object request, Object config, Object type) {
         if (SafeCalls.getFlag() < 0) {
-            ((AdLoader) target).reportUrls((String) value, (AdRequest) obj, (TapAdConfig) thisObj, (AdType) of);
+            ((AdLoader) target).reportUrls((String) trackId, (AdRequest) request, (TapAdConfig) config, (AdType) type);
         }
     }
 
@@ -482,8 +482,8 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void dispatchBlockStart(Object target, Object value, int thisObj, Object entry, Object of) {
-        ((MultiBlockListener.Callback2) target).onBlockStart((DownloadTask) value, thisObj, (BreakpointEntry) entry, (DownloadInfo) of);
+    public static void dispatchBlockStart(Object target, Object task, int blockIndex, Object entry, Object blockSpeed) {
+        ((MultiBlockListener.Callback2) target).onBlockStart((DownloadTask) task, blockIndex, (BreakpointEntry) entry, (DownloadInfo) blockSpeed);
     }
 
     /**
@@ -527,13 +527,13 @@ public class DownloadAdBridge {
      * The name says setCallback, but nothing is stored: the args are passed straight to
      * handleClick.
      */
-    public static void setCallback(Object thisObj, Object value) {
+    public static void handleClick(Object thisObj, Object value) {
         if (ObjectCallBridge.getFlag() < 0) {
             ((ClickDelegate) thisObj).handleClick((ClickArgs) value);
         }
     }
 
-    public static int getRecordValue(Object target) {
+    public static int getCloseButtonType(Object target) {
         int result = 0;
         if (ObjectCastHelper.getFlag() > 0) {
             result = ((TapAdResp.CloseButton) target).getType();
@@ -552,7 +552,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static boolean isExpired(Object target) {
+    public static boolean hasCoverImage(Object target) {
         boolean result = false;
         if (WebGate.getFlag() >= 0) {
             result = ((TapAdResp.RespTimer) target).hasCoverImage();
@@ -561,7 +561,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static int getStyleHeight(Object target) {
+    public static int tertiaryOf(Object target) {
         int result = 0;
         if (InvokeHelper.getFlag() > 0) {
             result = ((RenderStyles) target).tertiary;
@@ -570,16 +570,16 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static void notifyExposed(Object target, int of, Object value) {
+    public static void notifyExposed(Object target, int position, Object view) {
         if (ReflectiveCasts.getFlag() < 0) {
-            ((ExposureListener) target).onExposed(of, (View) value);
+            ((ExposureListener) target).onExposed(position, (View) view);
         }
     }
 
-    public static JSONArray addIndex(Object target, int thisObj) {
+    public static JSONArray putInt(Object target, int value) {
         JSONArray result = null;
         if (TrackerCryptoHelper.getFlag() > 0) {
-            result = ((JSONArray) target).put(thisObj);
+            result = ((JSONArray) target).put(value);
         }
 
         return result;
@@ -598,9 +598,9 @@ public class DownloadAdBridge {
      * Posting under an id that is already shown replaces that notification instead of adding a
      * second one.
      */
-    public static void postNotification(Object target, int value, Object obj) {
+    public static void postNotification(Object target, int id, Object notification) {
         if (WebGate.getFlag() > 0) {
-            ((NotificationManager) target).notify(value, (Notification) obj);
+            ((NotificationManager) target).notify(id, (Notification) notification);
         }
     }
 
@@ -649,10 +649,10 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static boolean isPathValid(Object of) {
+    public static boolean isPathValid(Object path) {
         boolean result = false;
         if (ObjectAccessor.getFlag() < 0) {
-            result = PathValidator.isValid((String) of);
+            result = PathValidator.isValid((String) path);
         }
 
         return result;
@@ -678,7 +678,7 @@ public class DownloadAdBridge {
      * Starts a builder that is filled from the given request. Later edits go to the builder, and
      * the request passed in stays as it is.
      */
-    public static TapAdReq.AdSpec.AdSpecBuilder copyReq(Object value) {
+    public static TapAdReq.AdSpec.AdSpecBuilder copyAdSpec(Object value) {
         TapAdReq.AdSpec.AdSpecBuilder result = null;
         if (ErrorLogger.getFlag() <= 0) {
             result = TapAdReq.AdSpec.newBuilder((TapAdReq.AdSpec) value);
@@ -768,7 +768,7 @@ public class DownloadAdBridge {
      * The hashCode of DialogFragment is identity based, so two fragments with the same contents
      * still give different codes.
      */
-    public static int keyOf(Object target) {
+    public static int hashCodeOf(Object target) {
         int result = 0;
         if (ApiCallHelper.getFlag() >= 0) {
             result = ((DialogFragment) target).hashCode();
@@ -777,7 +777,7 @@ public class DownloadAdBridge {
         return result;
     }
 
-    public static DownloadPresenter.DownloadState createState() {
+    public static DownloadPresenter.DownloadState completeState() {
         DownloadPresenter.DownloadState result = null;
         if (ActivityApiHelper.getFlag() < 0) {
             result = DownloadPresenter.DownloadState.COMPLETE;
@@ -873,13 +873,13 @@ public class DownloadAdBridge {
 
     public static int getAction(Object info) { return getActionType(info); }
 
-    public static int getDownloadType(Object info) { return getActionType(info); }
+    public static int interactionTypeOfInfo(Object info) { return getActionType(info); }
 
-    public static int getResult(Object info) { return getActionType(info); }
+    public static int interactionType(Object info) { return getActionType(info); }
 
     public static int typeOf(Object info) { return getActionType(info); }
 
-    public static String localeToString(Object locale) { return getLanguage(locale); }
+    public static String languageOf(Object locale) { return getLanguage(locale); }
 
     public static int getLayoutId() { return com.tapsdk.tapad.internal.tracker.experiment.helper.CallBridge.getLandscapeLayoutId(); }
 
@@ -895,7 +895,7 @@ public class DownloadAdBridge {
 
     public static boolean sameName(Object text, Object other) { return matchesName(text, other); }
 
-    public static String toReadableSize(long value) { return valueOf(value); }
+    public static String longToString(long value) { return valueOf(value); }
 
     public static int adBridgeState() { return 1; }
 
@@ -907,9 +907,9 @@ public class DownloadAdBridge {
 
     public static int flowState() { return 1; }
 
-    public static String bridge(Object context) { return wrap(context); }
+    public static String androidIdOf(Object context) { return getAndroidId(context); }
 
-    public static int configCode(Object config) { return ((DialogFragmentConfig) config).getTheme(); }
+    public static int themeOf(Object config) { return ((DialogFragmentConfig) config).getTheme(); }
 
     public static void process(Object dialog) { dismissAdDialog(dialog); }
 
@@ -919,11 +919,11 @@ public class DownloadAdBridge {
 
     public static int actionType(Object info) { return getActionType(info); }
 
-    public static int intValue(Object info) { return getActionType(info); }
+    public static int interactionTypeValue(Object info) { return getActionType(info); }
 
     public static int interactionTypeOf(Object info) { return getActionType(info); }
 
-    public static int getStatus(Object info) { return getActionType(info); }
+    public static int readInteractionType(Object info) { return getActionType(info); }
 
-    public static String transform(Object text) { return HexDigests.digestToHex((String) text); }
+    public static String hexDigestOf(Object text) { return HexDigests.digestToHex((String) text); }
 }

@@ -53,7 +53,7 @@ class BannerClickHandler implements View.OnClickListener {
 
         // Only a result of exactly 1 takes the download path. Every other value opens the
         // interaction through ObjectBridge instead.
-        if (DownloadAdBridge.getResult(action) == 1) {
+        if (DownloadAdBridge.interactionType(action) == 1) {
             // When this check passes, no presenter event is bound. The inner check only decides
             // whether a message is logged.
             if (ExperimentChecks.check(getActivity(this),
@@ -77,7 +77,7 @@ class BannerClickHandler implements View.OnClickListener {
                 } else {
                     // EnabledEvent is bound only when the key built from the view and this
                     // handler's ad info is enabled. Otherwise DefaultEvent is bound.
-                    if (ObjectCallBridge.isEnabled(AdConstants.getKey(ReflectiveCasts.getKey(getView(this)), getAdInfo(this)))) {
+                    if (ObjectCallBridge.isEnabled(AdConstants.getKey(ReflectiveCasts.getViewContext(getView(this)), getAdInfo(this)))) {
                         BottomBannerView bannerView = getView(this);
                         DownloadPresenter presenter = getDownloadPresenter(bannerView);
                         InternalEvent event = new DownloadPresenter.InstallEvent(getViewAdInfo(bannerView));

@@ -313,7 +313,7 @@ public class PortraitBannerView extends RelativeLayout {
      */
     public void updateInteractionLayout() {
         AdInfo adInfo = getAdInfo(this);
-        int interactionType = DownloadAdBridge.intValue(Casts.getInteractionType(adInfo));
+        int interactionType = DownloadAdBridge.interactionTypeValue(Casts.getInteractionType(adInfo));
         if (interactionType == 1) {
             boolean isInstalled = EntityAccessors.isAppInstalled(ReflectiveCasts.getContext(this),
                     ObjectCallBridge.getPackageName(BridgeHelper.getAppInfo(getAdInfo(this))));
@@ -330,7 +330,7 @@ public class PortraitBannerView extends RelativeLayout {
                 BridgeHelper.setTextColor(getInteractionTextView(this),
                         ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
                 DownloadPresenter.DownloadState downloadStatus = ObjectAccessor.getDownloadState(getDownloadPresenter(this));
-                int progress = ReflectiveCasts.getProgress(getDownloadPresenter(this));
+                int progress = ReflectiveCasts.getPresenterStatus(getDownloadPresenter(this));
                 DownloadPresenter.DownloadState pausedState = ReflectiveCasts.getPausedState();
                 // Paused and error states both offer resume with the text button. Downloading
                 // swaps the text for the progress bar. Every other state shows the download text.
@@ -377,7 +377,7 @@ public class PortraitBannerView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (isUseAlone(this)) {
-            ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.wrapAdInfo(getAdInfo(this)));
+            ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.viewMonitorUrlsOf(getAdInfo(this)));
             TapBannerAd.BannerInteractionListener bannerInteractionListener = getBannerInteractionListener(this);
             if (bannerInteractionListener != null) {
                 PopupViewHelper.notifyBannerShow(bannerInteractionListener);

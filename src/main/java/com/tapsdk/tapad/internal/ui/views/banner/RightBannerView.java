@@ -249,7 +249,7 @@ public class RightBannerView extends RelativeLayout {
 
         AdInfo info = getAdInfo(this);
 
-        int status = DownloadAdBridge.getStatus(Casts.getAdStatus(info));
+        int status = DownloadAdBridge.readInteractionType(Casts.getAdStatus(info));
 
         // Status 1 is driven by the presenter's download state; any other status only sets the
         // label text.
@@ -274,11 +274,11 @@ public class RightBannerView extends RelativeLayout {
             TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextColor());
             BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
-            int progress = ReflectiveCasts.getProgress(getDownloadPresenterOf(this));
+            int progress = ReflectiveCasts.getPresenterStatus(getDownloadPresenterOf(this));
 
             // Downloaded and paused share one look: the progress frame is hidden and the label is
             // shown.
-            if (downloadState == ReflectiveCasts.getStateDownloaded() || downloadState == ObjectAccessors.getPausedState()) {
+            if (downloadState == ReflectiveCasts.getStatePaused() || downloadState == ObjectAccessors.getPausedState()) {
                 WebGate.setInteractionText(getInteractionTextView(this), AdConstants.getDownloadedText());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), VISIBLE);
