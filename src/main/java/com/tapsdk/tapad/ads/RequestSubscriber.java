@@ -94,7 +94,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
                     InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
-            TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.getSource(),
+            TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.newRequestExtraBuilder(),
                     ObjectAccessors.getUid(SafeCalls.getSafeValue()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
             // The extra builder gets the mobile type and media extension only when each is

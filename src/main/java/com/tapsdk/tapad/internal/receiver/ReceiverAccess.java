@@ -16,7 +16,7 @@ public class ReceiverAccess {
         return ((com.tapsdk.tapad.model.entities.AdInfo) adInfo).incentiveTime;
     }
 
-    public static String getLogoUrl(Object loader) {
+    public static String getPortraitDefaultImageUrl(Object loader) {
         return ReceiverHelper.getBackgroundUrl(loader);
     }
 }

@@ -216,11 +216,11 @@ public class ReceiverHelper {
         return R.string.tapad_btn_open;
     }
 
-    public static int getRatingString() {
+    public static int openTextId() {
         return R.string.tapad_btn_open;
     }
 
-    public static int getDownloadId() {
+    public static int gotoTapTapDownloadTextId() {
         return R.string.tapad_str_goto_taptap_download;
     }
 
@@ -311,11 +311,11 @@ public class ReceiverHelper {
         return ((com.tapsdk.tapad.internal.prefs.PreferenceStore) store).getInt((String) key, defaultValue);
     }
 
-    public static TapAdReq.RequestExtra.ReqVideoBuilder getSource() {
+    public static TapAdReq.RequestExtra.ReqVideoBuilder newRequestExtraBuilder() {
         return TapAdReq.RequestExtra.newBuilder();
     }
 
-    public static int logoStatusOf(Object response) {
+    public static int responseStatusOf(Object response) {
         return ((TapAdResp.AdResponse) response).getStatus();
     }
 
@@ -331,7 +331,7 @@ public class ReceiverHelper {
         return ((PopupLayoutDelegate) delegate).getShadowAlpha();
     }
 
-    public static void setInsets(Object delegate, int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
+    public static void setRadiusAndShadow(Object delegate, int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
         ((PopupLayoutDelegate) delegate).setRadiusAndShadow(radius, hideRadiusSide, shadowElevation, shadowAlpha);
     }
 

@@ -42,7 +42,7 @@ public class LogoInfo implements Parcelable {
         TapAdResp.AdImage logoImage = GuardedCasts.toAdImage(resp);
         this.logoImage = new ImageInfo(logoImage);
         this.logoTitle = GuardedAccessors.logoTitleOf(resp);
-        this.logoStatus = ReceiverHelper.logoStatusOf(resp);
+        this.logoStatus = ReceiverHelper.responseStatusOf(resp);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class Stub_Interstitial_Portrait_Activity extends Activity {
         bindTexts();
         ViewAccess.setOnClickListener(getButtonLayout(this),
                 new Stub_Interstitial_Portrait_Activity$ButtonClickListener(this));
-        String logoUrl = ReceiverAccess.getLogoUrl(EventAccess.getGlobalConfig());
+        String logoUrl = ReceiverAccess.getPortraitDefaultImageUrl(EventAccess.getGlobalConfig());
         if (logoUrl != null && TextAccess.length(logoUrl) > 0) {
             glideInto(glideLoad(glideWith(this), logoUrl), getLogoImage(this));
         }

@@ -269,7 +269,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public void setRadiusAndShadow(int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
-        ReceiverHelper.setInsets(getDelegate(this), radius, hideRadiusSide, shadowElevation, shadowAlpha);
+        ReceiverHelper.setRadiusAndShadow(getDelegate(this), radius, hideRadiusSide, shadowElevation, shadowAlpha);
     }
 
     @Override

@@ -200,8 +200,8 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             // URL text itself becomes the button label.
             if (clickUrl == null || ObjectAccessors.length(clickUrl) <= 0) {
                 TextView interactionTextView = getInteractionTextView(this);
-                int downloadId = ReceiverHelper.getDownloadId();
-                WebGate.setText(interactionTextView, downloadId);
+                int downloadTextId = ReceiverHelper.gotoTapTapDownloadTextId();
+                WebGate.setText(interactionTextView, downloadTextId);
                 return;
             }
             ErrorLogger.setText(getInteractionTextView(this), AdBridgeKt.getClickUrl(getAdInfo(this)));
@@ -217,7 +217,7 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             // The installed branch returns with its own clickable and text colour, so the colour
             // settings after this block never override it.
             if (isInstalled) {
-                WebGate.setText(getInteractionTextView(this), ReceiverHelper.getDownloadId());
+                WebGate.setText(getInteractionTextView(this), ReceiverHelper.gotoTapTapDownloadTextId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
                 TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getColor());
                 BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhite()));

@@ -302,7 +302,7 @@ public class LandscapeBannerView extends RelativeLayout {
             if (downloadState != TrackerCryptoHelper.getDefaultState()) {
                 boolean hasInstalled = ExperimentBridge.isInstalled(ReflectiveCasts.getContext(this), ObjectCallBridge.isEnabled(BridgeHelper.getAppInfo(getAdInfo(this))));
                 if (hasInstalled) {
-                    WebGate.setText(getInteractionTextView(this), ReceiverHelper.getRatingString());
+                    WebGate.setText(getInteractionTextView(this), ReceiverHelper.openTextId());
                     TapAdCallHelper.setBackgroundResource(getInteractionTextView(this), AdBridgeKt.installedBackgroundId());
                     BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhite()));
                     ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
@@ -336,7 +336,7 @@ public class LandscapeBannerView extends RelativeLayout {
             // A null or empty interaction text falls back to the same string used for the
             // installed case.
             if (interaction == null || ObjectAccessors.length(interaction) <= 0) {
-                WebGate.setText(getInteractionTextView(this), ReceiverHelper.getRatingString());
+                WebGate.setText(getInteractionTextView(this), ReceiverHelper.openTextId());
             } else {
                 ErrorLogger.setText(getInteractionTextView(this), AdBridgeKt.getInteractionText(getAdInfo(this)));
             }
