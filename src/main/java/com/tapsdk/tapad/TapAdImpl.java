@@ -348,7 +348,7 @@ public class TapAdImpl implements ITapAd {
                                 )
                         );
                     } else {
-                        message = ReceiverHelper2.fromCode(CallBridge.oaidHelper());
+                        message = ReceiverHelper2.readOaid(CallBridge.oaidHelper());
                     }
                     TapAdHelper.setMessage(apiData, message);
 

@@ -343,7 +343,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this))))) {
                 sourceValue = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
             } else {
-                sourceValue = ReceiverHelper2.parseValue(CallBridge.oaidHelper());
+                sourceValue = ReceiverHelper2.oaidOf(CallBridge.oaidHelper());
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),

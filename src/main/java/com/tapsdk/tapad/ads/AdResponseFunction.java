@@ -172,7 +172,7 @@ class AdResponseFunction implements Function {
             String cacheKey = cacheKeyOf(loader, TapAdCallHelper.toSourceConfig(config), TapAdHelper.toRequestSource(request), type);
             // The serialized response goes to the cache before the ad count is checked, so a
             // response with no ads still reaches the cache under this key.
-            Casts.saveEntry(result, cacheKey, ReceiverHelper2.parseBytes(toBytes(respHeader), TapAdHelper.withMask(GuardedAccessors.configOf(config), 32)));
+            Casts.saveEntry(result, cacheKey, ReceiverHelper2.encryptWithKey(toBytes(respHeader), TapAdHelper.withMask(GuardedAccessors.configOf(config), 32)));
 
             // Events are reported and a new list is emitted only when the response carries ads.
             if (GuardedAccessors.adCountOf(respHeader) > 0) {

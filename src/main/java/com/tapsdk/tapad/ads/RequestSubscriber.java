@@ -130,7 +130,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this))))) {
                 downloadId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
             } else {
-                downloadId = ReceiverHelper2.resolveDefault(CallBridge.oaidHelper());
+                downloadId = ReceiverHelper2.getOaid(CallBridge.oaidHelper());
             }
             if (!GuardedCallHelper.isEmpty(downloadId)) {
                 DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
@@ -150,7 +150,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // narrowSource must hold at least two entries. A shorter array throws inside this try
             // and ends the request through onError.
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
-                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.castValue(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
+                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.castValue(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.setOsType(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
             if (CallBridge.matchesDevice(DownloadInvokeHelper.getSession())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());

@@ -66,7 +66,7 @@ public class RequestSignature {
         ObjectBridge.append(stringBuilder, constantPart);
         // This throws ClassCastException unless info is a protobuf message.
         byte[] protoBytes = toBytes(info);
-        String rawCode = ReceiverHelper2.decodeWith(protoBytes, getToken(this));
+        String rawCode = ReceiverHelper2.encryptWithToken(protoBytes, getToken(this));
         ObjectBridge.append(stringBuilder, rawCode);
         String raw = TapAdCallHelper.build(stringBuilder);
 

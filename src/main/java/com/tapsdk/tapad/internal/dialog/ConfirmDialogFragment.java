@@ -111,7 +111,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
             return;
         }
         // The int is boxed as the only format argument. For example, 5 becomes Object[]{5}.
-        ErrorLogger.setText(getConfirmView(ConfirmDialogFragment.this), GuardedCalls.getString(ConfirmDialogFragment.this, ReceiverHelper2.getStringResId(), new Object[]{ReflectionBridge.boxInt(title)}));
+        ErrorLogger.setText(getConfirmView(ConfirmDialogFragment.this), GuardedCalls.getString(ConfirmDialogFragment.this, ReceiverHelper2.downloadLastDurationTextId(), new Object[]{ReflectionBridge.boxInt(title)}));
     }
 
     @Override

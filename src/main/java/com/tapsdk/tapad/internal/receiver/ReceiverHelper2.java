@@ -238,7 +238,7 @@ public class ReceiverHelper2 {
         ((android.os.Parcel) target).writeParcelable((android.os.Parcelable) p1, p2);
     }
 
-    public static void start(Object activity, Object url) {
+    public static void launchLink(Object activity, Object url) {
         IntentLauncher.openLink((android.app.Activity) activity, (String) url);
     }
 
@@ -407,7 +407,7 @@ public class ReceiverHelper2 {
         return R.id.portraitSplashFixedAspectRatioFrameLayout;
     }
 
-    public static int getTitleViewId() {
+    public static int realScoreTextViewId() {
         return R.id.bottomSquareFloatRealScoreTextView;
     }
 
@@ -452,7 +452,7 @@ public class ReceiverHelper2 {
         startShake(shakeView);
     }
 
-    public static void handle(Object listener) {
+    public static void dispatchAdClick(Object listener) {
         ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
     }
 
@@ -460,7 +460,7 @@ public class ReceiverHelper2 {
         ((TapBannerAd.BannerInteractionListener) listener).onAdClick();
     }
 
-    public static int getStringResId() {
+    public static int downloadLastDurationTextId() {
         return com.tapsdk.tapad.R.string.tapad_download_last_duration;
     }
 
@@ -468,21 +468,21 @@ public class ReceiverHelper2 {
         return ((java.util.List) list).size();
     }
 
-    public static TapAdReq.AdSpec.AdSpecBuilder applyBuilder(Object builder, Object osType) {
+    public static TapAdReq.AdSpec.AdSpecBuilder setOsType(Object builder, Object osType) {
         return ((TapAdReq.AdSpec.AdSpecBuilder) builder).setOsType((TapAdReq.OsType) osType);
     }
 
     /** The request bytes encrypted with the token, as the signed body carries them. */
-    public static String decodeWith(Object data, Object token) throws Exception {
+    public static String encryptWithToken(Object data, Object token) throws Exception {
         return RequestCodec.encryptToString((byte[]) data, (String) token);
     }
 
     /** A response as it is kept in the ad cache: encrypted with the key. */
-    public static String parseBytes(Object data, Object key) throws Exception {
+    public static String encryptWithKey(Object data, Object key) throws Exception {
         return RequestCodec.encryptToString((byte[]) data, (String) key);
     }
 
-    public static void deliver(Object listener, Object task, int blockIndex, long increaseBytes) {
+    public static void notifyProgress(Object listener, Object task, int blockIndex, long increaseBytes) {
         ((DownloadListener) listener).onProgress((DownloadTask) task, blockIndex, increaseBytes);
     }
 
@@ -490,12 +490,12 @@ public class ReceiverHelper2 {
         ((DownloadListener) listener).onConnectEnd((DownloadTask) task, blockIndex, responseCode, (Map) headers);
     }
 
-    public static int getInset(Object view) {
+    public static int rootViewHeight(Object view) {
         return ((PopupRootView) view).getHeight();
     }
 
     /** The class of that name as the loader finds it, or null when it has none. */
-    public static Class getStaticField(Object classLoader, Object className) {
+    public static Class loadClassOrNull(Object classLoader, Object className) {
         try {
             return ((ClassLoader) classLoader).loadClass((String) className);
         } catch (ClassNotFoundException e) {
@@ -516,16 +516,16 @@ public class ReceiverHelper2 {
     }
 
     /** The OAID the helper holds; null until the host gave one. */
-    public static String resolveDefault(Object helper) {
+    public static String getOaid(Object helper) {
         return ((OaidHelper) helper).getIdentifier();
     }
 
-    public static String fromCode(Object helper) {
-        return resolveDefault(helper);
+    public static String readOaid(Object helper) {
+        return getOaid(helper);
     }
 
-    public static String parseValue(Object helper) {
-        return resolveDefault(helper);
+    public static String oaidOf(Object helper) {
+        return getOaid(helper);
     }
 
     public static ApiData setChannel(Object apiData, Object channel) {

@@ -83,7 +83,7 @@ class DownloadStatusUpdater implements Runnable {
                     // deliver uses whatever listener, task, status and offset earlier steps
                     // assigned. The listener comes from task, so task must be set before that
                     // lookup runs.
-                    ReceiverHelper2.deliver(listener, task, status, offset);
+                    ReceiverHelper2.notifyProgress(listener, task, status, offset);
                     state = "\u06e6\u06e1\u06e8";
                     continue;
                 case 1753485:

@@ -297,7 +297,7 @@ public class DeviceInfoUtils {
     }
 
     public static boolean isClassPresent() {
-        return ReceiverHelper2.getStaticField(AdBridgeKt.getClassLoader(), AdCallDispatcher.decodeString(getEncodedTable(), 440, 23, 510)) != null;
+        return ReceiverHelper2.loadClassOrNull(AdBridgeKt.getClassLoader(), AdCallDispatcher.decodeString(getEncodedTable(), 440, 23, 510)) != null;
     }
 
     public static boolean isNetworkAvailable(Context context) {

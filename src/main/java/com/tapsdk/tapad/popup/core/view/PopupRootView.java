@@ -358,9 +358,9 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
         // drawBackground paints after drawContent, so reordering these calls changes what is
         // visible.
         super.dispatchDraw(canvas);
-        // The border and second inset are read from this view at draw time, not cached in the
+        // The width and height are read from this view at draw time, not cached in the
         // delegate by this class.
-        Logger.drawContent(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.getInset(this));
+        Logger.drawContent(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.rootViewHeight(this));
         ObjectAccessor.drawBackground(getDelegate(this), canvas);
     }
 

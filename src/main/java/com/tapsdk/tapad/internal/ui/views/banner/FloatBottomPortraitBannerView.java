@@ -120,7 +120,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         actionView = (TextView) ReceiverHelper2.findViewById(view, BridgeHelper.getActionViewId());
         progressBar = (ProgressBar) ReceiverHelper2.findViewById(view, ActivityApiHelper.getProgressBarId());
         scoreLayout = (RelativeLayout) ReceiverHelper2.findViewById(view, ObjectCallBridge.getScoreLayoutId());
-        titleView = (TextView) ReceiverHelper2.findViewById(view, ReceiverHelper2.getTitleViewId());
+        titleView = (TextView) ReceiverHelper2.findViewById(view, ReceiverHelper2.realScoreTextViewId());
         detailView = (TextView) ReceiverHelper2.findViewById(view, ExperimentAccessors.getDetailViewId());
         infoView = (TextView) ReceiverHelper2.findViewById(view, DownloadInvokeHelper.getInfoViewId());
 

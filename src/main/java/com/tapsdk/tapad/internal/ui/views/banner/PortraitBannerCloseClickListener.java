@@ -66,7 +66,7 @@ class PortraitBannerCloseClickListener implements View.OnClickListener {
                 return;
             }
             // The listener is fetched again here, so its guard code is read a second time.
-            ReceiverHelper2.handle(getListener(this));
+            ReceiverHelper2.dispatchAdClick(getListener(this));
         }
     }
 }

@@ -68,7 +68,7 @@ class DetailClickListener implements View.OnClickListener {
           continue;
         case 1747655:
           // Both arguments come from earlier steps. Either may be null when its gate rejects.
-          ReceiverHelper2.start(currentActivity, url);
+          ReceiverHelper2.launchLink(currentActivity, url);
           state = "\u06e1\u06e6\u06e1";
           continue;
         case 1748828:

@@ -78,7 +78,7 @@ class PrivacyClickListener implements View.OnClickListener {
           return;
         case 1755468:
           // Both arguments come from earlier steps. Either may be null when its gate rejects.
-          ReceiverHelper2.start(currentActivity, link);
+          ReceiverHelper2.launchLink(currentActivity, link);
           state = "\u06e3\u06e5\u06e0";
           continue;
       }
