@@ -105,7 +105,7 @@ public class TapAdImpl implements ITapAd {
         RequestSignature header = new RequestSignature(
                 timestamp,
                 ObjectBridge.substring(appKey, 0, 32),
-                BridgeHelper.getConfigValue(params),
+                BridgeHelper.getMediaName(params),
                 ApiCompat.decode(getEncodedStrings(), 0, 1, 1516)
         );
 
@@ -116,7 +116,7 @@ public class TapAdImpl implements ITapAd {
         RequestSignature responseHeader = new RequestSignature(
                 timestamp,
                 TapAdHelper.substring(appKey, 32),
-                BridgeHelper.getConfigValue(params),
+                BridgeHelper.getMediaName(params),
                 AdBridgeKt.decode(getEncodedStrings(), 1, 1, 2613)
         );
 
@@ -145,7 +145,7 @@ public class TapAdImpl implements ITapAd {
         StringBuilder sb = new StringBuilder();
         DownloadAdBridge.append(sb, TapAdCallHelper.getTimestamp(params));
         ObjectBridge.append(sb, ExperimentAccessors.decode(getEncodedStrings(), 2, 1, 2963));
-        ObjectBridge.append(sb, BridgeHelper.getConfigValue(params));
+        ObjectBridge.append(sb, BridgeHelper.getMediaName(params));
         ObjectBridge.append(sb, ErrorLogger.decode(getEncodedStrings(), 3, 2, 1219));
 
         trackerBuilder = ReceiverHelper.setClientId(trackerBuilder, TapAdCallHelper.toJson(sb));
@@ -244,7 +244,7 @@ public class TapAdImpl implements ITapAd {
         long timestamp = TapAdCallHelper.getTimestamp(params);
         String appKey = GuardedAccessors.getAppName(params);
         String channel = ObjectBridge.substring(appKey, 0, 32);
-        String configValue = BridgeHelper.getConfigValue(params);
+        String configValue = BridgeHelper.getMediaName(params);
 
         RequestSignature header = new RequestSignature(
                 timestamp,
@@ -256,7 +256,7 @@ public class TapAdImpl implements ITapAd {
         timestamp = TapAdCallHelper.getTimestamp(params);
         appKey = GuardedAccessors.getAppName(params);
         String apiSecret = TapAdHelper.substring(appKey, 32);
-        configValue = BridgeHelper.getConfigValue(params);
+        configValue = BridgeHelper.getMediaName(params);
 
         RequestSignature mediaHeader = new RequestSignature(
                 timestamp,

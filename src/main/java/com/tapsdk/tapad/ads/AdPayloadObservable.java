@@ -220,7 +220,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             // 0+8=8, 8+11=19, 19+8=27, up to 595+8=603. Changing one length shifts every later
             // start.
             WebGate.putValue(payload, ObjectCallBridge.decodeKey(getEncodedTable(), 8, 11, 2187),
-                    BridgeHelper.configValue(getConfig(this)));
+                    BridgeHelper.getMediaVersion(getConfig(this)));
             final JSONObject configJson = new JSONObject();
 
             ReflectiveCallHelper.putField(configJson, AndroidApiBridge.decodeKey(getEncodedTable(), 19, 8, 1081),
@@ -362,7 +362,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
                     DownloadCasts.getPlatformFlag());
 
             WebGate.putValue(environmentJson, AdBridgeKt.decodeKey(getEncodedTable(), 256, 8, 1369),
-                    BridgeHelper.getIndex());
+                    BridgeHelper.localeLanguage());
 
             final String modeKey = ObjectCastHelper.decodeKey(getEncodedTable(), 264, 11, 2985);
             // Encoded as 2 when enabled and 1 otherwise, never 0.

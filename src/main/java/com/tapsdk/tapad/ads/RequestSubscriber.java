@@ -89,7 +89,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(
-                    AdCallDispatcher.dispatch(ErrorLogger.wrapError(BridgeHelper.getBridgeState(),
+                    AdCallDispatcher.dispatch(ErrorLogger.wrapError(BridgeHelper.newRequestImpressionBuilder(),
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
@@ -150,7 +150,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // narrowSource must hold at least two entries. A shorter array throws inside this try
             // and ends the request through onError.
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
-                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.castValue(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.setOsType(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
+                    DownloadHelper.createBuilder(ErrorLogger.wrapBuilder(DownloadCasts.castValue(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.setOsType(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getOsRelease()), AndroidApiBridge.getApiDefault()), Logger.getLogDefault()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
             if (CallBridge.matchesDevice(DownloadInvokeHelper.getSession())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());
@@ -164,7 +164,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                 if (BridgeHelper.firstOf(locationInfo) != null) {
                     ObjectCallBridge.applyLocation(
                             adRequestInfoBuilder, (TapAdReq.TapAdReqDouble) buildLite(ObjectAccessors.makeLocation(
-                                    ApiCallHelper.getLocationSource(BridgeHelper.getContextSource(), SafeCalls.wrapSafe(
+                                    ApiCallHelper.getLocationSource(BridgeHelper.newTapAdReqDoubleBuilder(), SafeCalls.wrapSafe(
                                             (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.wrapCompat((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
                     );
                 }

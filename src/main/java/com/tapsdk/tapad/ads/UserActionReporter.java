@@ -145,7 +145,7 @@ public class UserActionReporter {
             AndroidApiBridge.putInt(hardWareInfo, AdConstants.decode(getLookupTable(), 76, 7, 2860),
                     1);
             WebGate.put(hardWareInfo, GuardedCalls.decode(getLookupTable(), 83, 10, 2981),
-                    BridgeHelper.defaultValue());
+                    BridgeHelper.osRelease());
             WebGate.put(hardWareInfo, SafeCalls.decode(getLookupTable(), 93, 5, 948),
                     AndroidApiBridge.emptyValue());
             WebGate.put(hardWareInfo, ReflectiveCasts.decode(getLookupTable(), 98, 5, 3150),
@@ -180,7 +180,7 @@ public class UserActionReporter {
             WebGate.put(hardWareInfo, ReceiverHelper.decode(getLookupTable(), 155, 9, 1641),
                     sharedValue);
             WebGate.put(hardWareInfo, Casts.decode(getLookupTable(), 164, 8, 1413),
-                    BridgeHelper.value());
+                    BridgeHelper.getLocaleLanguage());
             // Sends 2 when the context is ready and 1 otherwise.
             AndroidApiBridge.putInt(hardWareInfo, DownloadInvokeHelper.decode(getLookupTable(), 172, 11, 3001),
                     CallBridge.isEnabled(DownloadInvokeHelper.context()) ? 2 : 1);

@@ -87,7 +87,7 @@ class AdLoadSubscriber implements ObservableOnSubscribe<Boolean> {
         // reached.
         boolean result = false;
         long[] times = ObjectAccessors.getTimeArray();
-        long first = GuardedAccessors.toLong(BridgeHelper.extractValue(getAdInfo(getDownloader(this))));
+        long first = GuardedAccessors.toLong(BridgeHelper.getApkUrlExpiry(getAdInfo(getDownloader(this))));
         // A negative value emits true and completes at once, and the file check is skipped.
         if (first < 0L) {
             emitNext(emitter, AdBridgeKt.getTrue());
@@ -95,7 +95,7 @@ class AdLoadSubscriber implements ObservableOnSubscribe<Boolean> {
             return;
         }
         long current = times[0];
-        long threshold = GuardedAccessors.toLong(BridgeHelper.extractValue(getAdInfo(getDownloader(this))));
+        long threshold = GuardedAccessors.toLong(BridgeHelper.getApkUrlExpiry(getAdInfo(getDownloader(this))));
         // Once the current time has reached the threshold, false is emitted and the file check is
         // skipped. For example, a threshold of 100 and a times[0] of 120 gives false.
         if (current >= threshold) {
@@ -108,7 +108,7 @@ class AdLoadSubscriber implements ObservableOnSubscribe<Boolean> {
         // The time and the threshold are both read again, so the result depends on values taken
         // after the check ran rather than on the earlier reads.
         long currentAfterCheck = ObjectAccessors.getTimeArray()[0];
-        long thresholdAfterCheck = GuardedAccessors.toLong(BridgeHelper.extractValue(getAdInfo(getDownloader(this))));
+        long thresholdAfterCheck = GuardedAccessors.toLong(BridgeHelper.getApkUrlExpiry(getAdInfo(getDownloader(this))));
         if (currentAfterCheck >= thresholdAfterCheck) {
             result = true;
         }

@@ -63,7 +63,7 @@ public class AdCache {
             }
 
             // Ads with no material or no key are skipped rather than matched.
-            String key = ObjectCallBridge.toKey(BridgeHelper.getPath(info));
+            String key = ObjectCallBridge.toKey(BridgeHelper.readAppInfo(info));
             if (key == null) {
                 continue;
             }
@@ -86,7 +86,7 @@ public class AdCache {
 
         // A found ad with a null or empty list sends nothing.
         if (ReceiverHelper2.size(list) > 0) {
-            ApiCallHelper.reportAll(ReflectiveBridge.get(), BridgeHelper.id(found));
+            ApiCallHelper.reportAll(ReflectiveBridge.get(), BridgeHelper.installedMonitorUrlsOf(found));
         }
     }
 

@@ -108,7 +108,7 @@ public class RequestSignature {
         ObjectBridge.append(stringBuilder, constantPart);
         // Only this payload segment differs in shape from sign, which processes the proto bytes
         // with the token instead.
-        String signStr = BridgeHelper.combine(signature, getToken(this));
+        String signStr = BridgeHelper.encryptWithToken(signature, getToken(this));
         ObjectBridge.append(stringBuilder, signStr);
         String raw = TapAdCallHelper.build(stringBuilder);
 

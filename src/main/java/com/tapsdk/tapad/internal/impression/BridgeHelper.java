@@ -190,7 +190,7 @@ public class BridgeHelper {
             ((android.widget.TextView) tv).setTextColor(color);
     }
 
-    public static void invokeTask(Object task, Object tag) {
+    public static void setTaskTag(Object task, Object tag) {
         if (AdBridgeKt.getFlag() <= 0)
             ((DownloadTask) task).setTag(tag);
     }
@@ -293,7 +293,7 @@ public class BridgeHelper {
             ((DownloadDispatcher) handler).notifyState((DownloadCall) state);
     }
 
-    public static TapAdResp.AdResponse adResponseOf(Object value) {
+    public static TapAdResp.AdResponse logoOf(Object value) {
         if (ObjectAccessor.getAccessFlag() < 0)
             return ((TapAdResp.AdResponseBuilder) value).getLogo();
 
@@ -370,7 +370,7 @@ public class BridgeHelper {
         return null;
     }
 
-    public static List requestItems(Object info) {
+    public static List extsOf(Object info) {
         if (ErrorLogger.getErrorFlag() < 0)
             return ((TapAdReq.AdSpec) info).getExtsList();
 
@@ -895,7 +895,7 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static AppInfo getAdKey(Object adInfo) {
+    public static AppInfo appInfoOfAd(Object adInfo) {
         return ((AdInfo) adInfo).appInfo;
     }
 
@@ -907,11 +907,11 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static AppInfo getPackageName(Object adInfo) {
+    public static AppInfo getAdAppInfo(Object adInfo) {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static AppInfo getPath(Object adInfo) {
+    public static AppInfo readAppInfo(Object adInfo) {
         return ((AdInfo) adInfo).appInfo;
     }
 
@@ -923,14 +923,14 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).installStartMonitorUrls;
     }
 
-    public static List<String> id(Object adInfo) {
+    public static List<String> installedMonitorUrlsOf(Object adInfo) {
         return ((AdInfo) adInfo).installedMonitorUrls;
     }
 
     /**
      * When the ad's apk url stops being valid, or -1 when it never does.
      */
-    public static Long extractValue(Object adInfo) {
+    public static Long getApkUrlExpiry(Object adInfo) {
         List urls = ((AdInfo) adInfo).appInfo.apkUrls;
         long expire = urls.isEmpty() ? 0 : ((com.tapsdk.tapad.model.entities.ApkUrlInfo) urls.get(0)).expire;
         return expire > 0 ? expire : -1L;
@@ -941,7 +941,7 @@ public class BridgeHelper {
     }
 
     /** The text encrypted with the token, as decrypt carries it. */
-    public static String combine(Object text, Object token) throws Exception {
+    public static String encryptWithToken(Object text, Object token) throws Exception {
         return RequestCodec.encryptText((String) text, (String) token);
     }
 
@@ -989,7 +989,7 @@ public class BridgeHelper {
         Array.set(array, index, value);
     }
 
-    public static void setAction(Object textView, int color) {
+    public static void setActionTextColor(Object textView, int color) {
         ((TextView) textView).setTextColor(color);
     }
 
@@ -1001,21 +1001,21 @@ public class BridgeHelper {
         ((TextView) textView).setTextColor(color);
     }
 
-    public static void GONE(Object view) {
+    public static void updateDownloadState(Object view) {
         ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 
     /** The encrypted form of the text under the key, as kept in the ad cache. */
-    public static String composeKey(Object text, Object key) throws Exception {
+    public static String encryptText(Object text, Object key) throws Exception {
         return RequestCodec.encryptText((String) text, (String) key);
     }
 
-    public static String configValue(Object config) {
+    public static String getMediaVersion(Object config) {
         return ((TapAdConfig) config).mMediaVersion;
     }
 
     /** The app name that ad requests and tracker events are signed with. */
-    public static String getConfigValue(Object config) {
+    public static String getMediaName(Object config) {
         return ((TapAdConfig) config).mMediaName;
     }
 
@@ -1023,27 +1023,27 @@ public class BridgeHelper {
         return Build.VERSION.RELEASE;
     }
 
-    public static String defaultValue() {
+    public static String osRelease() {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getBridgeDefault() {
+    public static String getOsRelease() {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getIndex() {
+    public static String localeLanguage() {
         return DeviceInfoUtils.getLocaleLanguage();
     }
 
-    public static String value() {
+    public static String getLocaleLanguage() {
         return DeviceInfoUtils.getLocaleLanguage();
     }
 
-    public static TapAdReq.RequestImpression.Builder getBridgeState() {
+    public static TapAdReq.RequestImpression.Builder newRequestImpressionBuilder() {
         return TapAdReq.RequestImpression.newBuilder();
     }
 
-    public static TapAdReq.TapAdReqDouble.Builder getContextSource() {
+    public static TapAdReq.TapAdReqDouble.Builder newTapAdReqDoubleBuilder() {
         return TapAdReq.TapAdReqDouble.newBuilder();
     }
 
@@ -1063,7 +1063,7 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static AppInfo toKey(Object adInfo) {
+    public static AppInfo appInfoFrom(Object adInfo) {
         return ((AdInfo) adInfo).appInfo;
     }
 
@@ -1071,11 +1071,11 @@ public class BridgeHelper {
         return ((AdInfo) adInfo).appInfo;
     }
 
-    public static int getStatusViewId() {
+    public static int floatPrivacyVersionTextViewId() {
         return R.id.bottomSquareFloatPrivacyVersionTextView;
     }
 
-    public static void hideLoading(Object view) {
+    public static void updateInteractionLayout(Object view) {
         ((InterstitialLandscapeView) view).updateInteractionLayout();
     }
 
@@ -1083,15 +1083,15 @@ public class BridgeHelper {
         ((InterstitialLandscapeView) view).updateInteractionLayout();
     }
 
-    public static DownloadPresenter prepareView(Object view) {
+    public static DownloadPresenter getDownloadPresenter(Object view) {
         return InterstitialLandscapeView.getPresenter(view);
     }
 
-    public static void prepare(Object view) {
+    public static void refreshDownloadState(Object view) {
         ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 
-    public static void releaseView(Object view) {
+    public static void refreshBannerDownloadState(Object view) {
         ((FloatBottomPortraitBannerView) view).updateDownloadState();
     }
 }

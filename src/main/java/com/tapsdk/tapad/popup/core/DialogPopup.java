@@ -338,7 +338,7 @@ public final class DialogPopup extends BasePopup<DialogFragmentConfig, Object> {
 
             InterstitialLandscapeView landscapeView = (InterstitialLandscapeView) ReceiverHelper2.findView(TapAdCallHelper.fragmentView(configOf(this)), WebGate.landscapeViewId());
             if (landscapeView != null) {
-                GuardedCallHelper.bindView(configOf(this), BridgeHelper.prepareView(landscapeView));
+                GuardedCallHelper.bindView(configOf(this), BridgeHelper.getDownloadPresenter(landscapeView));
             }
 
             // The attacher is handed the popup before release, while popupOf still returns it.

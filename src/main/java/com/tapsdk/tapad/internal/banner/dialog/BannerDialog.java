@@ -337,7 +337,7 @@ public class BannerDialog extends BaseDialogFragment {
      */
     private void releaseBanners() {
         if (getPortraitBanner(this) != null) {
-            BridgeHelper.releaseView(getPortraitBanner(this));
+            BridgeHelper.refreshBannerDownloadState(getPortraitBanner(this));
         } else if (getLandscapeBanner(this) != null) {
             ReflectiveCallHelper.releaseView(getLandscapeBanner(this));
         }

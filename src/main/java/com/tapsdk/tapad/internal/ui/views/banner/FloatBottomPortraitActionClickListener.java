@@ -68,7 +68,7 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             // Either state is the starting case: the view is prepared first, and the action goes
             // to the view's own presenter rather than the one passed in.
             if (state == ReflectiveCasts.getEmptyState() || state == ObjectAccessors.getDefaultState()) {
-                BridgeHelper.prepare(view);
+                BridgeHelper.refreshDownloadState(view);
                 ErrorLogger.attach(FloatBottomPortraitBannerView.getDownloadPresenter(view),
                         new DownloadPresenter.ToggleEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.getSlot(view), adInfo))) {

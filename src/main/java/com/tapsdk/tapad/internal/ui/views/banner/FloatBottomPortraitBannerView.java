@@ -125,7 +125,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         infoView = (TextView) ReceiverHelper2.findViewById(view, DownloadInvokeHelper.getInfoViewId());
 
         containerLayout = (FrameLayout) ReceiverHelper2.findViewById(view, DownloadHelper.getContainerLayoutId());
-        statusView = (TextView) ReceiverHelper2.findViewById(view, BridgeHelper.getStatusViewId());
+        statusView = (TextView) ReceiverHelper2.findViewById(view, BridgeHelper.floatPrivacyVersionTextViewId());
         descriptionView = (TextView) ReceiverHelper2.findViewById(view, DownloadHelper.getDescriptionViewId());
         contentLayout = (RelativeLayout) ReceiverHelper2.findViewById(view, DownloadInvokeHelper.getContentLayoutId());
         labelView = (TextView) ReceiverHelper2.findViewById(view, CallDispatchHelper.getLabelViewId());
@@ -147,10 +147,10 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         ErrorLogger.setText(getDescView(this), TapAdCallHelper.getDescription(CallBridge.getAppInfo(adInfo)));
         // 加载 icon
         loadIcon(loadUrl(getGlideManager(activity),
-                ObjectAccessor.getUrl(ObjectAccessors.getIcon(BridgeHelper.getAdKey(adInfo)))), getIconView(this));
+                ObjectAccessor.getUrl(ObjectAccessors.getIcon(BridgeHelper.appInfoOfAd(adInfo)))), getIconView(this));
         // Listeners are attached on every call, so binding again replaces the earlier handlers
         // instead of adding more.
-        BridgeHelper.GONE(this);
+        BridgeHelper.updateDownloadState(this);
         Casts.setOnClickListener(getActionView(this),
                 new FloatBottomPortraitActionClickListener(this, adInfo, activity, downloadPresenter));
         DownloadHelper.setOnClickListener(getContentLayout(this), new BannerReportClickListener(this, activity, adInfo));
@@ -159,16 +159,16 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         // The score row is shown only for a score strictly above zero. A score of 0.0 hides it,
         // and so does a negative one.
         ReceiverHelper2.setVisibility(layout,
-                StringSwitch.getScore(BridgeHelper.getAdKey(adInfo)) > 0.0F ? View.VISIBLE : View.GONE);
+                StringSwitch.getScore(BridgeHelper.appInfoOfAd(adInfo)) > 0.0F ? View.VISIBLE : View.GONE);
 
         // 分数信息
-        if (StringSwitch.getScore(BridgeHelper.getAdKey(adInfo)) > 0.0F) {
+        if (StringSwitch.getScore(BridgeHelper.appInfoOfAd(adInfo)) > 0.0F) {
             // If formatting fails, the title keeps whatever text it already had; no error is
             // raised.
             try {
                 String scoreText = ObjectCallBridge.format(
                         new DecimalFormat(ObjectAccessor.decode(getScrambledTable(), 0, 3, 2022)),
-                        StringSwitch.getScore(BridgeHelper.getAdKey(adInfo)));
+                        StringSwitch.getScore(BridgeHelper.appInfoOfAd(adInfo)));
                 ErrorLogger.setText(getTitleView(this), scoreText);
             } catch (Exception ex) {
                 // 格式化失败时不显示分数
@@ -178,7 +178,7 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         Casts.setOnClickListener(getDetailView(this), new BannerDetailClickListener(this, activity, adInfo));
         Casts.setOnClickListener(getInfoView(this), new BannerDownloadClickListener(this, activity, adInfo));
 
-        String downloadUrl = TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo));
+        String downloadUrl = TapAdHelper.getStatus(BridgeHelper.appInfoOfAd(adInfo));
         String defaultText = DownloadCasts.getDefaultText();
 
         // Null and empty both fall back to the default text. Only a non-empty value is formatted
@@ -186,15 +186,15 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
         if (downloadUrl != null && ObjectAccessors.lengthOf(downloadUrl) > 0) {
             String yybDownloadText = ErrorLogger.format(
                     ObjectAccessors.getString(CallBridge.getContext(this), Logger.getFormatArgs()),
-                    new Object[]{TapAdHelper.getStatus(BridgeHelper.getAdKey(adInfo))});
+                    new Object[]{TapAdHelper.getStatus(BridgeHelper.appInfoOfAd(adInfo))});
             ErrorLogger.setText(getStatusView(this), yybDownloadText);
         } else {
             ErrorLogger.setText(getStatusView(this), defaultText);
         }
-        String description = ReflectionBridge.getDescription(BridgeHelper.getAdKey(adInfo));
+        String description = ReflectionBridge.getDescription(BridgeHelper.appInfoOfAd(adInfo));
         // Same null-or-empty rule as the status text, with the same default.
         if (description != null && ObjectAccessors.lengthOf(description) > 0) {
-            ErrorLogger.setText(getDescriptionView(this), ReflectionBridge.getDescription(BridgeHelper.getAdKey(adInfo)));
+            ErrorLogger.setText(getDescriptionView(this), ReflectionBridge.getDescription(BridgeHelper.appInfoOfAd(adInfo)));
         } else {
             ErrorLogger.setText(getDescriptionView(this), defaultText);
         }
@@ -216,18 +216,18 @@ public class FloatBottomPortraitBannerView extends RelativeLayout {
             // then gets the installed style and nothing else on the button changes.
             if (presenterState != StringSwitch.getIdle()
                     && ExperimentAccessors.isAppInstalled(ReflectiveCasts.getContext(this),
-                    ObjectCallBridge.getPackageName(BridgeHelper.getAdKey(getAdInfo(this))))) {
+                    ObjectCallBridge.getPackageName(BridgeHelper.appInfoOfAd(getAdInfo(this))))) {
                 WebGate.open(getActionView(this), ReceiverHelper.getDefaultActionTextId());
                 ReflectiveCallHelper.setVisibility(getContainerLayout(this), View.GONE);
                 TapAdCallHelper.setBackground(getActionView(this), SafeCalls.getInstalledBackgroundId());
-                BridgeHelper.setAction(getActionView(this),
+                BridgeHelper.setActionTextColor(getActionView(this),
                         ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getInstalledTextColorId()));
                 return;
             }
             // Not installed, or still idle: reset the button to the default background and white
             // text before choosing a state.
             TapAdCallHelper.setBackground(getActionView(this), SafeCalls.getDefaultBackgroundId());
-            BridgeHelper.setAction(getActionView(this),
+            BridgeHelper.setActionTextColor(getActionView(this),
                     ApiCompat.getColor(CallBridge.getContext(this),
                     android.R.color.white));
 

@@ -66,9 +66,9 @@ class PortraitBannerInteractionClickListener implements View.OnClickListener {
             // most a log line is written when isSafe fails. An idle state, or a failed check, goes
             // to the else branch.
             if (state != StateAccessors.getIdleState() && TrackerCryptoHelper.checkPermission(activity,
-                    ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.getAdInfo(view))))) {
+                    ObjectCallBridge.toKey(BridgeHelper.getAdAppInfo(PortraitBannerView.getAdInfo(view))))) {
                 if (!SafeCalls.isSafe(activity,
-                        ObjectCallBridge.toKey(BridgeHelper.getPackageName(PortraitBannerView.getAdInfo(view))))) {
+                        ObjectCallBridge.toKey(BridgeHelper.getAdAppInfo(PortraitBannerView.getAdInfo(view))))) {
                     Logger.log(DownloadAdBridge.buildText(ENCODED_TEXT, 0, 23, 1744));
                 }
             } else {

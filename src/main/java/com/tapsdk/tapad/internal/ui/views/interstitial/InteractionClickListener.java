@@ -54,8 +54,8 @@ class InteractionClickListener implements View.OnClickListener {
                 // Tracking runs before the access check, so every type-1 click is recorded,
                 // whichever branch follows.
                 ApiCallHelper.track(ReflectiveBridge.getContext(), PopupViewHelper.getAdKey(adInfo));
-                if (ObjectAccessors.checkAccess(activity, ObjectCallBridge.toObject(BridgeHelper.toKey(InterstitialProtraitView.getAdInfo(view))))) {
-                    if (!SafeCalls.canProceed(activity, ObjectCallBridge.toObject(BridgeHelper.toKey(InterstitialProtraitView.getAdInfo(view))))) {
+                if (ObjectAccessors.checkAccess(activity, ObjectCallBridge.toObject(BridgeHelper.appInfoFrom(InterstitialProtraitView.getAdInfo(view))))) {
+                    if (!SafeCalls.canProceed(activity, ObjectCallBridge.toObject(BridgeHelper.appInfoFrom(InterstitialProtraitView.getAdInfo(view))))) {
                         // Logs only when access passed but the follow-up call refused to proceed.
                         // Nothing else happens in that case.
                         Logger.log(GuardedCalls.decodeString(encodedData, 0, 21, 2339));

@@ -186,7 +186,7 @@ public class InterstitialLandscapeView extends RelativeLayout {
         intoImageView(overrideSize(loadImage(glideWith(activity), ObjectAccessor.urlOf((ImageInfo) ObjectBridge.listGet(images, 0))),
                 BridgeHelper.widthOf((ImageInfo) ObjectBridge.listGet(images, 0)),
                 GuardedCallHelper.heightOf((ImageInfo) ObjectBridge.listGet(images, 0))), getAdCoverImageView(this));
-        BridgeHelper.hideLoading(this);
+        BridgeHelper.updateInteractionLayout(this);
         // Each listener holds this view, the ad and the activity; the bottom layout gets the
         // download click.
         Casts.setClick(getInteractionTextView(this), new AdClickListener(this, adInfo, activity));
