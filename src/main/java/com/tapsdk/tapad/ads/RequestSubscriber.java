@@ -89,7 +89,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(
-                    AdCallDispatcher.dispatch(ErrorLogger.wrapError(BridgeHelper.newRequestImpressionBuilder(),
+                    AdCallDispatcher.setVersionCode(ErrorLogger.wrapError(BridgeHelper.newRequestImpressionBuilder(),
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
@@ -116,7 +116,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
                 WebGate.attach(headerSpecBuilder, pkgNameExt);
-                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(pkgNameExt)));
+                AdCallDispatcher.setImeiMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(pkgNameExt)));
             }
             // downloadId is reused as a scratch variable. The first value feeds applyTarget and
             // dispatchView, and it is then overwritten before bindTarget.

@@ -239,7 +239,7 @@ public class AdCallDispatcher {
 
     }
 
-    public static boolean getHeaderSpecFlag(Object object) {
+    public static boolean hasExtra(Object object) {
         boolean z = false;
         if (GuardedCalls.guardValue() >= 0) {
             z = ((TapAdReq.HeaderSpec) object).hasExtra();
@@ -297,7 +297,7 @@ public class AdCallDispatcher {
      * The Boolean is unboxed, if setOptionalFlag takes a primitive, so passing null would throw
      * NullPointerException.
      */
-    public static DownloadTask.DownloadRegistry getTaskRegistry(Object object, Object result) {
+    public static DownloadTask.DownloadRegistry setOptionalFlag(Object object, Object result) {
         return ObjectCastHelper.guardValue() >= 0 ? ((DownloadTask.DownloadRegistry) object).setOptionalFlag((Boolean) result) : null;
     }
 
@@ -357,7 +357,7 @@ public class AdCallDispatcher {
      * This returns whatever setRequestMethod reports. ProtocolException from the connection passes
      * through to the caller.
      */
-    public static boolean checkConnection(Object object, Object method) throws ProtocolException {
+    public static boolean setRequestMethod(Object object, Object method) throws ProtocolException {
         boolean z = false;
         if (GuardedAccessors.guardValue() >= 0) {
             z = ((DownloadConnection) object).setRequestMethod((String) method);
@@ -371,7 +371,7 @@ public class AdCallDispatcher {
         return TrackerGuards.guardValue() <= 0 ? R.string.tapad_download_last_duration : 0;
     }
 
-    public static boolean handleDownloadFile(Object object, Object file) {
+    public static boolean cancelDownloadFile(Object object, Object file) {
         boolean z = false;
         if (ObjectAccessors.guardValue() <= 0) {
             z = ((DownloadDispatcher) object).cancel((DownloadFile) file);
@@ -456,7 +456,7 @@ public class AdCallDispatcher {
         return WebGate.guardValue() >= 0 ? ((InputStream) object).read((byte[]) result, fd, file) : 0;
     }
 
-    public static TapAdReq.RequestImpression.Builder invokeWithLong(Object object, long lower) {
+    public static TapAdReq.RequestImpression.Builder applyVersionCode(Object object, long lower) {
         TapAdReq.RequestImpression.Builder builder = null;
 
         if (ReceiverHelper.guardValue() < 0) {
@@ -491,7 +491,7 @@ public class AdCallDispatcher {
     /**
      * This returns the registry from setFlag so calls can be chained, or null when gated off.
      */
-    public static DownloadTask.DownloadRegistry getRegistryByFlag(Object object, boolean result) {
+    public static DownloadTask.DownloadRegistry setRegistryFlag(Object object, boolean result) {
         DownloadTask.DownloadRegistry downloadRegistry = null;
 
         if (DownloadBridge.guardValue() >= 0) {
@@ -586,7 +586,7 @@ public class AdCallDispatcher {
         }
     }
 
-    public static boolean getResponseFlag(Object object) {
+    public static boolean hasApp(Object object) {
         boolean response = false;
 
         if (InvokeHelper.guardValue() > 0) {
@@ -936,7 +936,7 @@ public class AdCallDispatcher {
         ((TapBannerAd.BannerInteractionListener) listener).onDownloadClick();
     }
 
-    public static void notifyShown(Object listener) {
+    public static void dispatchDownloadClick(Object listener) {
         ((TapBannerAd.BannerInteractionListener) listener).onDownloadClick();
     }
 
@@ -979,7 +979,7 @@ public class AdCallDispatcher {
                 (MultiBlockListener.BlockInfo) blockInfo);
     }
 
-    public static LogoInfo getAdType(Object adInfo) {
+    public static LogoInfo logoInfoOf(Object adInfo) {
         return ((AdInfo) adInfo).logoInfo;
     }
 
@@ -993,11 +993,11 @@ public class AdCallDispatcher {
     }
 
     /** A view tracked again starts over: its earlier entry is dropped before the new one is kept. */
-    public static void startTracking(Object tracker, Object view) {
+    public static void stopTracking(Object tracker, Object view) {
         ((ViewExposureTracker) tracker).untrack((View) view);
     }
 
-    public static TapAdReq.HeaderSpec.HeaderSpecBuilder dispatchTo(Object builder, Object imeiMd5) {
+    public static TapAdReq.HeaderSpec.HeaderSpecBuilder setImeiMd5(Object builder, Object imeiMd5) {
         return ((TapAdReq.HeaderSpec.HeaderSpecBuilder) builder).setImeiMd5((String) imeiMd5);
     }
 
@@ -1006,7 +1006,7 @@ public class AdCallDispatcher {
         return (ApiData) apiData;
     }
 
-    public static TapAdReq.RequestImpression.Builder dispatch(Object builder, long versionCode) {
+    public static TapAdReq.RequestImpression.Builder setVersionCode(Object builder, long versionCode) {
         return ((TapAdReq.RequestImpression.Builder) builder).setVersionCode(versionCode);
     }
 }

@@ -241,7 +241,7 @@ public class ViewExposureTracker<T> {
                     loc = "\u06df\u06e3\u06e5";
                     break;
                 case 1746936:
-                    AdCallDispatcher.startTracking(this, view);
+                    AdCallDispatcher.stopTracking(this, view);
                     loc = "\u06e3\u06e4";
                     break;
                 case 1752492:

@@ -93,7 +93,7 @@ class ClickListener implements View.OnClickListener {
             if (!isEnabled) {
                 return;
             }
-            AdCallDispatcher.notifyShown(getBannerInteractionListener(view));
+            AdCallDispatcher.dispatchDownloadClick(getBannerInteractionListener(view));
 
         } else {
             ObjectBridge.dispatch(activity, interactionInfo);

@@ -218,7 +218,7 @@ public class RightBannerView extends RelativeLayout {
         }
 
         ImageView adLogoImageViewOne = getAdLogoImageView(this);
-        int visibility = Logger.visibilityFor(AdCallDispatcher.getAdType(adInfo));
+        int visibility = Logger.visibilityFor(AdCallDispatcher.logoInfoOf(adInfo));
 
         // Only a visibility value of 1 shows the logo; any other value hides it.
         CallBridge.setLogoVisibility(adLogoImageViewOne, visibility == 1 ? VISIBLE : GONE);
@@ -226,13 +226,13 @@ public class RightBannerView extends RelativeLayout {
         String appName = ObjectAccessors.getString(CallBridge.getContext(this), PopupViewHelper.getAppNameId());
 
         // only short logo texts are shown, longer ones fall back to the default string
-        String ownerText = ErrorLogger.getTextOrNull(AdCallDispatcher.getAdType(adInfo));
+        String ownerText = ErrorLogger.getTextOrNull(AdCallDispatcher.logoInfoOf(adInfo));
         // Every branch below returns, so any step added after this if/else would never run.
         if (ownerText != null && ObjectAccessors.length(ownerText) > 0) {
             // A text of one to four characters is shown as is; five or more characters, like a
             // null or empty text, shows the app name string instead.
-            if (ObjectAccessors.length(ErrorLogger.getTextOrNull(AdCallDispatcher.getAdType(adInfo))) < 5) {
-                ownerText = ErrorLogger.getTextOrNull(AdCallDispatcher.getAdType(adInfo));
+            if (ObjectAccessors.length(ErrorLogger.getTextOrNull(AdCallDispatcher.logoInfoOf(adInfo))) < 5) {
+                ownerText = ErrorLogger.getTextOrNull(AdCallDispatcher.logoInfoOf(adInfo));
                 ErrorLogger.setText(getAdLogoTextView(this), ownerText);
                 return;
             } else {
