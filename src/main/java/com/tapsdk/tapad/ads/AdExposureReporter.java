@@ -61,7 +61,7 @@ public class AdExposureReporter {
         // A JSONException here is reported and swallowed, so the request is still sent with
         // whichever fields were already set.
         try {
-            WebGate.put(jo, DownloadInvokeHelper.decodeKey(getKeyTable(), 8, 9, 901), ObjectAccessors.getUid(SafeCalls.getId()));
+            WebGate.put(jo, DownloadInvokeHelper.decodeKey(getKeyTable(), 8, 9, 901), ObjectAccessors.getUid(SafeCalls.guidHelper()));
             ReflectiveCallHelper.put(jo, PopupViewHelper.decode(getKeyTable(), 17, 8, 1948), TapAdCallHelper.toJson(tapAdConfig));
 
             JSONArray ja = new JSONArray();

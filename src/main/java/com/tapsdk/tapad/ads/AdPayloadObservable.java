@@ -356,7 +356,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             }
 
             WebGate.putValue(environmentJson, ReflectiveBridge.decodeKey(getEncodedTable(), 238, 9, 1644),
-                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
+                    ObjectAccessors.getUid(SafeCalls.currentGuidHelper()));
 
             WebGate.putValue(environmentJson, DownloadAdBridge.decodeKey(getEncodedTable(), 247, 9, 1323),
                     DownloadCasts.getPlatformFlag());
@@ -501,7 +501,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             if (locationPair != null && BridgeHelper.pairValue(locationPair) != null) {
                 GuardedCallHelper.putLocation(location,
                         AdConstants.decodeKey(getEncodedTable(), 538, 3, 2187),
-                        SafeCalls.locationValue(
+                        SafeCalls.latitudeOf(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         ReflectionBridge.decodeKey(getEncodedTable(), 541, 3, 1912),

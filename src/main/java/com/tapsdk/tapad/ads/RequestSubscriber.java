@@ -95,7 +95,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
                     InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.wrapConfig(getConfig(this))), reqBanner), requestImpression));
             TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.newRequestExtraBuilder(),
-                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
+                    ObjectAccessors.getUid(SafeCalls.currentGuidHelper()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
             // The extra builder gets the mobile type and media extension only when each is
             // non-empty. An empty value leaves that field unset rather than blank.
@@ -164,7 +164,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                 if (BridgeHelper.firstOf(locationInfo) != null) {
                     ObjectCallBridge.applyLocation(
                             adRequestInfoBuilder, (TapAdReq.TapAdReqDouble) buildLite(ObjectAccessors.makeLocation(
-                                    ApiCallHelper.getLocationSource(BridgeHelper.newTapAdReqDoubleBuilder(), SafeCalls.wrapSafe(
+                                    ApiCallHelper.getLocationSource(BridgeHelper.newTapAdReqDoubleBuilder(), SafeCalls.readLatitude(
                                             (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.wrapCompat((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
                     );
                 }

@@ -232,7 +232,7 @@ public class SafeCalls {
             ? ((ExpTdsTrackerConfig.Builder) builder).setDeviceId((String) id) : null;
     }
 
-    public static TapAdReq.ReqBanner getBanner(Object req) {
+    public static TapAdReq.ReqBanner appOf(Object req) {
         return ReflectionBridge.guard() < 0 ? ((TapAdReq.ClientInfo) req).getApp() : null;
     }
 
@@ -352,7 +352,7 @@ public class SafeCalls {
         return TapAdHelper.guard() >= 0 ? ((DialogPopup.PopupFragment) fragment).isShowing() : false;
     }
 
-    public static TapAdReq.AdSpec getDefaultParams() {
+    public static TapAdReq.AdSpec defaultAdSpec() {
         return TypedAccessors.guard() >= 0
             ? TapAdReq.AdSpec.getDefaultInstance() : null;
     }
@@ -383,7 +383,7 @@ public class SafeCalls {
             ? RewardPresenter.RewardState.SKIPPABLE_REWARDED : null;
     }
 
-    public static boolean isViewEnabled(Object delegate, int id) {
+    public static boolean isVisibleAt(Object delegate, int id) {
         return Casts.guard() >= 0 ? ((PopupView) delegate).isVisibleAt(id) : false;
     }
 
@@ -409,7 +409,7 @@ public class SafeCalls {
             ? ((DialogFragment) fragment).getTheme() : 0;
     }
 
-    public static String getResponseString(Object response, int key) {
+    public static String videoViewMonitorUrlAt(Object response, int key) {
         return ReflectiveCallHelper.guard() > 0 ? ((TapAdResp.AdResponseBuilder) response).getVideoViewMonitorUrls(
             key) : null;
     }
@@ -419,7 +419,7 @@ public class SafeCalls {
             ? ((DefaultImages) defaultImages).verticalDefaultImageInfo : null;
     }
 
-    public static int getRequestValue(Object request) {
+    public static int screenWidthOf(Object request) {
         return Casts.guard() >= 0 ? ((TapAdReq.AdSpec) request).getScreenWidth() : 0;
     }
 
@@ -820,7 +820,7 @@ public class SafeCalls {
         return R.drawable.tapad_bg_reward_button_green_corner24dp;
     }
 
-    public static int getColor() {
+    public static int lightGreenBackgroundId() {
         return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
     }
 
@@ -828,7 +828,7 @@ public class SafeCalls {
         return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
     }
 
-    public static int getOtherColor() {
+    public static int greenBackgroundId() {
         return R.drawable.tapad_bg_reward_button_green_corner24dp;
     }
 
@@ -864,7 +864,7 @@ public class SafeCalls {
         return RewardPresenter.RewardState.SKIPPABLE_REWARDED;
     }
 
-    public static RewardPresenter.RewardState pendingState() {
+    public static RewardPresenter.RewardState skippableRewardedState() {
         return RewardPresenter.RewardState.SKIPPABLE_REWARDED;
     }
 
@@ -918,11 +918,11 @@ public class SafeCalls {
         return GUIDHelper.INSTANCE;
     }
 
-    public static GUIDHelper getId() {
+    public static GUIDHelper guidHelper() {
         return GUIDHelper.INSTANCE;
     }
 
-    public static GUIDHelper getSafeValue() {
+    public static GUIDHelper currentGuidHelper() {
         return GUIDHelper.INSTANCE;
     }
 
@@ -931,11 +931,11 @@ public class SafeCalls {
     }
 
     /** The installed-app look of the button: the light background. */
-    public static int getTextSize() {
+    public static int lightGreenButtonBackgroundId() {
         return R.drawable.tapad_bg_reward_button_light_green_corner24dp;
     }
 
-    public static int getTextColor() {
+    public static int greenButtonBackgroundId() {
         return R.drawable.tapad_bg_reward_button_green_corner24dp;
     }
 
@@ -943,7 +943,7 @@ public class SafeCalls {
         return ((DialogFragment) dialogFragment).getTheme();
     }
 
-    public static boolean handleKey(Object delegate, int widthLimit) {
+    public static boolean setWidthLimit(Object delegate, int widthLimit) {
         return ((PopupLayoutDelegate) delegate).setWidthLimit(widthLimit);
     }
 
@@ -951,11 +951,11 @@ public class SafeCalls {
         return ((PopupLayoutDelegate) delegate).getMeasuredWidthSpec(widthMeasureSpec);
     }
 
-    public static double locationValue(Object location) {
+    public static double latitudeOf(Object location) {
         return ((TapAdLocation) location).latitude;
     }
 
-    public static double wrapSafe(Object location) {
+    public static double readLatitude(Object location) {
         return ((TapAdLocation) location).latitude;
     }
 
@@ -964,31 +964,31 @@ public class SafeCalls {
     }
 
     /** Opens the installed app of that package; false when it has no launcher entry. */
-    public static boolean canOpen(Object activity, Object packageName) {
+    public static boolean launchPackage(Object activity, Object packageName) {
         return PackageUtils.launchPackage((Context) activity, (String) packageName);
     }
 
-    public static boolean isSafe(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+    public static boolean launchApp(Object activity, Object packageName) {
+        return launchPackage(activity, packageName);
     }
 
-    public static boolean isSupported(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+    public static boolean launchInstalledApp(Object activity, Object packageName) {
+        return launchPackage(activity, packageName);
     }
 
-    public static boolean isOpenable(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+    public static boolean openPackage(Object activity, Object packageName) {
+        return launchPackage(activity, packageName);
     }
 
-    public static boolean equalsSafe(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+    public static boolean openApp(Object activity, Object packageName) {
+        return launchPackage(activity, packageName);
     }
 
     public static boolean check(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+        return launchPackage(activity, packageName);
     }
 
-    public static boolean canProceed(Object activity, Object packageName) {
-        return canOpen(activity, packageName);
+    public static boolean launchAppPackage(Object activity, Object packageName) {
+        return launchPackage(activity, packageName);
     }
 }

@@ -152,7 +152,7 @@ class TaskListener implements View.OnClickListener {
                 if (materialInfo != null) {
                     boolean installed = AppInstallChecker.isInstalled(activity, ObjectCallBridge.packageOf(BridgeHelper.appOf(adInfoOf(feedAdOf(this)))));
                     if (installed) {
-                        boolean opened = SafeCalls.canOpen(activity, ObjectCallBridge.packageOf(BridgeHelper.appOf(adInfoOf(feedAdOf(this)))));
+                        boolean opened = SafeCalls.launchPackage(activity, ObjectCallBridge.packageOf(BridgeHelper.appOf(adInfoOf(feedAdOf(this)))));
                         // The download listener may be null here, so it is cancelled only when
                         // present.
                         if (downloadListenerOf(feedAdOf(this)) != null) {

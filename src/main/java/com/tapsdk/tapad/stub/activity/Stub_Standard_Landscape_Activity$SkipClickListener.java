@@ -71,7 +71,7 @@ class Stub_Standard_Landscape_Activity$SkipClickListener implements View.OnClick
             return;
         }
 
-        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == SafeCalls.pendingState()) {
+        if (WebGate.stateOf(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity)) == SafeCalls.skippableRewardedState()) {
             InvokeHelper.invokePresenter(Stub_Standard_Landscape_Activity.getRewardPresenterSafe(activity));
             activity.gotoComplete = true;
             if (Stub_Standard_Landscape_Activity.getRewardBridge(activity) != null) {

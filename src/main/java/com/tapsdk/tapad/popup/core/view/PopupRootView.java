@@ -344,7 +344,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     public boolean setWidthLimit(int widthLimit) {
         // Same contract as setHeightLimit: extra work only when the delegate reports a change, and
         // the result is always true.
-        boolean changed = SafeCalls.handleKey(getDelegate(this), widthLimit);
+        boolean changed = SafeCalls.setWidthLimit(getDelegate(this), widthLimit);
         if (changed) {
             TrackerCryptoHelper.ensureReady(this);
             GuardedCasts.validateView(this);

@@ -54,7 +54,7 @@ class ClickListener implements View.OnClickListener {
             // AdInfo, not from this listener's info field.
             boolean adIsVisible = EntityHelper.isValid(activity, ObjectCallBridge.unwrap(BridgeHelper.getInteractionInfo(getAdInfo(view))));
             if (adIsVisible) {
-                boolean isSameApp = SafeCalls.equalsSafe(getActivity(this),
+                boolean isSameApp = SafeCalls.openApp(getActivity(this),
                         ObjectCallBridge.unwrap(BridgeHelper.getInteractionInfo(getAdInfo(view))));
 
                 if (!isSameApp) {

@@ -219,13 +219,13 @@ public class FloatBottomLandscapeBannerView extends RelativeLayout {
             if (isInstalled) {
                 WebGate.setText(getInteractionTextView(this), ReceiverHelper.gotoTapTapDownloadTextId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), View.GONE);
-                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getColor());
+                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.lightGreenBackgroundId());
                 BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhite()));
                 return;
             }
         }
 
-        TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getOtherColor());
+        TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.greenBackgroundId());
         BridgeHelper.setTextColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
         // The count is read for every remaining state but is only used by the default-state

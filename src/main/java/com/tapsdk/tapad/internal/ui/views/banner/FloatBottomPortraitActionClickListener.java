@@ -58,7 +58,7 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             // If the ad can already be opened, no download action is attached; the method returns
             // whether or not the support check logs.
             if (OpenChecks.canOpen(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
-                if (!SafeCalls.isSupported(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
+                if (!SafeCalls.launchInstalledApp(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
                     // Uses all 21 entries of ENCODED, starting at index 0.
                     Logger.log(ApiCallHelper.select(ENCODED, 0, 21, 1378));
                 }

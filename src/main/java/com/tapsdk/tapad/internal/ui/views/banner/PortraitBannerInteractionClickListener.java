@@ -67,7 +67,7 @@ class PortraitBannerInteractionClickListener implements View.OnClickListener {
             // to the else branch.
             if (state != StateAccessors.getIdleState() && TrackerCryptoHelper.checkPermission(activity,
                     ObjectCallBridge.toKey(BridgeHelper.getAdAppInfo(PortraitBannerView.getAdInfo(view))))) {
-                if (!SafeCalls.isSafe(activity,
+                if (!SafeCalls.launchApp(activity,
                         ObjectCallBridge.toKey(BridgeHelper.getAdAppInfo(PortraitBannerView.getAdInfo(view))))) {
                     Logger.log(DownloadAdBridge.buildText(ENCODED_TEXT, 0, 23, 1744));
                 }

@@ -264,14 +264,14 @@ public class RightBannerView extends RelativeLayout {
                     ObjectCallBridge.getPermission(BridgeHelper.getAdData(getAdInfo(this))))) {
                 WebGate.setEnabled(getInteractionTextView(this), ReceiverHelper.getLabelId());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
-                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextSize());
+                TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.lightGreenButtonBackgroundId());
                 BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), ErrorLogger.getWhiteColor()));
                 return;
             }
 
             // Reached on every non-early call, so the text size and white background are set again
             // each time the layout is refreshed.
-            TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.getTextColor());
+            TapAdCallHelper.setBackground(getInteractionTextView(this), SafeCalls.greenButtonBackgroundId());
             BridgeHelper.setBackgroundColor(getInteractionTextView(this), ApiCompat.getColor(CallBridge.getContext(this), android.R.color.white));
 
             int progress = ReflectiveCasts.getProgress(getDownloadPresenterOf(this));

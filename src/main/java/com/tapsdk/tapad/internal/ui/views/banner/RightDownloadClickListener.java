@@ -57,7 +57,7 @@ class RightDownloadClickListener implements View.OnClickListener {
             boolean canOpen = InstallChecker.isInstalled(activityOf(this),
                     ObjectCallBridge.normalize(BridgeHelper.extract(viewInfoOf(viewOf(this)))));
             if (canOpen) {
-                boolean openable = SafeCalls.isOpenable(activityOf(this),
+                boolean openable = SafeCalls.openPackage(activityOf(this),
                         ObjectCallBridge.normalize(BridgeHelper.extract(viewInfoOf(viewOf(this)))));
                 // When the app is installed but cannot be opened, only a log line is written; the
                 // click still ends at the return below.

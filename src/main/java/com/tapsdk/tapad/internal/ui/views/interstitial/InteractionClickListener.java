@@ -55,7 +55,7 @@ class InteractionClickListener implements View.OnClickListener {
                 // whichever branch follows.
                 ApiCallHelper.track(ReflectiveBridge.getContext(), PopupViewHelper.getAdKey(adInfo));
                 if (ObjectAccessors.checkAccess(activity, ObjectCallBridge.toObject(BridgeHelper.appInfoFrom(InterstitialProtraitView.getAdInfo(view))))) {
-                    if (!SafeCalls.canProceed(activity, ObjectCallBridge.toObject(BridgeHelper.appInfoFrom(InterstitialProtraitView.getAdInfo(view))))) {
+                    if (!SafeCalls.launchAppPackage(activity, ObjectCallBridge.toObject(BridgeHelper.appInfoFrom(InterstitialProtraitView.getAdInfo(view))))) {
                         // Logs only when access passed but the follow-up call refused to proceed.
                         // Nothing else happens in that case.
                         Logger.log(GuardedCalls.decodeString(encodedData, 0, 21, 2339));
