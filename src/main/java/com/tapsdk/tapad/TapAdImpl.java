@@ -244,24 +244,24 @@ public class TapAdImpl implements ITapAd {
         long timestamp = TapAdCallHelper.getTimestamp(params);
         String appKey = GuardedAccessors.getAppName(params);
         String channel = ObjectBridge.substring(appKey, 0, 32);
-        String configValue = BridgeHelper.getMediaName(params);
+        String mediaName = BridgeHelper.getMediaName(params);
 
         RequestSignature header = new RequestSignature(
                 timestamp,
                 channel,
-                configValue,
+                mediaName,
                 GuardedCallHelper.decode(getEncodedStrings(), 131, 1, 444)
         );
 
         timestamp = TapAdCallHelper.getTimestamp(params);
         appKey = GuardedAccessors.getAppName(params);
         String apiSecret = TapAdHelper.substring(appKey, 32);
-        configValue = BridgeHelper.getMediaName(params);
+        mediaName = BridgeHelper.getMediaName(params);
 
         RequestSignature mediaHeader = new RequestSignature(
                 timestamp,
                 apiSecret,
-                configValue,
+                mediaName,
                 TrackerCryptoHelper.decode(getEncodedStrings(), 132, 1, 2760)
         );
 
@@ -332,9 +332,9 @@ public class TapAdImpl implements ITapAd {
 
                 TapAdCustomController controller = PopupViewHelper.getController(getConfig(getOuter(this)));
                 if (controller != null) {
-                    String message;
-                    // The controller's own value wins when it is non-empty. Otherwise the message
-                    // falls back to one derived from the current code.
+                    String oaid;
+                    // The controller's own value wins when it is non-empty. Otherwise the oaid
+                    // falls back to the one the OAID helper holds.
                     if (!GuardedCallHelper.isEmpty(
                             ReflectiveBridge.getControllerValue(
                                     PopupViewHelper.getController(
@@ -342,15 +342,15 @@ public class TapAdImpl implements ITapAd {
                                     )
                             )
                     )) {
-                        message = ReflectiveBridge.getControllerValue(
+                        oaid = ReflectiveBridge.getControllerValue(
                                 PopupViewHelper.getController(
                                         getConfig(getOuter(this))
                                 )
                         );
                     } else {
-                        message = ReceiverHelper2.readOaid(CallBridge.oaidHelper());
+                        oaid = ReceiverHelper2.readOaid(CallBridge.oaidHelper());
                     }
-                    TapAdHelper.setMessage(apiData, message);
+                    TapAdHelper.setMessage(apiData, oaid);
 
                     String deviceInfo = ReflectiveBridge.getDeviceInfo(DownloadCasts.getDevice());
                     // Device info is attached only when non-empty.

@@ -339,20 +339,20 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
 
             // The value set in the config wins. The platform-derived value is used only when the
             // config value is empty.
-            final String sourceValue;
+            final String oaid;
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this))))) {
-                sourceValue = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
+                oaid = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
             } else {
-                sourceValue = ReceiverHelper2.oaidOf(CallBridge.oaidHelper());
+                oaid = ReceiverHelper2.oaidOf(CallBridge.oaidHelper());
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),
                     ReflectiveCasts.resolveValue(DownloadInvokeHelper.getContext(), getConfig(this)));
 
             // The field is omitted when both sources are empty.
-            if (!GuardedCallHelper.isEmpty(sourceValue)) {
+            if (!GuardedCallHelper.isEmpty(oaid)) {
                 WebGate.putValue(environmentJson, GuardedAccessors.decodeKey(getEncodedTable(), 234, 4, 2028),
-                        sourceValue);
+                        oaid);
             }
 
             WebGate.putValue(environmentJson, ReflectiveBridge.decodeKey(getEncodedTable(), 238, 9, 1644),

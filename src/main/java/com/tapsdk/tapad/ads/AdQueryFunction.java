@@ -40,14 +40,14 @@ class AdQueryFunction implements Function<String, ObservableSource<? extends Boo
     }
 
     @Override
-    public ObservableSource<? extends Boolean> apply(String str) throws Exception {
+    public ObservableSource<? extends Boolean> apply(String response) throws Exception {
         String cacheKey = AdLoader.buildCacheKey(loader, TapAdCallHelper.getCacheSeed(config), TapAdHelper.getAdCount(request), type);
         // The raw string is cached before it is parsed, so the entry stays even if parsing below
         // throws and the stream errors.
-        Casts.saveEntry(AdLoader.getStorage(loader), cacheKey, BridgeHelper.encryptText(str, TapAdHelper.mixKey(GuardedAccessors.getAdIdHash(config), 32)));
+        Casts.saveEntry(AdLoader.getStorage(loader), cacheKey, BridgeHelper.encryptText(response, TapAdHelper.mixKey(GuardedAccessors.getAdIdHash(config), 32)));
         // The UTF-8 bytes of the string are read as the header; malformed input throws out of
         // apply.
-        TapAdResp.RespHeader respHeader = TapAdResp.RespHeader.parseFrom(ByteString.copyFromUtf8(str));
+        TapAdResp.RespHeader respHeader = TapAdResp.RespHeader.parseFrom(ByteString.copyFromUtf8(response));
         if (respHeader != null) {
             int length = GuardedAccessors.sizeOf(respHeader);
             // A zero count skips conversion but still emits the same marker as success.

@@ -108,33 +108,33 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.getBuilderSource(), reqExtraInfoBuilder);
             int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getSession());
-            String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
-            // When the view config passes isValid, the session value replaces the package name
+            String imei = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
+            // When the view config passes isValid, the session value replaces the IMEI
             // read from the config.
             if (ErrorLogger.canUsePhoneState(PopupViewHelper.getViewConfig(getConfig(this)))) {
-                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getSession());
+                imei = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getSession());
             }
-            if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
-                WebGate.attach(headerSpecBuilder, pkgNameExt);
-                AdCallDispatcher.setImeiMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(pkgNameExt)));
+            if (!GuardedCallHelper.isEmpty(imei)) {
+                WebGate.attach(headerSpecBuilder, imei);
+                AdCallDispatcher.setImeiMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(imei)));
             }
-            // downloadId is reused as a scratch variable. The first value feeds applyTarget and
-            // dispatchView, and it is then overwritten before bindTarget.
-            String downloadId = ReflectiveCasts.lookup(DownloadInvokeHelper.getSession(), getConfig(this));
-            if (!GuardedCallHelper.isEmpty(downloadId)) {
-                CallDispatchHelper.applyTarget(headerSpecBuilder, downloadId);
-                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+            // deviceId is reused as a scratch variable. The first value feeds applyTarget and
+            // setAndroidIdMd5, and it is then overwritten with the OAID before bindTarget.
+            String deviceId = ReflectiveCasts.lookup(DownloadInvokeHelper.getSession(), getConfig(this));
+            if (!GuardedCallHelper.isEmpty(deviceId)) {
+                CallDispatchHelper.applyTarget(headerSpecBuilder, deviceId);
+                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(deviceId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
             // source, and it may still end up empty.
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this))))) {
-                downloadId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
+                deviceId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
             } else {
-                downloadId = ReceiverHelper2.getOaid(CallBridge.oaidHelper());
+                deviceId = ReceiverHelper2.getOaid(CallBridge.oaidHelper());
             }
-            if (!GuardedCallHelper.isEmpty(downloadId)) {
-                DownloadBridge.bindTarget(headerSpecBuilder, downloadId);
-                ReflectiveCasts.bindValue(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(downloadId)));
+            if (!GuardedCallHelper.isEmpty(deviceId)) {
+                DownloadBridge.bindTarget(headerSpecBuilder, deviceId);
+                ReflectiveCasts.bindValue(headerSpecBuilder, TypedAccessors.typedValue(ErrorLogger.wrapValue(deviceId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;
