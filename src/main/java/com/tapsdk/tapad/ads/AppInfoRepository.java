@@ -308,7 +308,7 @@ public class AppInfoRepository {
                         }
 
                         @Override
-                        public Object apply(Object obj) throws Exception {
+                        public Object apply(Object jsonResult) throws Exception {
                             // Same selector walk: toDetails runs only for a negative seed.
                             // Otherwise apply returns null, which map also turns into an error.
                             int nextInt = ObjectCallBridge.seed();
@@ -327,7 +327,7 @@ public class AppInfoRepository {
                                             }
                                             break guard;
                                         case 204:
-                                            details = toDetails((JsonResult) obj);
+                                            details = toDetails((JsonResult) jsonResult);
                                             break;
                                         case 239:
                                             {

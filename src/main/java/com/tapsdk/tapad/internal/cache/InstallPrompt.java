@@ -139,10 +139,10 @@ public class InstallPrompt {
     /**
      * Does nothing unless the guard value is negative; in that case the callback is never called.
      */
-    public static void invokeShowFragment(Object obj, Object param1, Object param2, Object param3) {
+    public static void invokeShowFragment(Object prompt, Object activity, Object resultCallback, Object listener) {
         int state = TapAdCallHelper.mask();
         if (state < 0) {
-            ((InstallPrompt) obj).showFragment((Activity) param1, (ResultCallback) param2, (AdCache.Callback2) param3);
+            ((InstallPrompt) prompt).showFragment((Activity) activity, (ResultCallback) resultCallback, (AdCache.Callback2) listener);
         }
     }
 }

@@ -456,11 +456,11 @@ public class AdCallDispatcher {
         return WebGate.guardValue() >= 0 ? ((InputStream) object).read((byte[]) result, fd, file) : 0;
     }
 
-    public static TapAdReq.RequestImpression.Builder applyVersionCode(Object object, long lower) {
+    public static TapAdReq.RequestImpression.Builder applyVersionCode(Object object, long versionCode) {
         TapAdReq.RequestImpression.Builder builder = null;
 
         if (ReceiverHelper.guardValue() < 0) {
-            builder = ((TapAdReq.RequestImpression.Builder) object).setVersionCode(lower);
+            builder = ((TapAdReq.RequestImpression.Builder) object).setVersionCode(versionCode);
         }
 
 

@@ -175,9 +175,9 @@ public class ExposureTracker<T> {
      * Throws ClassCastException if the arguments are not a RecyclerView and a child attach
      * listener.
      */
-    public static void addAttachListener(Object checkType, Object targetObject) {
+    public static void addAttachListener(Object recyclerView, Object listener) {
         if (ReceiverHelper.getState() <= 0) {
-            ((RecyclerView) checkType).addOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) targetObject);
+            ((RecyclerView) recyclerView).addOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) listener);
         }
     }
 
@@ -185,9 +185,9 @@ public class ExposureTracker<T> {
      * Removes the listener only when the state is positive; otherwise the listener stays
      * registered.
      */
-    public static void removeAttachListener(Object checkType, Object param) {
+    public static void removeAttachListener(Object recyclerView, Object listener) {
         if (PopupViewHelper.getState() > 0) {
-            ((RecyclerView) checkType).removeOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) param);
+            ((RecyclerView) recyclerView).removeOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) listener);
         }
     }
 

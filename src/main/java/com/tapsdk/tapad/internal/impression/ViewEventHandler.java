@@ -172,11 +172,11 @@ public class ViewEventHandler<T> extends Handler {
         return null;
     }
 
-    public static void invokeNotifyItemClick(Object ownerObj, Object objT0, int i1, Object objView) {
+    public static void invokeNotifyItemClick(Object ownerObj, Object item, int position, Object view) {
         int guard = GuardUtils.guardValue();
         if (guard <= 0) {
             ViewEventHandler owner = (ViewEventHandler) ownerObj;
-            owner.notifyItemClick(objT0, i1, (View) objView);
+            owner.notifyItemClick(item, position, (View) view);
         }
     }
 
