@@ -85,8 +85,7 @@ class AdListSubscriber implements ObservableOnSubscribe<List<AdInfo>> {
             return;
         }
 
-        List<AdInfo> fallback = adListOf(loaderOf(this));
-        emitNext(emitter, fallback);
+        emitNext(emitter, adListOf(loaderOf(this)));
         completeEmitter(emitter);
     }
 

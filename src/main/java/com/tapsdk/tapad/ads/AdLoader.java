@@ -10,7 +10,6 @@ import com.tapsdk.tapad.TapAdImpl;
 import com.tapsdk.tapad.internal.AdType;
 import com.tapsdk.tapad.internal.filecache.AdResult;
 import com.tapsdk.tapad.internal.filecache.SharedStore;
-import com.tapsdk.tapad.internal.request.ApiClient;
 import com.tapsdk.tapad.model.entities.AdInfo;
 import com.tapsdk.tapad.model.entities.TapAdReq;
 import com.tapsdk.tapad.model.entities.TapAdResp;
@@ -60,8 +59,7 @@ public class AdLoader {
                 .flatMap(new Function<TapAdReq.AdRequestInfo, ObservableSource<TapAdResp.RespHeader>>() {
                     @Override
                     public ObservableSource<TapAdResp.RespHeader> apply(TapAdReq.AdRequestInfo requestInfo) {
-                        ApiClient client = AdEventDispatcher.getDispatcher().dispatch(TapAdImpl.adNetName());
-                        return client.observeAds(AD_PATH, new HashMap(), new HashMap(), requestInfo);
+                        return AdEventDispatcher.getDispatcher().dispatch(TapAdImpl.adNetName()).observeAds(AD_PATH, new HashMap(), new HashMap(), requestInfo);
                     }
                 })
                 .flatMap(new AdResponseFunction(this, config, request, type));

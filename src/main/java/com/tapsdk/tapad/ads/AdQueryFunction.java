@@ -55,8 +55,7 @@ class AdQueryFunction implements Function<String, ObservableSource<? extends Boo
                 List<TapAdResp.AdResponseBuilder> adList = PopupViewHelper.adBuilders(respHeader);
                 List arrayList = new ArrayList<>();
                 for (TapAdResp.AdResponseBuilder adContent : adList) {
-                    Object tapAdEntity = PopupViewHelper.build(adContent);
-                    arrayList.add(tapAdEntity);
+                    arrayList.add(PopupViewHelper.build(adContent));
                 }
                 AdLoader.convertInto(loader, arrayList, request, config, type);
                 return observableOf(ObjectAccessors.emptyMarker());

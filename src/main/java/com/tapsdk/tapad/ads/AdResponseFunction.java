@@ -184,8 +184,7 @@ class AdResponseFunction implements Function {
                 while (CallDispatchHelper.hasNext(iterator)) {
                     TapAdResp.AdResponseBuilder builder = (TapAdResp.AdResponseBuilder) DownloadCasts.next(iterator);
                     ObjectAccessor.add(eventInfoList, PopupViewHelper.getTrackId(builder));
-                    AdInfo adInfo = new AdInfo(builder);
-                    ObjectAccessor.add(adList, adInfo);
+                    ObjectAccessor.add(adList, new AdInfo(builder));
                 }
                 callReportEvents(loader, eventInfoList, request, config, type);
 

@@ -43,8 +43,7 @@ public class ConfigManager {
             JSONObject json = new JSONObject(ConfigManager.readConfig());
             // Checking for the key first means a config without it yields the empty value instead
             // of a JSONException.
-            boolean contained = AdCallDispatcher.hasKey(json, key);
-            if (contained) {
+            if (AdCallDispatcher.hasKey(json, key)) {
                 return ObjectCastHelper.getString(json, key);
             }
         } catch (JSONException e) {

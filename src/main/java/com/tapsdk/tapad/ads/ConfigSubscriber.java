@@ -30,8 +30,7 @@ class ConfigSubscriber implements ObservableOnSubscribe<AdConfiguration> {
     @Override
     public void subscribe(ObservableEmitter<AdConfiguration> emitter) throws Exception {
         AdConfigLoader currentLoader = readOwner(this);
-        TapAdConfig currentConfig = readConfig(this);
-        AdConfiguration config = DownloadBridge.fetch(currentLoader, currentConfig);
+        AdConfiguration config = DownloadBridge.fetch(currentLoader, readConfig(this));
         // A null configuration makes RxJava 2 signal an error instead of a value. Exceptions
         // thrown here also reach subscribers as errors.
         emitNext(emitter, config);

@@ -41,8 +41,7 @@ public class AdCache {
     public static InstallPrompt createDownloader(Activity activity, File file, AdInfo info) {
         Set set = snapshotCachedAds();
         BridgeHelper.add(set, info);
-        AdRemoveTask task = new AdRemoveTask(info);
-        return new InstallPrompt(activity, file, info, task);
+        return new InstallPrompt(activity, file, info, new AdRemoveTask(info));
     }
 
     public static void cacheAd(AdInfo adInfo) {

@@ -64,8 +64,7 @@ public class InstallFragment extends Fragment {
                 // relaunches and restarts the window.
                 startTime = ObjectCallBridge.currentTimeMillis();
                 InstallTask installTask = new InstallTask(this, adInfo, callback, apk);
-                Handler handler = new Handler();
-                ObjectBridge.post(handler, installTask);
+                ObjectBridge.post(new Handler(), installTask);
             }
         }
 

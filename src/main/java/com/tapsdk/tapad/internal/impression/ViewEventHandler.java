@@ -94,13 +94,11 @@ public class ViewEventHandler<T> extends Handler {
         // Items live in a HashSet, so an item exposed repeatedly is stored once; this relies on
         // T's equals and hashCode.
         BridgeHelper.addItem(items, item);
-        ItemProvider provider = getProvider(this);
-        item = (T) ApiCallHelper.provide(provider, position, view);
+        item = (T) ApiCallHelper.provide(getProvider(this), position, view);
     }
 
     private void notifyItemClick(T item, int position, View view) {
-        ExposureListener clickListener = getListener(this);
-        DownloadAdBridge.notifyExposed(clickListener, position, view);
+        DownloadAdBridge.notifyExposed(getListener(this), position, view);
         // The listener hears about the exposure before the item is added to the set.
         invokeRecordItem(this, position, view, item);
     }
@@ -175,8 +173,7 @@ public class ViewEventHandler<T> extends Handler {
     public static void invokeNotifyItemClick(Object ownerObj, Object item, int position, Object view) {
         int guard = GuardUtils.guardValue();
         if (guard <= 0) {
-            ViewEventHandler owner = (ViewEventHandler) ownerObj;
-            owner.notifyItemClick(item, position, (View) view);
+            ((ViewEventHandler) ownerObj).notifyItemClick(item, position, (View) view);
         }
     }
 

@@ -416,8 +416,7 @@ public class SdkBootstrap {
                     ObjectBridge.appendText(sb3, line);
                     BridgeHelper.appendChar(sb3, '\n');
                 }
-                String data = TapAdCallHelper.toText(sb3);
-                result = data;
+                result = TapAdCallHelper.toText(sb3);
             } finally {
                 cpReader.close();
             }
