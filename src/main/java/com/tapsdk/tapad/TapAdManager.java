@@ -242,8 +242,8 @@ public class TapAdManager {
             // The controller is fetched again on each use rather than reusing the earlier lookup.
             TapAdCustomController tapAdCustomController1 = PopupViewHelper.getController(tapAdConfig);
             if (tapAdCustomController1 != null) {
-                boolean isDebug = ControllerFlags.isEnabled(PopupViewHelper.getController(tapAdConfig));
-                if (isDebug) {
+                boolean canUseLocation = ControllerFlags.isEnabled(PopupViewHelper.getController(tapAdConfig));
+                if (canUseLocation) {
                     ApiCallHelper.startLocationTracking(ObjectCastHelper.getCallback());
                 } else {
                     GuardedCalls.invokeCallback(ObjectCastHelper.getCallback(), ObjectCallBridge.wrap(PopupViewHelper.getController(tapAdConfig)));
@@ -253,8 +253,8 @@ public class TapAdManager {
                 // "oaid-77", is passed on as the original string.
                 String deviceCode = ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig));
                 if (deviceCode != null) {
-                    int ret = ObjectAccessors.length(ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));
-                    if (ret == 0) {
+                    int codeLength = ObjectAccessors.length(ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));
+                    if (codeLength == 0) {
                         DownloadInvokeHelper.clear(StoreProvider.getStore());
                     } else {
                         AdBridgeKt.start(StoreProvider.getStore(), ReflectiveBridge.getCode(PopupViewHelper.getController(tapAdConfig)));
@@ -312,8 +312,8 @@ public class TapAdManager {
      * manager returned by PopupViewHelper.getManager(), which need not be this instance.
      */
     public void uploadUserAction(UserAction[] actionArray, final Callback callback) {
-        UploadErrorConsumer consumer = new UploadErrorConsumer(this, callback);
-        UploadResultConsumer consumer2 = new UploadResultConsumer(this, callback);
-        subscribe(observeOn(subscribeOn(reportUserActions(getUserActionModel(this), actionArray, BridgeHelper.getConfig(PopupViewHelper.getManager())), ioScheduler()), mainScheduler()), consumer2, consumer);
+        UploadErrorConsumer errorConsumer = new UploadErrorConsumer(this, callback);
+        UploadResultConsumer resultConsumer = new UploadResultConsumer(this, callback);
+        subscribe(observeOn(subscribeOn(reportUserActions(getUserActionModel(this), actionArray, BridgeHelper.getConfig(PopupViewHelper.getManager())), ioScheduler()), mainScheduler()), resultConsumer, errorConsumer);
     }
 }

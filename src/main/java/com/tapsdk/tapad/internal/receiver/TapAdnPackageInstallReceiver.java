@@ -47,12 +47,12 @@ public class TapAdnPackageInstallReceiver extends BroadcastReceiver {
                 // Both branches process the intent data the same way and differ only in which
                 // logger receives the result.
                 String data = CallBridge.getData(intent);
-                String process = AdCallDispatcher.process(data);
-                DownloadInvokeHelper.log(ReflectionBridge.getTag(), process);
+                String packageName = AdCallDispatcher.process(data);
+                DownloadInvokeHelper.log(ReflectionBridge.getTag(), packageName);
             } else if (DownloadAdBridge.isSame(ObjectAccessor.getAction(intent), TapAdCallHelper.decode(getEncodedData(), 49, 37, 379))) {
                 String data = CallBridge.getData(intent);
-                String process = AdCallDispatcher.process(data);
-                GuardedAccessors.log(ReflectionBridge.getTag(), process);
+                String packageName = AdCallDispatcher.process(data);
+                GuardedAccessors.log(ReflectionBridge.getTag(), packageName);
             }
         } catch (Throwable t) {
         }
