@@ -85,10 +85,10 @@ class AdResponseFunction implements Function {
         return bytes;
     }
 
-    public static void callReportEvents(Object o, Object o2, Object o3, Object o4, Object o5) {
+    public static void callReportEvents(Object loader, Object trackIds, Object request, Object config, Object type) {
         int flag = TapAdHelper.flag();
         if (flag > 0) {
-            AdLoader.reportEvents((AdLoader) o, (List) o2, (AdRequest) o3, (TapAdConfig) o4, (AdType) o5);
+            AdLoader.reportEvents((AdLoader) loader, (List) trackIds, (AdRequest) request, (TapAdConfig) config, (AdType) type);
         }
     }
 
@@ -105,12 +105,12 @@ class AdResponseFunction implements Function {
      * sneakyThrow rethrows any Throwable from loadAds unwrapped, so checked exceptions reach the
      * Rx chain as they are.
      */
-    public static ObservableSource invokeLoadAds(Object o, Object o2) {
+    public static ObservableSource invokeLoadAds(Object function, Object respHeader) {
         try {
             int flag = TapAdHelper.flag();
             ObservableSource observableSource = null;
             if (flag >= 0) {
-                observableSource = ((AdResponseFunction) o).loadAds((TapAdResp.RespHeader) o2);
+                observableSource = ((AdResponseFunction) function).loadAds((TapAdResp.RespHeader) respHeader);
             }
             return observableSource;
         } catch (Throwable thrown) {
@@ -154,11 +154,11 @@ class AdResponseFunction implements Function {
         return tapAdConfig;
     }
 
-    public static String cacheKeyOf(Object o, long n, int n2, Object o2) {
+    public static String cacheKeyOf(Object loader, long mediaId, int spaceId, Object type) {
         int flag = CallBridge.flag();
         String s = null;
         if (flag >= 0) {
-            s = AdLoader.buildCacheKey((AdLoader) o, n, n2, (AdType) o2);
+            s = AdLoader.buildCacheKey((AdLoader) loader, mediaId, spaceId, (AdType) type);
         }
         return s;
     }

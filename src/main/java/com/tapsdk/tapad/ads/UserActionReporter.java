@@ -94,9 +94,9 @@ public class UserActionReporter {
     /**
      * Starts the request on the client; returns null when the guard check fails.
      */
-    public static Observable observeRequest(final Object client, final Object typeReference, final Object requestUrl, final Object urls, final Object extraHeaders, final Object body) {
+    public static Observable observeRequest(final Object client, final Object typeReference, final Object requestUrl, final Object params, final Object extraHeaders, final Object body) {
         if (GuardedAccessors.guardValue() > 0) {
-            return ((ApiClient) client).request((TypeToken) typeReference, (String) requestUrl, (Map) urls, (Map) extraHeaders, (JSONObject) body);
+            return ((ApiClient) client).request((TypeToken) typeReference, (String) requestUrl, (Map) params, (Map) extraHeaders, (JSONObject) body);
         }
         return null;
     }
