@@ -220,7 +220,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             // 0+8=8, 8+11=19, 19+8=27, up to 595+8=603. Changing one length shifts every later
             // start.
             WebGate.putValue(payload, ObjectCallBridge.decodeKey(getEncodedTable(), 8, 11, 2187),
-                    BridgeHelper.configValue(getConfig(this)));
+                    BridgeHelper.getMediaVersion(getConfig(this)));
             final JSONObject configJson = new JSONObject();
 
             ReflectiveCallHelper.putField(configJson, AndroidApiBridge.decodeKey(getEncodedTable(), 19, 8, 1081),
@@ -339,30 +339,30 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
 
             // The value set in the config wins. The platform-derived value is used only when the
             // config value is empty.
-            final String sourceValue;
+            final String oaid;
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this))))) {
-                sourceValue = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
+                oaid = ReflectiveBridge.getSource(PopupViewHelper.configOf(getConfig(this)));
             } else {
-                sourceValue = ReceiverHelper2.parseValue(CallBridge.oaidHelper());
+                oaid = ReceiverHelper2.oaidOf(CallBridge.oaidHelper());
             }
 
             WebGate.putValue(environmentJson, ReflectionBridge.decodeKey(getEncodedTable(), 224, 10, 3002),
                     ReflectiveCasts.getDeviceId(DownloadInvokeHelper.getContext(), getConfig(this)));
 
             // The field is omitted when both sources are empty.
-            if (!GuardedCallHelper.isEmpty(sourceValue)) {
+            if (!GuardedCallHelper.isEmpty(oaid)) {
                 WebGate.putValue(environmentJson, GuardedAccessors.decodeKey(getEncodedTable(), 234, 4, 2028),
-                        sourceValue);
+                        oaid);
             }
 
             WebGate.putValue(environmentJson, ReflectiveBridge.decodeKey(getEncodedTable(), 238, 9, 1644),
-                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
+                    ObjectAccessors.getUid(SafeCalls.currentGuidHelper()));
 
             WebGate.putValue(environmentJson, DownloadAdBridge.decodeKey(getEncodedTable(), 247, 9, 1323),
                     DownloadCasts.getPlatformFlag());
 
             WebGate.putValue(environmentJson, AdBridgeKt.decodeKey(getEncodedTable(), 256, 8, 1369),
-                    BridgeHelper.getIndex());
+                    BridgeHelper.localeLanguage());
 
             final String modeKey = ObjectCastHelper.decodeKey(getEncodedTable(), 264, 11, 2985);
             // Encoded as 2 when enabled and 1 otherwise, never 0.
@@ -501,7 +501,7 @@ class AdPayloadObservable implements ObservableOnSubscribe<JSONObject> {
             if (locationPair != null && BridgeHelper.pairValue(locationPair) != null) {
                 GuardedCallHelper.putLocation(location,
                         AdConstants.decodeKey(getEncodedTable(), 538, 3, 2187),
-                        SafeCalls.locationValue(
+                        SafeCalls.latitudeOf(
                                 (TapAdLocation) BridgeHelper.pairValue(locationPair)));
                 GuardedCallHelper.putLocation(location,
                         ReflectionBridge.decodeKey(getEncodedTable(), 541, 3, 1912),

@@ -89,13 +89,13 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                             AndroidApiBridge.configure(getConfig(this))), ReflectiveCallHelper.resolve(getConfig(this)))
             );
             TapAdReq.RequestImpression requestImpression = (TapAdReq.RequestImpression) buildLite(
-                    AdCallDispatcher.dispatch(ErrorLogger.wrapError(BridgeHelper.getBridgeState(),
+                    AdCallDispatcher.setVersionCode(ErrorLogger.wrapError(BridgeHelper.newRequestImpressionBuilder(),
                             ApiCallHelper.decodeRange(getSequenceTable(), 0, 9, 1031)), 31603015L)
             );
             clientInfo = (TapAdReq.ClientInfo) buildLite(TrackerCryptoHelper.toSection(
                     InvokeHelper.buildSection(GuardedCalls.wrapSection(PopupViewHelper.newClientInfoBuilder(), TapAdCallHelper.mediaIdOf(getConfig(this))), reqBanner), requestImpression));
-            TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.getSource(),
-                    ObjectAccessors.getUid(SafeCalls.getSafeValue()));
+            TapAdReq.RequestExtra.ReqVideoBuilder reqExtraInfoBuilder = ObjectCastHelper.createBuilder(ReceiverHelper.newRequestExtraBuilder(),
+                    ObjectAccessors.getUid(SafeCalls.currentGuidHelper()));
             String strMobileType = ReflectiveBridge.readKey(DownloadCasts.getKey());
             // The extra builder gets the mobile type and media extension only when each is
             // non-empty. An empty value leaves that field unset rather than blank.
@@ -108,33 +108,33 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             }
             TapAdReq.HeaderSpec.HeaderSpecBuilder headerSpecBuilder = TypedAccessors.build(ObjectCastHelper.newHeaderSpecBuilder(), reqExtraInfoBuilder);
             int[] narrowSource = ObjectBridge.getSizes(DownloadInvokeHelper.getHeldContext());
-            String pkgNameExt = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
-            // When the view config passes isValid, the session value replaces the package name
+            String imei = ObjectBridge.getTarget(PopupViewHelper.getViewConfig(getConfig(this)));
+            // When the view config passes isValid, the session value replaces the IMEI
             // read from the config.
             if (ErrorLogger.canUsePhoneState(PopupViewHelper.getViewConfig(getConfig(this)))) {
-                pkgNameExt = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getHeldContext());
+                imei = ObjectCallBridge.resolveTarget(DownloadInvokeHelper.getHeldContext());
             }
-            if (!GuardedCallHelper.isEmpty(pkgNameExt)) {
-                WebGate.setImei(headerSpecBuilder, pkgNameExt);
-                AdCallDispatcher.dispatchTo(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(pkgNameExt)));
+            if (!GuardedCallHelper.isEmpty(imei)) {
+                WebGate.setImei(headerSpecBuilder, imei);
+                AdCallDispatcher.setImeiMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(imei)));
             }
-            // downloadId is reused as a scratch variable. The first value feeds applyTarget and
-            // dispatchView, and it is then overwritten before bindTarget.
-            String downloadId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getHeldContext(), getConfig(this));
-            if (!GuardedCallHelper.isEmpty(downloadId)) {
-                CallDispatchHelper.setAndroidId(headerSpecBuilder, downloadId);
-                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
+            // deviceId is reused as a scratch variable. The first value feeds setAndroidId and
+            // setAndroidIdMd5, and it is then overwritten with the OAID before setOaid.
+            String deviceId = ReflectiveCasts.resolveDeviceId(DownloadInvokeHelper.getHeldContext(), getConfig(this));
+            if (!GuardedCallHelper.isEmpty(deviceId)) {
+                CallDispatchHelper.setAndroidId(headerSpecBuilder, deviceId);
+                PopupViewHelper.setAndroidIdMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(deviceId)));
             }
             // The view key wins when it is non-empty. Otherwise the value comes from the default
             // source, and it may still end up empty.
             if (!GuardedCallHelper.isEmpty(ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this))))) {
-                downloadId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
+                deviceId = ReflectiveBridge.readViewKey(PopupViewHelper.getViewConfig(getConfig(this)));
             } else {
-                downloadId = ReceiverHelper2.resolveDefault(CallBridge.oaidHelper());
+                deviceId = ReceiverHelper2.getOaid(CallBridge.oaidHelper());
             }
-            if (!GuardedCallHelper.isEmpty(downloadId)) {
-                DownloadBridge.setOaid(headerSpecBuilder, downloadId);
-                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(downloadId)));
+            if (!GuardedCallHelper.isEmpty(deviceId)) {
+                DownloadBridge.setOaid(headerSpecBuilder, deviceId);
+                ReflectiveCasts.setOaidMd5(headerSpecBuilder, TypedAccessors.toLowerCase(ErrorLogger.wrapValue(deviceId)));
             }
             // If parsing the network code throws, netType stays 0 and the request still proceeds.
             int netType = 0;
@@ -150,7 +150,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
             // narrowSource must hold at least two entries. A shorter array throws inside this try
             // and ends the request through onError.
             TapAdReq.AdSpec.AdSpecBuilder finalAdRequestInfo = GuardedCasts.toSpecBuilder(
-                    DownloadHelper.setRequestHeader(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.applyBuilder(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getBridgeDefault()), AndroidApiBridge.getApiDefault()), Logger.getBrand()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
+                    DownloadHelper.setRequestHeader(ErrorLogger.wrapBuilder(DownloadCasts.setScreenWidth(AdConstants.getConstant(GuardedCalls.wrapDefault(ActivityApiHelper.setOsVersion(ReceiverHelper2.setOsType(adRequestInfoBuilder, DownloadHelper.getBuilderDefault()), BridgeHelper.getOsRelease()), AndroidApiBridge.getApiDefault()), Logger.getBrand()), narrowSource[0]), narrowSource[1]), deviceInfo), (TapAdReq.HeaderSpec) buildLite(headerSpecBuilder)
             );
             if (CallBridge.matchesDevice(DownloadInvokeHelper.getHeldContext())) {
                 CallBridge.apply(finalAdRequestInfo, GuardedCasts.resolveType());
@@ -164,7 +164,7 @@ class RequestSubscriber implements ObservableOnSubscribe<TapAdReq.AdRequestInfo>
                 if (BridgeHelper.firstOf(locationInfo) != null) {
                     ObjectCallBridge.applyLocation(
                             adRequestInfoBuilder, (TapAdReq.TapAdReqDouble) buildLite(ObjectAccessors.makeLocation(
-                                    ApiCallHelper.getLocationSource(BridgeHelper.getContextSource(), SafeCalls.wrapSafe(
+                                    ApiCallHelper.getLocationSource(BridgeHelper.newTapAdReqDoubleBuilder(), SafeCalls.readLatitude(
                                             (TapAdLocation) BridgeHelper.firstOf(locationInfo))), ApiCompat.readLongitude((TapAdLocation) BridgeHelper.firstOf(locationInfo))))
                     );
                 }

@@ -41,8 +41,7 @@ public class AdCache {
     public static InstallPrompt createDownloader(Activity activity, File file, AdInfo info) {
         Set set = snapshotCachedAds();
         BridgeHelper.add(set, info);
-        AdRemoveTask task = new AdRemoveTask(info);
-        return new InstallPrompt(activity, file, info, task);
+        return new InstallPrompt(activity, file, info, new AdRemoveTask(info));
     }
 
     public static void cacheAd(AdInfo adInfo) {
@@ -63,7 +62,7 @@ public class AdCache {
             }
 
             // Ads with no material or no key are skipped rather than matched.
-            String key = ObjectCallBridge.toKey(BridgeHelper.getPath(info));
+            String key = ObjectCallBridge.toKey(BridgeHelper.readAppInfo(info));
             if (key == null) {
                 continue;
             }
@@ -86,7 +85,7 @@ public class AdCache {
 
         // A found ad with a null or empty list sends nothing.
         if (ReceiverHelper2.size(list) > 0) {
-            ApiCallHelper.reportAll(ReflectiveBridge.get(), BridgeHelper.id(found));
+            ApiCallHelper.reportAll(ReflectiveBridge.get(), BridgeHelper.installedMonitorUrlsOf(found));
         }
     }
 

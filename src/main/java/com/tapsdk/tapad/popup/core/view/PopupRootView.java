@@ -269,7 +269,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
 
     @Override
     public void setRadiusAndShadow(int radius, int hideRadiusSide, int shadowElevation, float shadowAlpha) {
-        ReceiverHelper.setInsets(getDelegate(this), radius, hideRadiusSide, shadowElevation, shadowAlpha);
+        ReceiverHelper.setRadiusAndShadow(getDelegate(this), radius, hideRadiusSide, shadowElevation, shadowAlpha);
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
     public boolean setWidthLimit(int widthLimit) {
         // Same contract as setHeightLimit: extra work only when the delegate reports a change, and
         // the result is always true.
-        boolean changed = SafeCalls.handleKey(getDelegate(this), widthLimit);
+        boolean changed = SafeCalls.setWidthLimit(getDelegate(this), widthLimit);
         if (changed) {
             TrackerCryptoHelper.ensureReady(this);
             GuardedCasts.invalidateView(this);
@@ -358,9 +358,9 @@ public final class PopupRootView extends FrameLayout implements PopupLayout {
         // drawBackground paints after drawContent, so reordering these calls changes what is
         // visible.
         super.dispatchDraw(canvas);
-        // The border and second inset are read from this view at draw time, not cached in the
+        // The width and height are read from this view at draw time, not cached in the
         // delegate by this class.
-        Logger.drawDividers(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.getInset(this));
+        Logger.drawDividers(getDelegate(this), canvas, ObjectAccessor.getBorderInset(this), ReceiverHelper2.rootViewHeight(this));
         ObjectAccessor.drawBackground(getDelegate(this), canvas);
     }
 

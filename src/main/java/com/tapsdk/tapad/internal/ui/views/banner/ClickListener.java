@@ -54,7 +54,7 @@ class ClickListener implements View.OnClickListener {
             // AdInfo, not from this listener's info field.
             boolean adIsVisible = EntityHelper.isValid(activity, ObjectCallBridge.unwrap(BridgeHelper.getInteractionInfo(getAdInfo(view))));
             if (adIsVisible) {
-                boolean isSameApp = SafeCalls.equalsSafe(getActivity(this),
+                boolean isSameApp = SafeCalls.openApp(getActivity(this),
                         ObjectCallBridge.unwrap(BridgeHelper.getInteractionInfo(getAdInfo(view))));
 
                 if (!isSameApp) {
@@ -93,7 +93,7 @@ class ClickListener implements View.OnClickListener {
             if (!useAlone) {
                 return;
             }
-            AdCallDispatcher.notifyShown(getBannerInteractionListener(view));
+            AdCallDispatcher.dispatchDownloadClick(getBannerInteractionListener(view));
 
         } else {
             ObjectBridge.dispatch(activity, interactionInfo);

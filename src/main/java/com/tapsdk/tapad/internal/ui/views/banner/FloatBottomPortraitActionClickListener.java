@@ -58,7 +58,7 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             // If the ad can already be opened, no download action is attached; the method returns
             // whether or not the support check logs.
             if (OpenChecks.canOpen(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
-                if (!SafeCalls.isSupported(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
+                if (!SafeCalls.launchInstalledApp(activity, ObjectCallBridge.getFlag(BridgeHelper.unwrap(FloatBottomPortraitBannerView.getAdInfo(view))))) {
                     // Uses all 21 entries of ENCODED, starting at index 0.
                     Logger.log(ApiCallHelper.select(ENCODED, 0, 21, 1378));
                 }
@@ -68,7 +68,7 @@ class FloatBottomPortraitActionClickListener implements View.OnClickListener {
             // Either state is the starting case: the view is prepared first, and the action goes
             // to the view's own presenter rather than the one passed in.
             if (state == ReflectiveCasts.getDownloadingState() || state == ObjectAccessors.getDefaultState()) {
-                BridgeHelper.prepare(view);
+                BridgeHelper.refreshDownloadState(view);
                 ErrorLogger.attach(FloatBottomPortraitBannerView.getDownloadPresenter(view),
                         new DownloadPresenter.ToggleEvent(FloatBottomPortraitBannerView.getAdInfo(view)));
             } else if (ObjectCallBridge.matches(AdConstants.getKey(ReflectiveCasts.viewContext(view), adInfo))) {
