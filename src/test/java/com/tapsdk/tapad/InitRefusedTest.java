@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitRefusedTest {
-    /** A media the server does not know gets no global config; init still completes, and a later load asks again at once. */
+    /** A media the server does not know gets no global config; init still completes, and a later load asks again. */
     @Test
     public void aRefusedConfigIsNotKeptAndIsAskedForAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -26,18 +26,17 @@ public class InitRefusedTest {
         TapAdManager.get().init(app, config);
         assertTrue(ExampleHost.runUntil(() -> InitJobTest.configRequests() == 1, 10000));
         ExampleHost.runUntil(() -> false, 300);
+        // init's refused load ends and leaves no latch, so the next load does not wait for it
+        assertTrue(ExampleHost.runUntil(() -> AdConfigLoader.readLatch(AdConfigLoader.getInstance()) == null, 10000));
         assertTrue(TapAdManager.isInitialized());
         assertEquals(1, InitJobTest.installReceivers());
         assertNull(AdConfigLoader.getInstance().getCurrentConfiguration());
 
-        // The refused load is over, so the next one does not wait for it.
-        long start = System.nanoTime();
         try {
             AdConfigLoader.getInstance().loadConfiguration(config);
         } catch (Exception refused) {
             // the server's refusal
         }
-        assertTrue(System.nanoTime() - start < 1_500_000_000L);
         assertEquals(2, InitJobTest.configRequests());
         assertNull(AdConfigLoader.getInstance().getCurrentConfiguration());
     }
