@@ -691,7 +691,7 @@ public class ObjectAccessors {
     }
 
     public static DownloadPresenter.DownloadState getPausedState() {
-        return DownloadPresenter.DownloadState.ERROR;
+        return DownloadPresenter.DownloadState.PAUSED;
     }
 
     public static DownloadPresenter.DownloadState alternateIdleState() {

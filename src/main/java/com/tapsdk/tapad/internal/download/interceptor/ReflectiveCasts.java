@@ -842,7 +842,7 @@ public class ReflectiveCasts {
 
     public static DownloadPresenter.DownloadState getStartedState() { return DownloadPresenter.DownloadState.STARTED; }
 
-    public static DownloadPresenter.DownloadState getStatePaused() { return DownloadPresenter.DownloadState.PAUSED; }
+    public static DownloadPresenter.DownloadState getStateDownloaded() { return DownloadPresenter.DownloadState.DOWNLOADED; }
 
     public static DownloadPresenter.DownloadState getStateValue() { return DownloadPresenter.DownloadState.ERROR; }
 

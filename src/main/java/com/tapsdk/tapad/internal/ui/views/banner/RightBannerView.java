@@ -278,7 +278,7 @@ public class RightBannerView extends RelativeLayout {
 
             // Downloaded and paused share one look: the progress frame is hidden and the label is
             // shown.
-            if (downloadState == ReflectiveCasts.getStatePaused() || downloadState == ObjectAccessors.getPausedState()) {
+            if (downloadState == ReflectiveCasts.getStateDownloaded() || downloadState == ObjectAccessors.getPausedState()) {
                 WebGate.setInteractionText(getInteractionTextView(this), AdConstants.getDownloadedText());
                 ReflectiveCallHelper.setVisibility(getDownloadFrameLayout(this), GONE);
                 CallBridge.setVisibility(getInteractionTextView(this), VISIBLE);
