@@ -1,9 +1,11 @@
 package com.tapsdk.tapad.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.HandlerThread;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +23,8 @@ import com.tapsdk.tapad.TapFeedAd;
 import com.tapsdk.tapad.internal.DownloadPresenter;
 import com.tapsdk.tapad.internal.banner.dialog.BannerDialog;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
+import com.tapsdk.tapad.internal.impression.ExposureTracker;
+import com.tapsdk.tapad.internal.impression.ViewExposureTracker;
 import com.tapsdk.tapad.internal.interaction.LinkJobTest;
 import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
 import com.tapsdk.tapad.internal.ui.views.web.WebViewDialogFragment;
@@ -151,5 +155,33 @@ public class FeedAdTest {
         list.scrollToPosition(30);
         assertTrue(ExampleHost.runUntil(() -> !shown.isEmpty(), 5000));
         assertEquals(Collections.singletonList(ads.get(0)), shown);
+    }
+
+    /** A tracked view that its host lets go without untrack is not kept alive by its own entry. */
+    @Test
+    public void aDroppedTrackedViewIsLetGo() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("feed");
+        ViewExposureTracker<String> tracker = new ViewExposureTracker<>(host);
+        tracker.track(new FrameLayout(host), "ad", 0);
+        for (int i = 0; i < 50 && !ViewExposureTracker.getTrackedViews(tracker).isEmpty(); i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertTrue(ViewExposureTracker.getTrackedViews(tracker).isEmpty());
+    }
+
+    /** Detached, the RecyclerView exposure tracker stops its worker thread; attached again, it runs a fresh one. */
+    @Test
+    public void detachedExposureTrackerStopsItsThread() throws Exception {
+        ExampleHostActivity host = ExampleHost.launch("feed");
+        ExposureTracker<Object> tracker = new ExposureTracker<>().setListener((position, view) -> {
+        });
+        RecyclerView list = new RecyclerView(host);
+        tracker.attach(list);
+        HandlerThread thread = ExposureTracker.threadOf(tracker);
+        tracker.detach();
+        assertFalse(thread.isAlive());
+        tracker.attach(list);
+        assertTrue(ExposureTracker.threadOf(tracker).isAlive());
     }
 }

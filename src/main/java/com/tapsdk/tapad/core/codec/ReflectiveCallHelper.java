@@ -87,6 +87,7 @@ import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -539,7 +540,7 @@ public class ReflectiveCallHelper {
         return TapAdReq.RequestExtra.getDefaultInstance();
     }
 
-    public static int invokeRead(Object inObj, Object bufObj, int off, int len) {
+    public static int invokeRead(Object inObj, Object bufObj, int off, int len) throws IOException {
         if (ObjectAccessors.arrayGate() < 0) {
             CountingInputStream in = (CountingInputStream) inObj;
             byte[] buf = (byte[]) bufObj;

@@ -43,7 +43,7 @@ public class CountingInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read() {
+    public int read() throws IOException {
         try {
             // The value goes through callOnBytesRead first, so end of stream (-1) flushes the
             // counter before it is returned. If that guard fails the call yields 0, which is not
@@ -59,7 +59,7 @@ public class CountingInputStream extends FilterInputStream {
             AndroidApiBridge.reportBytes(getCounter(this), getBytesRead(this));
             return value;
         } catch (IOException e) {
-            return 0;
+            throw e;
         }
     }
 
@@ -71,7 +71,7 @@ public class CountingInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read(byte[] buf, int off, int len) {
+    public int read(byte[] buf, int off, int len) throws IOException {
         try {
             int result = callOnBytesRead(this, AdCallDispatcher.readBlock(getInputStream(this), buf, off, len));
             if (result != -1) {
@@ -83,7 +83,7 @@ public class CountingInputStream extends FilterInputStream {
             AndroidApiBridge.reportBytes(getCounter(this), result);
             return result;
         } catch (IOException e) {
-            return 0;
+            throw e;
         }
     }
 

@@ -158,7 +158,7 @@ public class FeedAdImpl implements TapFeedAd {
                                                 Set<ViewExposureTracker.TrackedView<?>> invisibleViews) {
                     for (ViewExposureTracker.TrackedView<?> tracked : visibleViews) {
                         FeedAdImpl ad = (FeedAdImpl) tracked.data;
-                        AdCallDispatcher.untrackView(created, tracked.view);
+                        AdCallDispatcher.untrackView(created, tracked.view.get());
                         ApiCallHelper.report(ReflectiveBridge.getInstance(), ObjectCastHelper.viewMonitorUrlsOf(ad.adInfo));
                         if (DownloadCasts.getInteractionListener(ad) != null) {
                             CallDispatchHelper.notifyAdShow(DownloadCasts.getInteractionListener(ad), ad);

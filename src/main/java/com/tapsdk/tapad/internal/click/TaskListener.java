@@ -146,14 +146,14 @@ class TaskListener implements View.OnClickListener {
             DownloadPresenter.DownloadState state = ObjectAccessor.stateOf(presenterOf(feedAdOf(this)));
             DownloadPresenter.DownloadState idleState = TrackerCryptoHelper.idleState();
             // Only when a download has started, material exists and the app is installed: try to
-            // open it, cancel the download listener and stop. The idle state skips this check.
+            // open it, tell the download listener it is installed and stop. The idle state skips this check.
             if (state != idleState) {
                 MaterialInfo materialInfo = CallBridge.materialOf(adInfoOf(feedAdOf(this)));
                 if (materialInfo != null) {
                     boolean installed = AppInstallChecker.isInstalled(activity, ObjectCallBridge.packageOf(BridgeHelper.appOf(adInfoOf(feedAdOf(this)))));
                     if (installed) {
                         boolean opened = SafeCalls.launchPackage(activity, ObjectCallBridge.packageOf(BridgeHelper.appOf(adInfoOf(feedAdOf(this)))));
-                        // The download listener may be null here, so it is cancelled only when
+                        // The download listener may be null here, so it is told only when
                         // present.
                         if (downloadListenerOf(feedAdOf(this)) != null) {
                             DownloadHelper.notifyInstalled(downloadListenerOf(feedAdOf(this)));

@@ -214,7 +214,7 @@ public class ReflectiveBridge {
 
 	public static View getView(Object tracked) {
 		return InvokeHelper.guard() >= 0
-				? ((ViewExposureTracker.TrackedView) tracked).view : null;
+				? ((ViewExposureTracker.TrackedView<?>) tracked).view.get() : null;
 	}
 
 	/**

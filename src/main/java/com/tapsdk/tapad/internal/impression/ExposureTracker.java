@@ -140,8 +140,8 @@ public class ExposureTracker<T> {
     }
 
     /**
-     * A tracker that is not started is logged and ignored. The worker thread is not stopped, so a
-     * later attach reuses it while it is alive.
+     * A tracker that is not started is logged and ignored. The worker thread is quit and waited
+     * for, so a later attach starts a fresh one.
      */
     public void detach() {
         synchronized (this) {
@@ -158,6 +158,13 @@ public class ExposureTracker<T> {
             }
             this.recyclerView = null;
             ObjectAccessors.assign(ExposureTracker.trackerOf(this), null);
+            HandlerThread thread = threadOf(this);
+            thread.quit();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             this.started = false;
         }
     }

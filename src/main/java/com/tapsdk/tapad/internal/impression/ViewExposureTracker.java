@@ -41,6 +41,7 @@ import com.tapsdk.tapad.internal.utils.codec.ReflectionBridge;
 import com.tapsdk.tapad.popup.core.view.PopupViewHelper;
 import com.tapsdk.tapad.stub.activity.ActivityApiHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -229,7 +230,7 @@ public class ViewExposureTracker<T> {
         while (true) {
             switch (StringSwitch.hashKey(loc)) {
                 case 56417:
-                    temp.view = view;
+                    temp.view = new WeakReference<>(view);
                     loc = "\u06e6\u06e1\u06e8";
                     break;
                 case 1746817:
@@ -306,7 +307,7 @@ public class ViewExposureTracker<T> {
     public static class TrackedView<T> {
         public final T data;
         int position;
-        public View view;
+        public WeakReference<View> view;
         public ExposureInfo exposure;
         public FeedAdVideoView videoView;
 

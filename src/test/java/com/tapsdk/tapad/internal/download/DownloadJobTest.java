@@ -2,6 +2,7 @@ package com.tapsdk.tapad.internal.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.nornevex.yunluozhidi.ExampleHost;
 import com.nornevex.yunluozhidi.ExampleHostActivity;
 import com.tapsdk.tapad.feed.FeedAdTest;
 import com.tapsdk.tapad.internal.banner.dialog.BannerDialog;
+import com.tapsdk.tapad.internal.bridge2.CountingInputStream;
+import com.tapsdk.tapad.internal.bridge2.FlushableCallback;
 import com.tapsdk.tapad.internal.feed.views.FeedAdVideoView;
 import com.tapsdk.tapad.internal.ui.views.banner.FloatBottomPortraitBannerView;
 
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -159,5 +164,27 @@ public class DownloadJobTest {
         assertTrue(ExampleHost.runUntil(() -> ExampleHost.otherApps.size() > started, 5000));
         assertEquals(main, ExampleHost.otherApps.get(started).getComponent());
         assertEquals(details, AdServer.hits("/apk-info/").size());
+    }
+
+    /** A read error under the byte counter reaches the reader, in single-byte and block reads, instead of passing for data. */
+    @Test
+    public void readErrorUnderTheByteCounterIsThrown() {
+        InputStream dropped = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection dropped");
+            }
+        };
+        CountingInputStream in = new CountingInputStream(dropped, new FlushableCallback() {
+            @Override
+            public void addProgress(int bytes) {
+            }
+
+            @Override
+            public void report() {
+            }
+        });
+        assertThrows(IOException.class, in::read);
+        assertThrows(IOException.class, () -> in.read(new byte[8]));
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 
 /**
- * Runs on the main thread with the value ApkVersionSource emits, which is the archive's version
+ * Runs on the main thread with the value ApkVersionSource emits, which is the archive's package
  * name or null.
  */
 final class ApkInstaller implements Consumer<String> {

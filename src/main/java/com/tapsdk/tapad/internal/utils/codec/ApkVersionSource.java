@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 
 /**
- * Emits exactly one value and then completes. The value is the archive's version name, or null
+ * Emits exactly one value and then completes. The value is the archive's package name, or null
  * when the file is missing or has no package info.
  */
 final class ApkVersionSource implements ObservableOnSubscribe<String> {
