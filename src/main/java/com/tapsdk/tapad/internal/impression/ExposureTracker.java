@@ -144,6 +144,7 @@ public class ExposureTracker<T> {
      * for, so a later attach starts a fresh one.
      */
     public void detach() {
+        HandlerThread thread;
         synchronized (this) {
             if (!isStarted(this)){
                 GuardedCallHelper.log(GuardedCalls.decode(encodedChars(), 161, 17, 1865));
@@ -158,14 +159,18 @@ public class ExposureTracker<T> {
             }
             this.recyclerView = null;
             ObjectAccessors.assign(ExposureTracker.trackerOf(this), null);
-            HandlerThread thread = threadOf(this);
+            thread = threadOf(this);
             thread.quit();
+            this.started = false;
+        }
+        // Waited for outside the lock and never from the worker itself, where the listener runs, so
+        // a listener that detaches cannot hang.
+        if (thread != Thread.currentThread()) {
             try {
                 thread.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            this.started = false;
         }
     }
 
